@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a search input with its own layout, text box, hint, side text and cancel view. It
+ * declares no bound variables.
+ */
+public abstract class AbstractSearchInputBinding extends ViewDataBinding {
+  public final TextView cancel;
+
+  public final TextView hint;
+
+  public final ConstraintLayout mainLayout;
+
+  public final ConstraintLayout searchLayout;
+
+  public final EditText search_text;
+
+  public final TextView sideText;
+
+  /**
+   * Arguments match by position, so callers must keep this exact order.
+   */
+  public AbstractSearchInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout mainLayout, ConstraintLayout searchLayout, EditText search_text, Guideline guide,
+      View startLine, View stopLine, TextView hint, TextView sideText, TextView cancel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mainLayout = mainLayout;
+    this.searchLayout = searchLayout;
+    this.search_text = search_text;
+    this.hint = hint;
+    this.sideText = sideText;
+    this.cancel = cancel;
+  }
+}

@@ -1,0 +1,160 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import support.common.adapter.text.TextBindingAdapter;
+import support.binding.BindingComponent;
+
+/**
+ * One status row: stateFlag drives the icon and labelText drives the text.
+ */
+public class SwitchItemBinding extends StatusLabelBinding  {
+
+    // view id -> index in the bound views array
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    static {
+        viewIdToIndex.put(2131296613, 3);
+    }
+
+    /**
+     * Bit 1 is stateFlag, bit 2 is labelText and bit 4 is a full refresh.
+     */
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public SwitchItemBinding(BindingComponent bindingComponent, View view) {
+        // Length 4. Slots 1 and 2 hold the icon and label, slot 3 holds the guideline from
+        // viewIdToIndex, and slot 0 is the root.
+        Object[] objArray = ViewDataBinding.a(bindingComponent, view, 4, viewIdToIndex);
+        super(bindingComponent, view, 2, (Guideline) objArray[3], (ImageView) objArray[1], (TextView) objArray[2]);
+        statusIcon.setTag(null);
+        rootLayout = (ConstraintLayout) objArray[0];
+        rootLayout.setTag(null);
+        statusLabel.setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        markDirty();
+    }
+
+
+    @Override
+    public void setStateFlag(ObservableField<Integer> flag) {
+        a(0, flag);
+        this.stateFlag = flag;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(35);
+        v();
+    }
+
+    @Override
+    public boolean a(int id, Object object, int fieldId) {
+        // id 0 is stateFlag and id 1 is labelText, matching the a(0, ...) and a(1, ...) calls in
+        // the setters. Any other id returns false.
+        switch (id) {
+            case 0: {
+                ObservableField field = (ObservableField) object;
+                return this.onChangeIconState(fieldId);
+            }
+            case 1: {
+                ObservableField field = (ObservableField) object;
+                return this.onChangeMessage(fieldId);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setLabelText(ObservableField<String> message) {
+        a(1, message);
+        this.labelText = message;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(16);
+        v();
+    }
+
+    public final boolean onChangeIconState(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeMessage(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        long j;
+        int iconStateValue = 0;
+        String messageValue = null;
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        
+        ObservableField<Integer> iconStateField = stateFlag;
+        ObservableField<String> messageField = labelText;
+        
+        // Mask 5 means icon or a full refresh, and mask 6 means text or a full refresh. Each view
+        // is touched only when its own field or a full refresh is pending.
+        if ((j & 5L) != 0L) {
+            Integer iconStateGet = null;
+            if (iconStateField != null) {
+                iconStateGet = iconStateField.get();
+            }
+            iconStateValue = ViewDataBinding.a(iconStateGet);
+        }
+        if ((j & 6L) != 0L) {
+            if (messageField != null) {
+                messageValue = messageField.get();
+            }
+        }
+
+        if ((j & 5L) != 0L) {
+            // The stored Integer is used directly as a drawable resource id, so stateFlag must
+            // hold a resource id, not a state code.
+            statusIcon.setImageResource(iconStateValue);
+        }
+        if ((j & 6L) != 0L) {
+            TextBindingAdapter.setText(statusLabel, messageValue);
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            // Bit 4 passes both masks 5 and 6, so the first pass sets both the icon and the text.
+            dirtyFlags = 4L;
+        }
+        v();
+    }
+}

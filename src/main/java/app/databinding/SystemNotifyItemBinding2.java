@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import support.common.adapter.text.TextBindingAdapter;
+import support.binding.BindingComponent;
+import com.dorvobex.yingjizhushou.model.SystemNotifyBean;
+
+/**
+ * One system notification row, bound from a SystemNotifyBean.
+ */
+public class SystemNotifyItemBinding2 extends NotifyItemBinding2  {
+
+    /**
+     * Null means no views are looked up by id alone. The super call uses slots 1 to 3, and slot 0
+     * is the root.
+     */
+    public static final SparseIntArray viewIdToIndex = null;
+
+    /**
+     * Bit 1 is the bean and bit 2 is a full refresh. Mask 3 covers both.
+     */
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public SystemNotifyItemBinding2(BindingComponent bindingComponent, View view) {
+        Object[] objArray = ViewDataBinding.a(bindingComponent, view, 4, viewIdToIndex);
+        super(bindingComponent, view, 1, (TextView) objArray[3], (TextView) objArray[2], (TextView) objArray[1]);
+        notifyTitleText.setTag(null);
+        rootLayout = (ConstraintLayout) objArray[0];
+        rootLayout.setTag(null);
+        notifyContentText.setTag(null);
+        notifyTimeText.setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        markDirty();
+    }
+
+    @Override
+    public void setNotifyBean(SystemNotifyBean bean) {
+        a(0, bean);
+        this.notifyBean = bean;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(76);
+        v();
+    }
+
+    @Override
+    public boolean a(int id, Object object, int fieldId) {
+        if (id != 0) {
+            return false;
+        }
+        SystemNotifyBean bean = (SystemNotifyBean) object;
+        return this.onChangeSystemNotify(fieldId);
+    }
+
+
+    public final boolean onChangeSystemNotify(int fieldId) {
+        // fieldId 0 marks the bean dirty and returns true. Other ids are ignored.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        long j;
+        SystemNotifyBean bean = null;
+        String titletext = null;
+        String title = null;
+        String content = null;
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        bean = notifyBean;
+        if ((j & 3L) != 0L) {
+            // With a null bean all three strings stay null, and null is passed for every text.
+            if (bean != null) {
+                titletext = bean.getBeginTime();
+                title = bean.getTitle();
+                content = bean.getMessage();
+            }
+        }
+
+        if ((j & 3L) != 0L) {
+            TextBindingAdapter.setText(notifyTitleText, content);
+            TextBindingAdapter.setText(notifyContentText, titletext);
+            TextBindingAdapter.setText(notifyTimeText, title);
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            // Bit 2 alone passes the j & 3 test, so the first pass writes all three texts.
+            dirtyFlags = 2L;
+        }
+        v();
+    }
+}

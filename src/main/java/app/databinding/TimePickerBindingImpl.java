@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class TimePickerBindingImpl extends TimePickerBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Slot 1 is the TimePicker and slot 2 the label; with the root that makes three slots.
+    sViewsWithIds.put(2131297133, 1);
+    sViewsWithIds.put(2131296495, 2);
+  }
+  public final ConstraintLayout mboundView0;
+
+  public long mDirtyFlags = -1L;
+
+  public TimePickerBindingImpl(b.l.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+  }
+  private TimePickerBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    // No observed fields; the base takes the label first, hence bindings[2] before bindings[1].
+    super(bindingComponent, root, 0
+        , (TextView) bindings[2]
+        , (TimePicker) bindings[1]
+        );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    v();
+  }
+
+  @Override
+  public boolean u() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public boolean a(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void s() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.log.ui;
+
+import app.text.TextHelper;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.aliyun.iot.aep.sdk.log.ui.ALogActivity;
+
+import d.a.b.a.a.e.a;
+import d.a.b.a.a.h.d_2;
+import d.a.b.a.a.h.f_2;
+import d.a.b.a.a.h.g_2;
+
+public class FileUploadCallback implements a {
+
+    public final ALogActivity activity;
+
+    public final String fileName;
+
+    public FileUploadCallback(ALogActivity activity, String fileName) {
+        this.activity = activity;
+        this.fileName = fileName;
+    }
+
+    public void a(OSSRequest request, d_2 result) {
+        f_2 req = (f_2) request;
+        g_2 res = (g_2) result;
+        String localUrl = res.f;
+        String signUrl = res.c;
+        String bucket = ALogActivity.b(activity);
+        String objectKey = ALogActivity.c(activity).a(bucket, fileName);
+        activity.l.add(objectKey);
+        ALogActivity.a(activity).append(TextHelper.newBuilder(objectKey).append(System.lineSeparator()).toString());
+        activity.a_4.post(new PendingUploadDecrement(this));
+    }
+
+    public void a(OSSRequest request, ClientException clientException, ServiceException serviceException) {
+        f_2 req = (f_2) request;
+        if (clientException != null) {
+            clientException.printStackTrace();
+        }
+        if (serviceException != null) {
+            serviceException.getErrorCode();
+            serviceException.getRequestId();
+            serviceException.getHostId();
+            serviceException.getRawMessage();
+        }
+    }
+}
