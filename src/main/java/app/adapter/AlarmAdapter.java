@@ -18,7 +18,7 @@ public class AlarmAdapter extends BaseListAdapter<AlarmBean,AlarmAdapter.AlarmCl
         // The base gives a nonzero layout only for the footer type; every other type uses
         // alarm_item.
         if (super.getLayoutId(viewType) == 0) {
-            return R.layout.alarm_item;
+            return R.layout.alarm_list_item_layout;
         }
         return super.getLayoutId(viewType);
     }
@@ -35,15 +35,15 @@ public class AlarmAdapter extends BaseListAdapter<AlarmBean,AlarmAdapter.AlarmCl
             binding.setAlarm(alarm);
 
             int showFlag;
-            // Owner, guest and restricted roles see the blue tip. Admin and viewer get the row
-            // parts hidden. Any other role sees a different icon and text.
-            if (RoleChecker.isOwner() || RoleChecker.isGuest()
-                    || RoleChecker.isRestricted()) {
+            // City, district and street-office users see the blue tip. Maintenance and supervisor
+            // users get the row parts hidden. Any other role sees a different icon and text.
+            if (RoleChecker.isCityRole() || RoleChecker.isDistrictRole()
+                    || RoleChecker.isStreetRole()) {
                 binding.alarmIcon.setImageResource(R.drawable.permission_blue_bg);
                 binding.descText.setText(MyApplication.instance.getString(R.string.alarm_top_10_tip));
                 showFlag = View.VISIBLE;
             } else {
-                if (RoleChecker.isAdmin() || RoleChecker.isViewer()) {
+                if (RoleChecker.isMaintainRole() || RoleChecker.isSupervisorRole()) {
                     // INVISIBLE, not GONE, so the hidden parts still take up space.
                     showFlag = View.INVISIBLE;
                 } else {

@@ -10,7 +10,7 @@ import app.databinding.SingleLabelBinding;
 public class AreaAdapter extends BaseListAdapter<AreaBean, AreaAdapter.AreaClickListener> {
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.single_label;
+        return R.layout.select_list_adapter_item_layout;
     }
 
     @Override

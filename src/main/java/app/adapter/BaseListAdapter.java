@@ -93,7 +93,7 @@ public abstract class BaseListAdapter<T,V> extends RecyclerView.Adapter {
 
     public int getLayoutId(int viewType) {
         if (viewType == VIEW_TYPE_FOOTER_MORE) {
-            return R.layout.loading_layout;
+            return R.layout.foot_view_layout;
         }
         return 0;
     }

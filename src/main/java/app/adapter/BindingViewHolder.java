@@ -17,7 +17,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder{
      * The view type is kept on the holder so bindItem can branch without asking the adapter.
      */
     public BindingViewHolder(ViewDataBinding dataBinding ,int viewType ) {
-        super(dataBinding.e);
+        super(dataBinding.getRoot());
         binding = dataBinding;
         this.viewType = viewType;
     }

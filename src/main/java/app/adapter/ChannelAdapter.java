@@ -9,7 +9,7 @@ public class ChannelAdapter extends BaseListAdapter<ChannelInfoBean,Object> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.channel_info;
+        return R.layout.channel_info_item_layout;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class CommunityDeviceAdapter extends BaseListAdapter<CommunityDeviceInfoB
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.community_device;
+        return R.layout.street_office_item_layout;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class CommunityDeviceAdapter extends BaseListAdapter<CommunityDeviceInfoB
         if (infoBean != null) {
             CommunityDeviceBinding binding = (CommunityDeviceBinding) holder.binding;
             binding.setCommunityDevice(infoBean);
-            binding.e.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {

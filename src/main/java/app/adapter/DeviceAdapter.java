@@ -21,7 +21,7 @@ public class DeviceAdapter extends BaseListAdapter<DeviceInfoBean, DeviceAdapter
     public int getLayoutId(int viewType) {
         // Zero from the base means this is not a footer, so the device layout is used.
         if (super.getLayoutId(viewType) == 0) {
-            return R.layout.device_info;
+            return R.layout.device_list_item_layout;
         }
         return super.getLayoutId(viewType);
     }
@@ -41,16 +41,16 @@ public class DeviceAdapter extends BaseListAdapter<DeviceInfoBean, DeviceAdapter
             DeviceInfoBinding binding = (DeviceInfoBinding) holder.binding;
             binding.setDeviceInfo(device);
 
-            // Owner, guest, restricted and shared users share one icon and text. Admin gets the
-            // check prompt, and any other role gets the read-only tip. Nothing is hidden here.
-            if (RoleChecker.isOwner() || RoleChecker.isGuest()
-                    || RoleChecker.isRestricted() || RoleChecker.isSharedUser()) {
+            // City, district, street-office and property users share one icon and text. Maintenance
+            // gets the check prompt, and any other role gets the read-only tip. Nothing is hidden here.
+            if (RoleChecker.isCityRole() || RoleChecker.isDistrictRole()
+                    || RoleChecker.isStreetRole() || RoleChecker.isCommunityRole()) {
 
                 binding.icon.setImageResource(2131558408);
                 binding.valueText.setText(MyApplication.instance.getString(2131755062));
             }else {
 
-                if (RoleChecker.isAdmin()) {
+                if (RoleChecker.isMaintainRole()) {
 
                     binding.icon.setImageResource(R.drawable.permission_blue_bg);
                     binding.valueText.setText(MyApplication.instance.getString(R.string.check));

@@ -29,7 +29,7 @@ public class DeviceInfoAdapter extends BaseListAdapter<DeviceInfoBean , DeviceIn
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.device_item;
+        return R.layout.switch_device_item_layout;
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.databinding.DiskInfoBinding;
 public class DiskAdapter extends BaseListAdapter<DiskInfoBean,DiskAdapter.DiskClickListener> {
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.disk_info;
+        return R.layout.disk_info_item_layout;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class ForensicFeedbackAdapter extends BaseListAdapter<ForensicFeedBackBea
     public int getLayoutId(int viewType) {
         // Zero from the base means this is an item row, so it uses the feedback layout.
         if (super.getLayoutId(viewType) == 0) {
-            return R.layout.abstract_forensic_feedback;
+            return R.layout.forensic_feedback_item_layout;
         }
         return super.getLayoutId(viewType);
     }

@@ -59,6 +59,6 @@ public class GenericTextAdapter<T> extends BaseListAdapter<T, GenericTextAdapter
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.single_label;
+        return R.layout.select_list_adapter_item_layout;
     }
 }

@@ -16,7 +16,7 @@ public class MediaFileItemAdapter extends BaseListAdapter<MediaFileBean, MediaFi
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.media_thumbnail;
+        return R.layout.media_file_child_item_layout;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class MediaFileItemAdapter extends BaseListAdapter<MediaFileBean, MediaFi
         // A null bean leaves the row as the recycled view had it.
         if (binding != null && bean != null) {
             binding.setMedia(bean);
-            binding.e.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {

@@ -22,7 +22,7 @@ public class MediaFileListAdapter extends BaseListAdapter<MediaFileListBean, Med
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.media_file_list;
+        return R.layout.media_file_item_layout;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SelectableMediaAdapter extends BaseListAdapter<MediaFileBean , Sele
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.media_preview;
+        return R.layout.media_file_list_detailed_item_layout;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SelectableMediaAdapter extends BaseListAdapter<MediaFileBean , Sele
                }
            });
 
-           binding.e.setOnClickListener(new View.OnClickListener() {
+           binding.getRoot().setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
                    if(listener != null){

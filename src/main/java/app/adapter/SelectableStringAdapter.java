@@ -27,7 +27,7 @@ public class SelectableStringAdapter extends BaseListAdapter<String, SelectableS
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.image_divider_text_base;
+        return R.layout.text_image_item_layout;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SelectableStringAdapter extends BaseListAdapter<String, SelectableS
         }else {
             binding.separator.setVisibility(View.VISIBLE);
         }
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -10,7 +10,7 @@ import app.databinding.AlarmStatisticsBinding;
 public class StatisticsAdapter extends BaseListAdapter<AlarmStatisticsBean,StatisticsAdapter.StatisticsClickListener> {
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.alarm_statistics;
+        return R.layout.adapter_alarm_statistics_layout;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class StatisticsAdapter extends BaseListAdapter<AlarmStatisticsBean,Stati
         // The cast truncates toward zero: 42.9 shows as 42 on the bar.
         binding.progressBar.setProgress((int) statistics.getPercentage());
         // The listener is read at tap time, not at bind time.
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

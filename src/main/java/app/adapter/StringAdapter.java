@@ -9,7 +9,7 @@ import app.databinding.TextBaseBinding;
 public class StringAdapter extends BaseListAdapter<String, StringAdapter.StringItemClickListener> {
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.text_base;
+        return R.layout.list_text_popup_item;
     }
 
     @Override
@@ -19,7 +19,7 @@ public class StringAdapter extends BaseListAdapter<String, StringAdapter.StringI
         binding.setText(text);
         // position is the index at bind time. The listener is read when tapped, so setting it
         // later still takes effect.
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -18,7 +18,7 @@ public class StringAdapter2 extends BaseListAdapter<String, StringAdapter2.Strin
        StringFieldBinding binding = (StringFieldBinding)holder.binding;
        // A new field is made on each bind instead of reusing the previous row's.
        binding.setTextField(new ObservableField<String>(text));
-       binding.e.setOnClickListener(new View.OnClickListener() {
+       binding.getRoot().setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
                if(listener != null){
@@ -36,6 +36,6 @@ public class StringAdapter2 extends BaseListAdapter<String, StringAdapter2.Strin
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.string_field;
+        return R.layout.media_mirror_item_layout;
     }
 }

@@ -14,7 +14,7 @@ public class SystemNotifyAdapter extends BaseListAdapter<SystemNotifyBean , Syst
         // A non-zero layout from the base class wins; 0 falls back to the notification item.
         int  id =  super.getLayoutId(viewType);
         if(id == 0){
-            return R.layout.notify_item2;
+            return R.layout.system_notify_item_layout;
         }
         return id;
     }
@@ -29,7 +29,7 @@ public class SystemNotifyAdapter extends BaseListAdapter<SystemNotifyBean , Syst
             final SystemNotifyBean bean = data.get(position);
             if(bean != null){
                 binding2.setNotifyBean(bean);
-                binding2.e.setOnClickListener(new View.OnClickListener() {
+                binding2.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if(listener != null){

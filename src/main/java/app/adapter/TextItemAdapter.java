@@ -35,6 +35,6 @@ public class TextItemAdapter extends BaseListAdapter<String, TextItemAdapter.Tex
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.single_label;
+        return R.layout.select_list_adapter_item_layout;
     }
 }

@@ -60,7 +60,7 @@ public class TitleItemAdapter extends BaseListAdapter<TitleItemBean , TitleItemA
             }
             // Bound after the layout params so the new values apply in the same pass.
             binding.setItem(bean);
-            binding.e.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(listener != null){
@@ -83,7 +83,7 @@ public class TitleItemAdapter extends BaseListAdapter<TitleItemBean , TitleItemA
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.title_item;
+        return R.layout.title_item_layout;
     }
 
     public interface  TitleItemListener{

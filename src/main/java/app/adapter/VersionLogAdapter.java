@@ -11,7 +11,7 @@ import app.databinding.VersionLogBinding;
 public class VersionLogAdapter extends BaseListAdapter<VersionInfoBean.LogListDTO, Object> {
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.version_log;
+        return R.layout.app_update_item_layout;
     }
 
     @Override

@@ -422,7 +422,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_APPUPDATAVERSIONLAYOUT: {
           if ("layout/app_updata_version_layout_0".equals(tag)) {
-            return new app.databinding.AppUpdataVersionLayoutBindingImpl(bindingComponent, view);
+            return new app.databinding.ContentTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for app_updata_version_layout is invalid. Received: ", tag));
         }
@@ -458,7 +458,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FOOTVIEWLAYOUT: {
           if ("layout/foot_view_layout_0".equals(tag)) {
-            return new app.databinding.ImageTextBaseBinding(bindingComponent, view);
+            return new app.databinding.LoadingLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for foot_view_layout is invalid. Received: ", tag));
         }
@@ -470,7 +470,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTABOUTLAYOUT: {
           if ("layout/fragment_about_layout_0".equals(tag)) {
-            return new app.databinding.FrameBinding2(bindingComponent, view);
+            return new app.databinding.TitleListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_about_layout is invalid. Received: ", tag));
         }
@@ -506,7 +506,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTALARMLAYOUT: {
           if ("layout/fragment_alarm_layout_0".equals(tag)) {
-            return new app.databinding.TitleBarBindingImpl(bindingComponent, view);
+            return new app.databinding.ContainerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_alarm_layout is invalid. Received: ", tag));
         }
@@ -530,7 +530,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHANNELINFOLAYOUT: {
           if ("layout/fragment_channel_info_layout_0".equals(tag)) {
-            return new app.databinding.FragmentChannelInfoLayoutBindingImpl(bindingComponent, view);
+            return new app.databinding.TitleListBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_channel_info_layout is invalid. Received: ", tag));
         }
@@ -554,7 +554,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEVICEDISKINFOLAYOUT: {
           if ("layout/fragment_device_disk_info_layout_0".equals(tag)) {
-            return new app.databinding.FragmentDeviceDiskInfoLayoutBindingImpl(bindingComponent, view);
+            return new app.databinding.RefreshTitleListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_device_disk_info_layout is invalid. Received: ", tag));
         }
@@ -566,7 +566,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEVICEINFOLAYOUT: {
           if ("layout/fragment_device_info_layout_0".equals(tag)) {
-            return new app.databinding.AlarmItemBinding(bindingComponent, view);
+            return new app.databinding.ListTitleActivityBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_device_info_layout is invalid. Received: ", tag));
         }
@@ -584,13 +584,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEVICESETLAYOUT: {
           if ("layout/fragment_device_set_layout_0".equals(tag)) {
-            return new app.databinding.TitleBarBinding2(bindingComponent, view);
+            return new app.databinding.ProfileTitleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_device_set_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDEVICESITELAYOUT: {
           if ("layout/fragment_device_site_layout_0".equals(tag)) {
-            return new app.databinding.SwitchPanelBindingImpl(bindingComponent, view);
+            return new app.databinding.AreaDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_device_site_layout is invalid. Received: ", tag));
         }
@@ -602,13 +602,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDIALOGDOWNLAYOUT: {
           if ("layout/fragment_dialog_down_layout_0".equals(tag)) {
-            return new app.databinding.FragmentDialogDownLayoutBindingImpl(bindingComponent, view);
+            return new app.databinding.TitleBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_dialog_down_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDIALOGLAYOUT: {
           if ("layout/fragment_dialog_layout_0".equals(tag)) {
-            return new app.databinding.TitleRecyclerBindingImpl2(bindingComponent, view);
+            return new app.databinding.SwitchPanelBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_dialog_layout is invalid. Received: ", tag));
         }
@@ -617,13 +617,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // the "2" belongs to the layout name, before the "_0".
         case  LAYOUT_FRAGMENTDIALOGLAYOUT2: {
           if ("layout/fragment_dialog_layout2_0".equals(tag)) {
-            return new app.databinding.FragmentDialogLayout2BindingImpl(bindingComponent, view);
+            return new app.databinding.ToggleVisibilityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_dialog_layout2 is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTEDITLAYOUT: {
           if ("layout/fragment_edit_layout_0".equals(tag)) {
-            return new app.databinding.EditTextBinding(bindingComponent, view);
+            return new app.databinding.TitleEditBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_edit_layout is invalid. Received: ", tag));
         }
@@ -653,7 +653,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORENSICFEEDBACKLAYOUT: {
           if ("layout/fragment_forensic_feedback_layout_0".equals(tag)) {
-            return new app.databinding.FragmentForensicFeedbackLayoutBindingImpl(bindingComponent, view);
+            return new app.databinding.ForensicFeedbackItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_forensic_feedback_layout is invalid. Received: ", tag));
         }
@@ -698,7 +698,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTLISTSTREETOFFICELAYOUT: {
             if ("layout/fragment_list_street_office_layout_0".equals(tag)) {
-              return new app.databinding.SwipeRecyclerTitleBinding2(bindingComponent, view);
+              return new app.databinding.SwipeRefreshTitleBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_list_street_office_layout is invalid. Received: ", tag));
           }
@@ -718,13 +718,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTLOCATSETLAYOUT: {
             if ("layout/fragment_locat_set_layout_0".equals(tag)) {
-              return new app.databinding.FragmentLocatSetLayoutBindingImpl(bindingComponent, view);
+              return new app.databinding.TitleRecyclerBindingImpl2(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_locat_set_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTLOGINLAYOUT: {
             if ("layout/fragment_login_layout_0".equals(tag)) {
-              return new app.databinding.TitleListBindingImpl(bindingComponent, view);
+              return new app.databinding.FilterItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_login_layout is invalid. Received: ", tag));
           }
@@ -742,7 +742,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMEDIAENCODELAYOUT: {
             if ("layout/fragment_media_encode_layout_0".equals(tag)) {
-              return new app.databinding.EditFieldsBinding(bindingComponent, view);
+              return new app.databinding.TitleListBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_media_encode_layout is invalid. Received: ", tag));
           }
@@ -778,7 +778,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMEDIAPLAYLANDSCAPEFUNCATIONLAYOUT: {
             if ("layout/fragment_media_play_landscape_funcation_layout_0".equals(tag)) {
-              return new app.databinding.FragmentMediaPlayLandscapeFuncationLayoutBindingImpl(bindingComponent, view);
+              return new app.databinding.ImageGridBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_media_play_landscape_funcation_layout is invalid. Received: ", tag));
           }
@@ -802,7 +802,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMEDIASETLAYOUT: {
             if ("layout/fragment_media_set_layout_0".equals(tag)) {
-              return new app.databinding.FragmentMediaSetLayoutBindingImpl(bindingComponent, view);
+              return new app.databinding.TitleBarBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_media_set_layout is invalid. Received: ", tag));
           }
@@ -820,13 +820,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMESSAGECENTERLAYOUT: {
             if ("layout/fragment_message_center_layout_0".equals(tag)) {
-              return new app.databinding.MediaFilterBinding(bindingComponent, view);
+              return new app.databinding.SwipeTitleListBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_message_center_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTMIRRORLAYOUT: {
             if ("layout/fragment_mirror_layout_0".equals(tag)) {
-              return new app.databinding.ProfileTitleBindingImpl(bindingComponent, view);
+              return new app.databinding.TextRecyclerBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_mirror_layout is invalid. Received: ", tag));
           }
@@ -862,13 +862,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSELECTLISTLAYOUT: {
             if ("layout/fragment_selectlist_layout_0".equals(tag)) {
-              return new app.databinding.ListBindingImpl(bindingComponent, view);
+              return new app.databinding.RecyclerListBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_selectlist_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTSETTIMESERVERLAYOUT: {
             if ("layout/fragment_set_time_server_layout_0".equals(tag)) {
-              return new app.databinding.FragmentSetTimeServerLayoutBindingImpl(bindingComponent, view);
+              return new app.databinding.EditTextBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_set_time_server_layout is invalid. Received: ", tag));
           }
@@ -892,7 +892,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTTIMEFILTERLAYOUT: {
             if ("layout/fragment_time_filter_layout_0".equals(tag)) {
-              return new app.databinding.FragmentTimeFilterLayoutBindingImpl(bindingComponent, view);
+              return new app.databinding.EditFieldsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for fragment_time_filter_layout is invalid. Received: ", tag));
           }
@@ -930,7 +930,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_LISTTEXTPOPUPLAYOUT: {
             if ("layout/list_text_popup_layout_0".equals(tag)) {
-              return new app.databinding.ListTextPopupLayoutBindingImpl(bindingComponent, view);
+              return new app.databinding.ListBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(TextHelper.concatObject("The tag for list_text_popup_layout is invalid. Received: ", tag));
           }
@@ -1080,6 +1080,15 @@ public class LayoutBinderMapper extends DataBinderMapper {
     // key, such as "layout/unknown_0", would throw NullPointerException instead of returning 0.
     Integer tmpVal = LayoutIdLookup.idsByTag.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * No BR class is generated for this app: the bindings and beans use numeric property ids, so no
+   * id has a name here. MergedDataBinderMapper then asks the base adapters' mapper, which names 0.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**

@@ -15,21 +15,21 @@ import com.dorvobex.yingjizhushou.model.ForensicFeedBackBean;
  */
 public abstract class AbstractForensicFeedbackBinding extends ViewDataBinding {
   public ForensicFeedBackBean mBean;
-  public final ImageView firstImage;
+  public final ImageView mFirstImage;
 
-  public final ImageView fourthImage;
+  public final ImageView mFourthImage;
 
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout mMainLayout;
 
-  public final TextView mainText;
+  public final TextView mTitleText;
 
-  public final ImageView secondImage;
+  public final ImageView mSecondImage;
 
-  public final ConstraintLayout sideLayout;
+  public final ConstraintLayout mSideLayout;
 
-  public final TextView sideText;
+  public final TextView mSubtitleText;
 
-  public final ImageView thirdImage;
+  public final ImageView mThirdImage;
 
   /**
    * Arguments match by position, so subclasses must pass views in exactly this parameter order,
@@ -40,14 +40,14 @@ public abstract class AbstractForensicFeedbackBinding extends ViewDataBinding {
       ConstraintLayout mainLayout, ConstraintLayout sideLayout, TextView leadingText, TextView mainText,
       TextView sideText, TextView trailingText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.mainLayout = mainLayout;
-    this.sideLayout = sideLayout;
-    this.mainText = mainText;
-    this.sideText = sideText;
+    this.mFirstImage = firstImage;
+    this.mSecondImage = secondImage;
+    this.mThirdImage = thirdImage;
+    this.mFourthImage = fourthImage;
+    this.mMainLayout = mainLayout;
+    this.mSideLayout = sideLayout;
+    this.mTitleText = mainText;
+    this.mSubtitleText = sideText;
   }
 
   public abstract void setBean(ForensicFeedBackBean bean);

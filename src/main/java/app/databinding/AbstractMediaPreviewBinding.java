@@ -15,18 +15,18 @@ import com.dorvobex.yingjizhushou.model.MediaFileBean;
 public abstract class AbstractMediaPreviewBinding extends ViewDataBinding {
   public MediaFileBean mBean;
   public ObservableField<Boolean> mSelected;
-  public final ImageView leftImage;
+  public final ImageView mFirstImage;
 
-  public final ImageView rightImage;
+  public final ImageView mSecondImage;
 
   /**
-   * Arguments match by position: leftImage first, then rightImage.
+   * Arguments match by position: leftImage first, then rightImage (held as mFirstImage and mSecondImage).
    */
   public AbstractMediaPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftImage, ImageView rightImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.mFirstImage = leftImage;
+    this.mSecondImage = rightImage;
   }
 
   public abstract void setSelected(ObservableField<Boolean> selected);

@@ -14,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
  * through setHint and setSearchText.
  */
 public abstract class AbstractSearchBarBinding extends ViewDataBinding {
-  public ObservableField<String> mHint;
-  public ObservableField<String> mSearchText;
-  public final TextView cancel;
+  public ObservableField<String> mHintField;
+  public ObservableField<String> mSearchTextField;
+  public final TextView mLeftText;
 
-  public final TextView hint;
+  public final TextView mRightText;
 
-  public final EditText input;
+  public final EditText mSearchInput;
 
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout mRootLayout;
 
-  public final TextView title;
+  public final TextView mCenterText;
 
   /**
    * Arguments match by position; this parameter order, not the field order, is what subclasses
@@ -34,11 +34,11 @@ public abstract class AbstractSearchBarBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, ConstraintLayout mainLayout, EditText input, Guideline guide,
       View startLine, View stopLine, TextView cancel, TextView hint, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mainLayout = mainLayout;
-    this.input = input;
-    this.cancel = cancel;
-    this.hint = hint;
-    this.title = title;
+    this.mRootLayout = mainLayout;
+    this.mSearchInput = input;
+    this.mLeftText = cancel;
+    this.mRightText = hint;
+    this.mCenterText = title;
   }
 
   public abstract void setHint(ObservableField<String> hint);

@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
  * declares no bound variables.
  */
 public abstract class AbstractSearchInputBinding extends ViewDataBinding {
-  public final TextView cancel;
+  public final TextView mThirdText;
 
-  public final TextView hint;
+  public final TextView mFirstText;
 
   public final ConstraintLayout mainLayout;
 
-  public final ConstraintLayout searchLayout;
+  public final ConstraintLayout mRootLayout;
 
-  public final EditText search_text;
+  public final EditText mInput;
 
-  public final TextView sideText;
+  public final TextView mSecondText;
 
   /**
    * Arguments match by position, so callers must keep this exact order.
@@ -33,10 +33,10 @@ public abstract class AbstractSearchInputBinding extends ViewDataBinding {
       View startLine, View stopLine, TextView hint, TextView sideText, TextView cancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainLayout = mainLayout;
-    this.searchLayout = searchLayout;
-    this.search_text = search_text;
-    this.hint = hint;
-    this.sideText = sideText;
-    this.cancel = cancel;
+    this.mRootLayout = searchLayout;
+    this.mInput = search_text;
+    this.mFirstText = hint;
+    this.mSecondText = sideText;
+    this.mThirdText = cancel;
   }
 }

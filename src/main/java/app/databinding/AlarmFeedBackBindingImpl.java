@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.umeng.umcrash.R;
 
-import lib.base.app.adapter.TextBindingAdapter;
-import lib.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.util.AppUtils;
 
 /**
  * Binds an AlarmFeedBackBean to the name, content and alias texts and to up to four images taken
- * from its list. Only the views whose tags are cleared in the constructor are written by s().
+ * from its list. Only the views whose tags are cleared in the constructor are written by executeBindings().
  */
 public class AlarmFeedBackBindingImpl extends AlarmFeedbackBinding {
 
@@ -29,13 +29,13 @@ public class AlarmFeedBackBindingImpl extends AlarmFeedbackBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public AlarmFeedBackBindingImpl(BindingComponent bindingComponent, View root) {
+    public AlarmFeedBackBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the bindings array size and covers slots 0 through 11 as indexed in the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_ID_MAP));
     }
-    private AlarmFeedBackBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: the feedback bean is watched as local field 0, which a(int, Object,
+    private AlarmFeedBackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field: the feedback bean is watched as local field 0, which onFieldChange(int, Object,
         // int) handles.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
@@ -50,33 +50,33 @@ public class AlarmFeedBackBindingImpl extends AlarmFeedbackBinding {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[7]
             );
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
-        this.thirdImage.setTag(null);
-        this.fourthImage.setTag(null);
+        this.image0.setTag(null);
+        this.image1.setTag(null);
+        this.image2.setTag(null);
+        this.image3.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameText.setTag(null);
-        this.textView5.setTag(null);
-        this.textView7.setTag(null);
+        this.contentText.setTag(null);
+        this.statusText.setTag(null);
+        this.bottomHint.setTag(null);
         // Stores this binding under the dataBinding tag so it can be looked up from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     /**
-     * Sets only 0x2 (invalidate all). s() tests 0x3, so every view is refreshed even when no bean
+     * Sets only 0x2 (invalidate all). executeBindings() tests 0x3, so every view is refreshed even when no bean
      * has been set.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,17 +87,17 @@ public class AlarmFeedBackBindingImpl extends AlarmFeedbackBinding {
 
     @Override
     public void setAlarmFeedback(com.dorvobex.yingjizhushou.model.AlarmFeedBackBean AlarmFeedback) {
-        a(0, AlarmFeedback);
+        updateRegistration(0, AlarmFeedback);
         this.mAlarmFeedback = AlarmFeedback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(76);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 com.dorvobex.yingjizhushou.model.AlarmFeedBackBean alarmFeedback = (com.dorvobex.yingjizhushou.model.AlarmFeedBackBean) object;
@@ -118,7 +118,7 @@ public class AlarmFeedBackBindingImpl extends AlarmFeedbackBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -239,19 +239,19 @@ public class AlarmFeedBackBindingImpl extends AlarmFeedbackBinding {
             thirdImageUrl = listSizeGt2 ? thirdImageUrl : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstImage.setVisibility(firstImageVisibility);
+            this.image0.setVisibility(firstImageVisibility);
             // The load call runs for every image even when it is hidden, always with the same
             // placeholder resource.
-            AppUtils.loadImageWithPlaceholder(this.firstImage, firstImageUrl, 2131558430);
-            this.secondImage.setVisibility(secondImageVisibility);
-            AppUtils.loadImageWithPlaceholder(this.secondImage, secondImageUrl, 2131558430);
-            this.thirdImage.setVisibility(thirdImageVisibility);
-            AppUtils.loadImageWithPlaceholder(this.thirdImage, thirdImageUrl, 2131558430);
-            this.fourthImage.setVisibility(fourthImageVisibility);
-            AppUtils.loadImageWithPlaceholder(this.fourthImage, fourthImageUrl, 2131558430);
-            TextBindingAdapter.setText(this.nameText, alarmFeedbackName);
-            TextBindingAdapter.setText(this.textView5, alarmFeedbackContent);
-            TextBindingAdapter.setText(this.textView7, alarmFeedbackAliasName);
+            AppUtils.loadImageWithPlaceholder(this.image0, firstImageUrl, 2131558430);
+            this.image1.setVisibility(secondImageVisibility);
+            AppUtils.loadImageWithPlaceholder(this.image1, secondImageUrl, 2131558430);
+            this.image2.setVisibility(thirdImageVisibility);
+            AppUtils.loadImageWithPlaceholder(this.image2, thirdImageUrl, 2131558430);
+            this.image3.setVisibility(fourthImageVisibility);
+            AppUtils.loadImageWithPlaceholder(this.image3, fourthImageUrl, 2131558430);
+            TextViewBindingAdapter.setText(this.contentText, alarmFeedbackName);
+            TextViewBindingAdapter.setText(this.statusText, alarmFeedbackContent);
+            TextViewBindingAdapter.setText(this.bottomHint, alarmFeedbackAliasName);
         }
     }
     // dirty flag
@@ -260,4 +260,10 @@ public class AlarmFeedBackBindingImpl extends AlarmFeedbackBinding {
         flag 0 (0x1L): alarmFeedback
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

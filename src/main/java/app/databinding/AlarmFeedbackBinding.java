@@ -15,14 +15,14 @@ import com.dorvobex.yingjizhushou.view.TitleView;
  */
 public abstract class AlarmFeedbackBinding extends ViewDataBinding {
 
-    public final ImageView backIcon;
+    public final ImageView image0;
     public final TextView contentText;
-    public final ImageView closeIcon;
+    public final ImageView image1;
     public final TextView bottomHint;
-    public final TitleView titleView;
+    public final TitleView titleBar;
     public final TextView statusText;
-    public final ImageView sendIcon;
-    public final ImageView moreIcon;
+    public final ImageView image2;
+    public final ImageView image3;
     /**
      * Nothing in this class assigns it, so it stays null until a subclass sets it.
      */
@@ -33,14 +33,14 @@ public abstract class AlarmFeedbackBinding extends ViewDataBinding {
         , TextView statusText , TextView extraText , TextView bottomHint
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backIcon = backIcon;
+        this.image0 = backIcon;
         this.contentText = contentText;
-        this.closeIcon = closeIcon;
+        this.image1 = closeIcon;
         this.bottomHint = bottomHint;
-        this.titleView = titleView;
+        this.titleBar = titleView;
         this.statusText = statusText;
-        this.sendIcon = sendIcon;
-        this.moreIcon = moreIcon;
+        this.image2 = sendIcon;
+        this.image3 = moreIcon;
 }
     /**
      * Each subclass decides how the bean reaches the views.

@@ -24,7 +24,10 @@ public abstract class AlarmItemBinding extends ViewDataBinding {
    public final ImageView checkImage;
    public final ConstraintLayout itemLayout;
    public final ConstraintLayout detailLayout;
-   public final ConstraintLayout actionLayout;
+   public final ConstraintLayout rootLayout;
+   public final ImageView alarmIcon;
+   public final TextView descText;
+   public final ImageView actionIcon;
    public AlarmBean alarm;
 
    /**
@@ -43,7 +46,10 @@ public abstract class AlarmItemBinding extends ViewDataBinding {
       this.checkImage = checkImage;
       this.itemLayout = itemLayout;
       this.detailLayout = detailLayout;
-      this.actionLayout = actionLayout;
+      this.rootLayout = actionLayout;
+      this.alarmIcon = markImage;
+      this.descText = labelText;
+      this.actionIcon = arrowImage;
    }
 
    /**

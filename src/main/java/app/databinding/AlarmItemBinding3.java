@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.util.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,13 +38,13 @@ public class AlarmItemBinding3 extends AlarmBaseBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public AlarmItemBinding3(b.l.f_2 bindingComponent, View root) {
+    public AlarmItemBinding3(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus ten views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIds));
     }
 
     // the mapped views have to exist before the super constructor runs
-    private AlarmItemBinding3(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private AlarmItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pair each label with its value: 7 and 1 address, 8 and 2 time, 9 and 3 title,
         // 10 and 4 content.
         super(bindingComponent, root, 1
@@ -183,12 +186,12 @@ public class AlarmItemBinding3 extends AlarmBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.pictureView.setVisibility(pictureViewVISIBLEPictureViewPictureU);
-            b.u.v.c(this.pictureView, pictureViewPictureUrl, 2131558430);
+            AppUtils.loadImageWithPlaceholder(this.pictureView, pictureViewPictureUrl, 2131558430);
             // The address view gets the joined line rather than any single field.
-            b.b.a.o.j.a(this.addressText, alarmBeanCommunityCommunit);
-            b.b.a.o.j.a(this.timeText, alarmBeanTimeTimeText);
-            b.b.a.o.j.a(this.titleText, alarmBeanTitleTitleText);
-            b.b.a.o.j.a(this.contentText, alarmBeanContext);
+            TextViewBindingAdapter.setText(this.addressText, alarmBeanCommunityCommunit);
+            TextViewBindingAdapter.setText(this.timeText, alarmBeanTimeTimeText);
+            TextViewBindingAdapter.setText(this.titleText, alarmBeanTitleTitleText);
+            TextViewBindingAdapter.setText(this.contentText, alarmBeanContext);
         }
     }
     // dirty flag
@@ -197,4 +200,10 @@ public class AlarmItemBinding3 extends AlarmBaseBinding {
         0: alarmBean
         1: invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +30,12 @@ public class AlarmStatisticsBindingImpl extends AlarmStatisticsBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public AlarmStatisticsBindingImpl(@Nullable b.l.f_2 bindingComponent, @NonNull View root) {
+    public AlarmStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 5 must cover bindings[4], the highest index read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private AlarmStatisticsBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
-        // The 1 is the observable slot count and must match case 0 in a(int, Object, int).
+    private AlarmStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the observable slot count and must match case 0 in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1
             , (com.dorvobex.yingjizhushou.view.PercentageView) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
@@ -42,24 +44,24 @@ public class AlarmStatisticsBindingImpl extends AlarmStatisticsBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.value.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Field initializers run after super(...) returns, so this replaces the all-ones
                 // initial value with only the full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +71,7 @@ public class AlarmStatisticsBindingImpl extends AlarmStatisticsBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStatistics(fieldId);
@@ -89,18 +91,18 @@ public class AlarmStatisticsBindingImpl extends AlarmStatisticsBinding  {
 
     @Override
     public void setStatistics(@Nullable AlarmStatisticsBean Statistics) {
-        // Slot 0 here must agree with case 0 in a(int, Object, int) and with bit 0x1.
-        a(0, Statistics);
+        // Slot 0 here must agree with case 0 in onFieldChange(int, Object, int) and with bit 0x1.
+        updateRegistration(0, Statistics);
         this.mStatistics = Statistics;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(76);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits for the next pass instead of being lost.
@@ -129,7 +131,7 @@ public class AlarmStatisticsBindingImpl extends AlarmStatisticsBinding  {
 
 
                 // read ViewDataBinding.safeUnbox(statistics.total)
-                androidxDatabindingViewDataBindingSafeUnboxStatisticsTotal = ViewDataBinding.a(statisticsTotal);
+                androidxDatabindingViewDataBindingSafeUnboxStatisticsTotal = ViewDataBinding.safeUnbox(statisticsTotal);
 
 
                 // read (ViewDataBinding.safeUnbox(statistics.total)) + ("")
@@ -137,8 +139,8 @@ public class AlarmStatisticsBindingImpl extends AlarmStatisticsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.b.a.o.j.a(this.value, statisticsName);
-            b.b.a.o.j.a(this.title, javaLangStringTotalJavaLangString);
+            TextViewBindingAdapter.setText(this.titleText, statisticsName);
+            TextViewBindingAdapter.setText(this.valueText, javaLangStringTotalJavaLangString);
         }
     }
     // dirty flag
@@ -147,4 +149,10 @@ public class AlarmStatisticsBindingImpl extends AlarmStatisticsBinding  {
         flag 0 (0x1L): statistics
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,13 +35,13 @@ public class AreaDetailBindingImpl extends AreaDetailBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AreaDetailBindingImpl(@Nullable b.l.f_2 bindingComponent, @NonNull View root) {
+    public AreaDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots covers indexes 0 to 18.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private AreaDetailBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private AreaDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 local fields, one per area bean, so each bean's property changes can reach the switch
-        // in a(int, Object, int).
+        // in onFieldChange(int, Object, int).
         super(bindingComponent, root, 5
             , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
@@ -74,14 +76,14 @@ public class AreaDetailBindingImpl extends AreaDetailBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 15 (0x8000) appears in every mask in s(), so this refreshes every view.
+                // Flag 15 (0x8000) appears in every mask in executeBindings(), so this refreshes every view.
                 mDirtyFlags = 0x8000L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,57 +96,57 @@ public class AreaDetailBindingImpl extends AreaDetailBinding {
     public void setProvince(@Nullable com.dorvobex.yingjizhushou.model.AreaBean province) {
         // Local field 0 must match case 0 in the switch below, or province changes go to the wrong
         // handler.
-        a(0, province);
+        updateRegistration(0, province);
         this.mProvince = province;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);
-        super.v();
+        super.requestRebind();
     }
     @Override
     public void setCounty(@Nullable com.dorvobex.yingjizhushou.model.AreaBean county) {
-        a(2, county);
+        updateRegistration(2, county);
         this.mCounty = county;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(22);
-        super.v();
+        super.requestRebind();
     }
     @Override
     public void setVillage(@Nullable com.dorvobex.yingjizhushou.model.AreaBean village) {
-        a(4, village);
+        updateRegistration(4, village);
         this.mVillage = village;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(94);
-        super.v();
+        super.requestRebind();
     }
     @Override
     public void setCity(@Nullable com.dorvobex.yingjizhushou.model.AreaBean city) {
-        a(1, city);
+        updateRegistration(1, city);
         this.mCity = city;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.v();
+        super.requestRebind();
     }
     @Override
     public void setTown(@Nullable com.dorvobex.yingjizhushou.model.AreaBean town) {
-        a(3, town);
+        updateRegistration(3, town);
         this.mTown = town;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(56);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers follow the setters' local field ids: province 0, city 1, county 2, town
         // 3, village 4. This is not the order the setters are declared in.
         switch (localFieldId) {
@@ -271,7 +273,7 @@ public class AreaDetailBindingImpl extends AreaDetailBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Flags are taken and cleared under the lock, so changes arriving mid-pass set new bits
         // for the next pass.
         long dirtyFlags = 0;
@@ -437,30 +439,30 @@ public class AreaDetailBindingImpl extends AreaDetailBinding {
                 }
 
             // the selected-area view is highlighted only when every area has been chosen
-            selectedAreaTextColor = e.getContext().getColor(countyIdSet ? 2131099905 : 2131099756);
-            selectedAreaBackground = e.getContext().getDrawable(countyIdSet ? 2131230908 : 2131230917);
+            selectedAreaTextColor = getRoot().getContext().getColor(countyIdSet ? 2131099905 : 2131099756);
+            selectedAreaBackground = getRoot().getContext().getDrawable(countyIdSet ? 2131230908 : 2131230917);
         }
         // Each name view is written only when its own bean bit, name bit or the full refresh is
         // set, so an id change never rewrites text.
         if ((dirtyFlags & 0x8021L) != 0) {
 
-            b.b.a.o.j.a(this.provinceNameView, provinceName);
+            TextViewBindingAdapter.setText(this.provinceNameView, provinceName);
         }
         if ((dirtyFlags & 0x8204L) != 0) {
 
-            b.b.a.o.j.a(this.cityNameView, countyName);
+            TextViewBindingAdapter.setText(this.cityNameView, countyName);
         }
         if ((dirtyFlags & 0xa010L) != 0) {
 
-            b.b.a.o.j.a(this.countyNameView, villageName);
+            TextViewBindingAdapter.setText(this.countyNameView, villageName);
         }
         if ((dirtyFlags & 0x8082L) != 0) {
 
-            b.b.a.o.j.a(this.townNameView, cityName);
+            TextViewBindingAdapter.setText(this.townNameView, cityName);
         }
         if ((dirtyFlags & 0x8808L) != 0) {
 
-            b.b.a.o.j.a(this.villageNameView, townName);
+            TextViewBindingAdapter.setText(this.villageNameView, townName);
         }
         // The highlight is written on any bean or id change, even if the result is unchanged.
         if ((dirtyFlags & 0xd55fL) != 0) {
@@ -491,4 +493,10 @@ public class AreaDetailBindingImpl extends AreaDetailBinding {
         flag 14 (0x4000L): village.id
         flag 15 (0x8000L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,10 +25,10 @@ public class CalendarBindingImpl extends CalendarDayBinding {
 
   public long mDirtyFlags = -1L;
 
-  public CalendarBindingImpl(b.l.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+  public CalendarBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private CalendarBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+  private CalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (CalendarView) bindings[7]
         , (TextView) bindings[3]
@@ -38,7 +40,7 @@ public class CalendarBindingImpl extends CalendarDayBinding {
         , (ConstraintLayout) bindings[5]
         );
     this.dateText.setTag(null);
-    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
     this.mboundView1.setTag(null);
     this.mboundView2.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -47,14 +49,14 @@ public class CalendarBindingImpl extends CalendarDayBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x10 lies in every mask of s(), forcing all three texts to be rewritten.
+        // Bit 0x10 lies in every mask of executeBindings(), forcing all three texts to be rewritten.
         mDirtyFlags = 0x10L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,17 +68,17 @@ public class CalendarBindingImpl extends CalendarDayBinding {
   @Override
   public void setDayInfo(MyCalendarBean DayInfo) {
     // Replacing the bean sets 0x1, which every mask includes, so all three texts refresh.
-    a(0, DayInfo);
+    updateRegistration(0, DayInfo);
     this.mDayInfo = DayInfo;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(76);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeDayInfo(fieldId);
@@ -115,7 +117,7 @@ public class CalendarBindingImpl extends CalendarDayBinding {
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -141,13 +143,19 @@ public class CalendarBindingImpl extends CalendarDayBinding {
           }
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      b.b.a.o.j.a(this.dateText, dayInfoMonthStringValueOf);
+      TextViewBindingAdapter.setText(this.dateText, dayInfoMonthStringValueOf);
     }
     if ((dirtyFlags & 0x13L) != 0) {
-      b.b.a.o.j.a(this.mboundView1, dayInfoGetTimeStr);
+      TextViewBindingAdapter.setText(this.mboundView1, dayInfoGetTimeStr);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-      b.b.a.o.j.a(this.mboundView2, dayInfoYearStringValueOf);
+      TextViewBindingAdapter.setText(this.mboundView2, dayInfoYearStringValueOf);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,11 +20,11 @@ public class ChannelInfoBindingImpl extends ChannelInfoBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ChannelInfoBindingImpl(@Nullable b.l.f_2 bindingComponent, @NonNull View root) {
+    public ChannelInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: the root at index 0 plus the four text views at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ChannelInfoBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChannelInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -44,15 +46,15 @@ public class ChannelInfoBindingImpl extends ChannelInfoBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is inside the 0x3 mask that s() tests, so this alone refreshes all four
+                // 0x2 is inside the 0x3 mask that executeBindings() tests, so this alone refreshes all four
                 // texts.
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,21 +65,21 @@ public class ChannelInfoBindingImpl extends ChannelInfoBinding {
 
     @Override
     public void setChannelInfo(@Nullable com.dorvobex.yingjizhushou.model.ChannelInfoBean ChannelInfo) {
-        this.mChannelInfo = ChannelInfo;
+        this.channelInfo = ChannelInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(76);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during the rebind then
         // sets a fresh bit and schedules another pass instead of being lost.
         long dirtyFlags = 0;
@@ -85,7 +87,7 @@ public class ChannelInfoBindingImpl extends ChannelInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorvobex.yingjizhushou.model.ChannelInfoBean channelInfo = mChannelInfo;
+        com.dorvobex.yingjizhushou.model.ChannelInfoBean channelInfo = this.channelInfo;
         java.lang.String channelInfoChildCodeRate = null;
         java.lang.String channelInfoStatusString = null;
         java.lang.String channelInfoChannelName = null;
@@ -110,10 +112,10 @@ public class ChannelInfoBindingImpl extends ChannelInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.b.a.o.j.a(this.name, channelInfoChildCodeRate);
-            b.b.a.o.j.a(this.description, channelInfoMainCodeRate);
-            b.b.a.o.j.a(this.status, channelInfoChannelName);
-            b.b.a.o.j.a(this.date, channelInfoStatusString);
+            TextViewBindingAdapter.setText(this.name, channelInfoChildCodeRate);
+            TextViewBindingAdapter.setText(this.description, channelInfoMainCodeRate);
+            TextViewBindingAdapter.setText(this.status, channelInfoChannelName);
+            TextViewBindingAdapter.setText(this.date, channelInfoStatusString);
         }
     }
     /**
@@ -124,4 +126,10 @@ public class ChannelInfoBindingImpl extends ChannelInfoBinding {
         flag 0 (0x1L): channelInfo
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.umeng.umcrash.R;
 
 /**
- * Binding with no layout variables. localFieldCount is 0, a(int, Object, int) declines every
- * change, and s() only clears the flags.
+ * Binding with no layout variables. localFieldCount is 0, onFieldChange(int, Object, int) declines every
+ * change, and executeBindings() only clears the flags.
  */
 public class ChartPageBindingImpl extends ChartPageBinding  {
 
@@ -32,11 +33,11 @@ public class ChartPageBindingImpl extends ChartPageBinding  {
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ChartPageBindingImpl(@Nullable b.l.f_2 bindingComponent, @NonNull View root) {
+    public ChartPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine covers the root at slot 0 up to bindings[8], the highest index read below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ChartPageBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChartPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.dorvobex.yingjizhushou.view.ChartView) bindings[5]
@@ -50,20 +51,20 @@ public class ChartPageBindingImpl extends ChartPageBinding  {
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The full-rebind bit is the only flag, since there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,14 +74,14 @@ public class ChartPageBindingImpl extends ChartPageBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
 
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Nothing is bound, so clearing the flags is the whole rebind.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -91,4 +92,10 @@ public class ChartPageBindingImpl extends ChartPageBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.base.app.adapter.TextBindingAdapter;
-import lib.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows a community device's name in arrowText, its offline total in textView2 and its total in
@@ -15,7 +15,7 @@ public class CommunityDeviceInfoBindingImpl extends CommunityDeviceBinding {
 
     public static final android.util.SparseIntArray VIEW_ID_MAP = new android.util.SparseIntArray();
     static {
-        // Slots 4 to 6 come from this map. Slots 1 to 3 are the text views written by s(), and
+        // Slots 4 to 6 come from this map. Slots 1 to 3 are the text views written by executeBindings(), and
         // slot 0 is the root layout.
         VIEW_ID_MAP.put(2131296639, 4);
         VIEW_ID_MAP.put(2131296863, 5);
@@ -23,11 +23,11 @@ public class CommunityDeviceInfoBindingImpl extends CommunityDeviceBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public CommunityDeviceInfoBindingImpl(BindingComponent bindingComponent, View root) {
+    public CommunityDeviceInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
-    private CommunityDeviceInfoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommunityDeviceInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -36,11 +36,11 @@ public class CommunityDeviceInfoBindingImpl extends CommunityDeviceBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
             );
-        this.arrowText.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
+        this.deviceTypeText.setTag(null);
+        this.statusText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -50,11 +50,11 @@ public class CommunityDeviceInfoBindingImpl extends CommunityDeviceBinding {
                 // 0x2 (invalidate all) is inside the 0x3 mask, so all three texts are rewritten.
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public class CommunityDeviceInfoBindingImpl extends CommunityDeviceBinding {
 
     @Override
     public void setCommunityDevice(com.dorvobex.yingjizhushou.model.CommunityDeviceInfoBean CommunityDevice) {
-        a(0, CommunityDevice);
+        updateRegistration(0, CommunityDevice);
         this.mCommunityDevice = CommunityDevice;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(76);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The local is named deviceInfo, but local field 0 is the communityDevice
@@ -98,7 +98,7 @@ public class CommunityDeviceInfoBindingImpl extends CommunityDeviceBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,9 +119,9 @@ public class CommunityDeviceInfoBindingImpl extends CommunityDeviceBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.arrowText, communityDeviceName);
-            TextBindingAdapter.setText(this.textView2, communityDeviceOfflineTotal);
-            TextBindingAdapter.setText(this.textView3, communityDeviceTotal);
+            TextViewBindingAdapter.setText(this.nameText, communityDeviceName);
+            TextViewBindingAdapter.setText(this.deviceTypeText, communityDeviceOfflineTotal);
+            TextViewBindingAdapter.setText(this.statusText, communityDeviceTotal);
         }
     }
     // dirty flag
@@ -130,4 +130,10 @@ public class CommunityDeviceInfoBindingImpl extends CommunityDeviceBinding {
         flag 0 (0x1L): communityDevice
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -65,4 +65,10 @@ public class ContainerBindingImpl extends FrameLayoutBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.umeng.umcrash.R;
 
@@ -26,11 +25,11 @@ public class ContentTextBinding extends SingleTextBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ContentTextBinding(BindingComponent bindingComponent, View root) {
+    public ContentTextBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0 and the two mapped views at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ContentTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and both are TextView. Slot 2 becomes titleText and slot 1 goes
         // to the second parameter.
         super(bindingComponent, root, 0
@@ -40,7 +39,7 @@ public class ContentTextBinding extends SingleTextBinding {
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,4 +75,10 @@ public class ContentTextBinding extends SingleTextBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,10 +45,10 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
 
     public long dirtyFlags = -1L;
 
-    public DeviceDetailBindingImpl(b.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 24, viewIdMap));
+    public DeviceDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdMap));
     }
-    private DeviceDetailBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindingMap) {
+    private DeviceDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingMap) {
         // Argument position decides the field. Index 5 (play_control_1) is passed as button1,
         // which the base stores as playLayout15.
         super(bindingComponent, root, 2
@@ -80,18 +81,18 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
         this.nameText.setTag(null);
         this.bodyLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        initBindings();
+        invalidateAll();
     }
 
-    public void initBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,7 +102,7 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 ObservableField flagOne = (ObservableField) object;
@@ -123,7 +124,7 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
         return false;
     }
     /**
-     * Field id 0 on the bean sets 0x2, which s() handles the same way as a newly set bean.
+     * Field id 0 on the bean sets 0x2, which executeBindings() handles the same way as a newly set bean.
      */
     public final boolean onChangeDeviceInfo(int fieldId) {
         if (fieldId == 0) {
@@ -136,7 +137,7 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int deviceTypeVisibility = 0;
         synchronized(this) {
@@ -156,9 +157,9 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
                 deviceInfoDeviceType = deviceInfo.getDeviceType();
             }
 
-            // For example, type 3 hides nameText, while type 1 or a null bean goes through a() and
+            // For example, type 3 hides nameText, while type 1 or a null bean goes through safeUnbox() and
             // then the comparison with 3.
-            isDeviceTypeThree = ViewDataBinding.a(deviceInfoDeviceType) == 3;
+            isDeviceTypeThree = ViewDataBinding.safeUnbox(deviceInfoDeviceType) == 3;
             if((dirtyFlags & 0x6L) != 0) {
                 if(isDeviceTypeThree) {
                         dirtyFlags |= 0x10L;
@@ -183,14 +184,20 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
 
     @Override
     public void setDeviceInfo(com.dorvobex.yingjizhushou.model.DeviceInfoBean DeviceInfo) {
-        // The bean goes to slot 1, matching case 1 in a(int, Object, int). It is then stored and
+        // The bean goes to slot 1, matching case 1 in onFieldChange(int, Object, int). It is then stored and
         // flagged 0x2.
-        a(1, DeviceInfo);
+        updateRegistration(1, DeviceInfo);
         this.mDeviceInfo = DeviceInfo;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(76);
-        super.v();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

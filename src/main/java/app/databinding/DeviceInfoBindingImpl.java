@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.text.TextHelper;
 
-import b.b.a.o.j;
-import b.l.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorvobex.yingjizhushou.model.DeviceInfoBean;
 import com.dorvobex.yingjizhushou.model.PropertyBean;
@@ -46,14 +45,14 @@ public class DeviceInfoBindingImpl extends DeviceBaseInfoFragmentBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public DeviceInfoBindingImpl(f_2 bindingComponent, View view) {
+    public DeviceInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 35 slots, indices 0 to 34.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 35, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, null, viewIdMap));
     }
 
-    private DeviceInfoBindingImpl(f_2 bindingComponent, View view, Object[] viewObjs) {
+    private DeviceInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] viewObjs) {
         // localFieldCount is 1. The single observed local field, id 0, is the device info, which
-        // a() routes to onChangeDeviceInfo.
+        // onFieldChange() routes to onChangeDeviceInfo.
         super(bindingComponent, view, 1, (TextView) viewObjs[1], (TextView) viewObjs[3], (TextView) viewObjs[22],
                 (TextView) viewObjs[5], (TextView) viewObjs[7], (TextView) viewObjs[9], (TextView) viewObjs[12],
                 (TextView) viewObjs[14], (TextView) viewObjs[16], (TextView) viewObjs[18], (TextView) viewObjs[20],
@@ -88,20 +87,20 @@ public class DeviceInfoBindingImpl extends DeviceBaseInfoFragmentBinding {
         alarmInCountText.setTag(null);
         alarmOutCountText.setTag(null);
         versionText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        invalidateBinding();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void invalidateBinding() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 16 hits the 0x19, 0x12 and 0x14 masks in s(), so a fresh binding fills every row.
+            // 16 hits the 0x19, 0x12 and 0x14 masks in executeBindings(), so a fresh binding fills every row.
             this.dirtyFlags = 16L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -111,7 +110,7 @@ public class DeviceInfoBindingImpl extends DeviceBaseInfoFragmentBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when a flag was set. Other local field ids are ignored.
         switch (localFieldId) {
             case 0:
@@ -142,10 +141,10 @@ public class DeviceInfoBindingImpl extends DeviceBaseInfoFragmentBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long FLAGS;
         synchronized (this) {
-            // Flags are read and cleared under the lock. A setter running during the rest of s()
+            // Flags are read and cleared under the lock. A setter running during the rest of executeBindings()
             // sets new bits that the next pass picks up.
             FLAGS = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -241,17 +240,17 @@ public class DeviceInfoBindingImpl extends DeviceBaseInfoFragmentBinding {
         if ((FLAGS & 0x12L) != 0) {
             // Label order is not list order: index 10 goes to the P2P version label, and indices 2
             // to 9 go to the net type through version labels.
-            j.a(nickNameLabel, itemsItem0);
-            j.a(devTypeLabel, itemsItem1);
-            j.a(p2pVersionLabel, itemsItem10);
-            j.a(netTypeLabel, itemsItem2);
-            j.a(serialNoLabel, itemsItem3);
-            j.a(ccidLabel, itemsItem4);
-            j.a(lastOnlineTimeLabel, itemsItem5);
-            j.a(chanNumLabel, itemsItem6);
-            j.a(alarmInCountLabel, itemsItem7);
-            j.a(alarmOutCountLabel, itemsItem8);
-            j.a(versionLabel, itemsItem9);
+            TextViewBindingAdapter.setText(nickNameLabel, itemsItem0);
+            TextViewBindingAdapter.setText(devTypeLabel, itemsItem1);
+            TextViewBindingAdapter.setText(p2pVersionLabel, itemsItem10);
+            TextViewBindingAdapter.setText(netTypeLabel, itemsItem2);
+            TextViewBindingAdapter.setText(serialNoLabel, itemsItem3);
+            TextViewBindingAdapter.setText(ccidLabel, itemsItem4);
+            TextViewBindingAdapter.setText(lastOnlineTimeLabel, itemsItem5);
+            TextViewBindingAdapter.setText(chanNumLabel, itemsItem6);
+            TextViewBindingAdapter.setText(alarmInCountLabel, itemsItem7);
+            TextViewBindingAdapter.setText(alarmOutCountLabel, itemsItem8);
+            TextViewBindingAdapter.setText(versionLabel, itemsItem9);
         }
 
         if ((FLAGS & 0x14L) != 0) {
@@ -260,28 +259,28 @@ public class DeviceInfoBindingImpl extends DeviceBaseInfoFragmentBinding {
             // Label, divider and text of the CCID row share one visibility.
             ccidDivider.setVisibility(ccidVisibility);
 
-            j.a(devTypeText, PROPERTY_BEAN_getDevType);
-            j.a(p2pVersionText, propertyBeanP2PVersion);
-            j.a(netTypeText, PROPERTY_BEAN_getNetType);
-            j.a(serialNoText, PROPERTY_BEAN_getSerialNo);
+            TextViewBindingAdapter.setText(devTypeText, PROPERTY_BEAN_getDevType);
+            TextViewBindingAdapter.setText(p2pVersionText, propertyBeanP2PVersion);
+            TextViewBindingAdapter.setText(netTypeText, PROPERTY_BEAN_getNetType);
+            TextViewBindingAdapter.setText(serialNoText, PROPERTY_BEAN_getSerialNo);
             ccidText.setVisibility(ccidVisibility);
             // The CCID comes from the bean's LTE config and is null when that config is missing.
-            j.a(ccidText, propertyBeanNetLteConfigNullUnswitchedCcid);
-            j.a(lastOnlineTimeText, PROPERTY_BEAN_getLastOnlineTime);
-            j.a(chanNumText, propertyBeanChanNumString);
-            j.a(alarmInCountText, propertyBeanAlarmInString);
-            j.a(alarmOutCountText, propertyBeanAlarmOutString);
-            j.a(versionText, propertyBeanDevVersionPropertyBeanBuildDate);
+            TextViewBindingAdapter.setText(ccidText, propertyBeanNetLteConfigNullUnswitchedCcid);
+            TextViewBindingAdapter.setText(lastOnlineTimeText, PROPERTY_BEAN_getLastOnlineTime);
+            TextViewBindingAdapter.setText(chanNumText, propertyBeanChanNumString);
+            TextViewBindingAdapter.setText(alarmInCountText, propertyBeanAlarmInString);
+            TextViewBindingAdapter.setText(alarmOutCountText, propertyBeanAlarmOutString);
+            TextViewBindingAdapter.setText(versionText, propertyBeanDevVersionPropertyBeanBuildDate);
         }
 
         if ((FLAGS & 0x19L) != 0) {
-            j.a(nickNameText, deviceDataDeviceNickName);
+            TextViewBindingAdapter.setText(nickNameText, deviceDataDeviceNickName);
         }
     }
 
     @Override
     public void setDeviceInfo(DeviceInfoBean deviceInfo) {
-        a(0, deviceInfo);
+        updateRegistration(0, deviceInfo);
         // Passed under local id 0 before the field is stored. Bit 1 then refreshes the nickname
         // through the 0x19 mask.
         this.deviceInfo = deviceInfo;
@@ -289,7 +288,7 @@ public class DeviceInfoBindingImpl extends DeviceBaseInfoFragmentBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(79);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -301,7 +300,7 @@ public class DeviceInfoBindingImpl extends DeviceBaseInfoFragmentBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(86);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -312,6 +311,12 @@ public class DeviceInfoBindingImpl extends DeviceBaseInfoFragmentBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(76);
-        super.v();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

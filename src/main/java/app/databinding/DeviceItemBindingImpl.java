@@ -147,4 +147,10 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
       TextViewBindingAdapter.setText(this.nickname, deviceInfoDeviceNickName);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
+  }
 }

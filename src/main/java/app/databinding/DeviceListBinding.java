@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -28,14 +27,14 @@ public class DeviceListBinding extends ListPanelBinding  {
     public DeviceListBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 5 slots. The root in slot 0 goes to super as the second ConstraintLayout
         // argument.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private DeviceListBinding(DataBindingComponent bindingComponent, View root, Object[] viewTags) {
         super(bindingComponent, root, 0, (ImageView) viewTags[3], (ConstraintLayout) viewTags[2],
                 (ConstraintLayout) viewTags[0], (ConstraintLayout) viewTags[1], (RecyclerView) viewTags[4]);
         bodyLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,4 +71,9 @@ public class DeviceListBinding extends ListPanelBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

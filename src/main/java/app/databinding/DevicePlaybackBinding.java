@@ -98,7 +98,7 @@ public abstract class DevicePlaybackBinding extends ViewDataBinding {
 
     /**
      * _localFieldCount goes straight to the superclass. In the Impl classes below it equals the
-     * number of observable slots their a(int, Object, int) switch handles.
+     * number of observable slots their onFieldChange(int, Object, int) switch handles.
      */
     public DevicePlaybackBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     TextView timeText, TextView dateText, FrameLayout playContainer,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,11 +36,11 @@ public class DiskInfoBindingImpl extends DiskInfoBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public DiskInfoBindingImpl(b.l.f_2 bindingComponent, View root) {
+  public DiskInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Ten slots: 0 is the root, 1 to 5 get bound values, 6 to 9 are keyed above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private DiskInfoBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+  private DiskInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (TextView) bindings[4]
         , (TextView) bindings[5]
@@ -49,7 +51,7 @@ public class DiskInfoBindingImpl extends DiskInfoBinding {
         , (TextView) bindings[9]
         );
     this.capacityText.setTag(null);
-    this.usageText.setTag(null);
+    this.percentText.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (TextView) bindings[1];
@@ -62,17 +64,17 @@ public class DiskInfoBindingImpl extends DiskInfoBinding {
   }
 
   /**
-   * Sets only bit 0x8, which every mask in s() includes, so the next pass rewrites all views.
+   * Sets only bit 0x8, which every mask in executeBindings() includes, so the next pass rewrites all views.
    */
   public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,17 +85,17 @@ public class DiskInfoBindingImpl extends DiskInfoBinding {
 
   @Override
   public void setDiskInfo(DiskInfoBean DiskInfo) {
-    a(0, DiskInfo);
+    updateRegistration(0, DiskInfo);
     this.mDiskInfo = DiskInfo;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(76);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeDiskInfo(fieldId);
@@ -127,7 +129,7 @@ public class DiskInfoBindingImpl extends DiskInfoBinding {
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -145,7 +147,7 @@ public class DiskInfoBindingImpl extends DiskInfoBinding {
     Integer freeSpaceMDiskInfo = null;
     Integer noMDiskInfo = null;
 
-    // Masks: 0xd refreshes usageText, 0xb capacityText, 0x9 the number, status and progress bar.
+    // Masks: 0xd refreshes percentText, 0xb capacityText, 0x9 the number, status and progress bar.
     if ((dirtyFlags & 0xfL) != 0) {
       if ((dirtyFlags & 0xdL) != 0) {
           capacityStrMDiskInfoGet = (diskInfo) != null ? diskInfo.getCapacityStr() : null;
@@ -160,29 +162,35 @@ public class DiskInfoBindingImpl extends DiskInfoBinding {
 
           // Example: a capacity of 100 and free space of 30 give a bar max of 100 and progress of
           // 70.
-          capacityMDiskInfoInteger = ViewDataBinding.a(capacityMDiskInfo);
-          diskInfoFreeSpace = ViewDataBinding.a(freeSpaceMDiskInfo);
-          mboundView1MDiskInfoNoToString = String.valueOf(ViewDataBinding.a(noMDiskInfo));
+          capacityMDiskInfoInteger = ViewDataBinding.safeUnbox(capacityMDiskInfo);
+          diskInfoFreeSpace = ViewDataBinding.safeUnbox(freeSpaceMDiskInfo);
+          mboundView1MDiskInfoNoToString = String.valueOf(ViewDataBinding.safeUnbox(noMDiskInfo));
           // used space shown as progress: capacity - free space
           capacityMDiskInfoIntegerMDiskInfoFreeSpace =
-              ViewDataBinding.a(Integer.valueOf(capacityMDiskInfoInteger - diskInfoFreeSpace));
+              ViewDataBinding.safeUnbox(Integer.valueOf(capacityMDiskInfoInteger - diskInfoFreeSpace));
       }
       if ((dirtyFlags & 0xbL) != 0) {
           freeSpaceStrMDiskInfoGet = ((diskInfo) != null) ? diskInfo.getFreeSpaceStr() : null;
       }
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      b.b.a.o.j.a(this.capacityText, freeSpaceStrMDiskInfoGet);
+      TextViewBindingAdapter.setText(this.capacityText, freeSpaceStrMDiskInfoGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      b.b.a.o.j.a(this.usageText, capacityStrMDiskInfoGet);
+      TextViewBindingAdapter.setText(this.percentText, capacityStrMDiskInfoGet);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      b.b.a.o.j.a(this.mboundView1, mboundView1MDiskInfoNoToString);
-      b.b.a.o.j.a(this.mboundView2, mboundView2MDiskInfoStatusToString);
+      TextViewBindingAdapter.setText(this.mboundView1, mboundView1MDiskInfoNoToString);
+      TextViewBindingAdapter.setText(this.mboundView2, mboundView2MDiskInfoStatusToString);
       // Max is set before progress so the new progress is not clamped against the previous max.
       this.progressBar.setMax(capacityMDiskInfoInteger);
       this.progressBar.setProgress(capacityMDiskInfoIntegerMDiskInfoFreeSpace);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

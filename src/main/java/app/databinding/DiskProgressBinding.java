@@ -15,8 +15,9 @@ public abstract class DiskProgressBinding extends ViewDataBinding {
     public com.dorvobex.yingjizhushou.model.DiskProgressBean mDiskProgress;
 
     public final TextView allPath;
-    public final ProgressBar loadingProgress;
-    public final TextView usePath;
+    public final ProgressBar progressBar;
+    public final TextView percentText;
+    public final TextView sizeText;
 
     public DiskProgressBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
         , final TextView allPath
@@ -28,8 +29,9 @@ public abstract class DiskProgressBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.allPath = allPath;
-        this.loadingProgress = loadingProgress;
-        this.usePath = usePath;
+        this.progressBar = loadingProgress;
+        this.percentText = usePath;
+        this.sizeText = progressLabel;
     }
 
     public abstract void setDiskProgress(final com.dorvobex.yingjizhushou.model.DiskProgressBean DiskProgress);

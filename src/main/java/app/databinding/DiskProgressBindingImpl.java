@@ -72,7 +72,7 @@ public class DiskProgressBindingImpl extends DiskProgressBinding {
   @Override
   public void setDiskProgress(DiskProgressBean DiskProgress) {
     updateRegistration(0, DiskProgress);
-    this.diskProgress = DiskProgress;
+    this.mDiskProgress = DiskProgress;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -112,7 +112,7 @@ public class DiskProgressBindingImpl extends DiskProgressBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DiskProgressBean diskProgress = this.diskProgress;
+    DiskProgressBean diskProgress = this.mDiskProgress;
     Integer diskProgressDiskProgress = null;
     String diskProgressText = null;
 
@@ -125,5 +125,11 @@ public class DiskProgressBindingImpl extends DiskProgressBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.percentText, diskProgressText);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

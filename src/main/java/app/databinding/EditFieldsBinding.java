@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorvobex.yingjizhushou.R;
 
@@ -32,12 +33,12 @@ public class EditFieldsBinding extends EditTextFormBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // Inverse Binding Event Handlers
-public app.bindingcore.ChangeListener firstTextListener = new app.bindingcore.ChangeListener() {
+public InverseBindingListener firstTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
         // Set value of property
-    java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(inputField1);
-            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).phoneField;
+    java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField1);
+            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).mNameField;
         // if object is not null, set new value
         boolean objObjectNotNull1 = false;
         objObjectNotNull1 = (object != null);
@@ -47,14 +48,14 @@ public app.bindingcore.ChangeListener firstTextListener = new app.bindingcore.Ch
     }
 };
 /**
- * inputField2 pairs with emailField both ways. A null emailField discards the edit.
+ * inputField2 pairs with mPhoneField both ways. A null mPhoneField discards the edit.
  */
-public app.bindingcore.ChangeListener secondTextListener = new app.bindingcore.ChangeListener() {
+public InverseBindingListener secondTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
         // Set value of property
-    java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(inputField2);
-            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).emailField;
+    java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField2);
+            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).mPhoneField;
         // if object is not null, set new value
         boolean objObjectNotNull1 = false;
         objObjectNotNull1 = (object != null);
@@ -64,14 +65,14 @@ public app.bindingcore.ChangeListener secondTextListener = new app.bindingcore.C
     }
 };
 /**
- * inputField3 pairs with addressField, and a null field discards the edit.
+ * inputField3 pairs with mEmailField, and a null field discards the edit.
  */
-public app.bindingcore.ChangeListener thirdTextListener = new app.bindingcore.ChangeListener() {
+public InverseBindingListener thirdTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
         // Set value of property
-    java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(inputField3);
-            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).addressField;
+    java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField3);
+            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).mEmailField;
         // if object is not null, set new value
         boolean objObjectNotNull1 = false;
         objObjectNotNull1 = (object != null);
@@ -81,14 +82,14 @@ public app.bindingcore.ChangeListener thirdTextListener = new app.bindingcore.Ch
     }
 };
 /**
- * inputField4 pairs with nameField, and a null field discards the edit.
+ * inputField4 pairs with mAddressField, and a null field discards the edit.
  */
-public app.bindingcore.ChangeListener fourthTextListener = new app.bindingcore.ChangeListener() {
+public InverseBindingListener fourthTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
         // Set value of property
-    java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(inputField4);
-            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).nameField;
+    java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField4);
+            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).mAddressField;
         // if object is not null, set new value
         boolean objObjectNotNull1 = false;
         objObjectNotNull1 = (object != null);
@@ -98,14 +99,14 @@ public app.bindingcore.ChangeListener fourthTextListener = new app.bindingcore.C
     }
 };
 /**
- * inputField5 pairs with remarkField, and a null field discards the edit.
+ * inputField5 pairs with mRemarkField, and a null field discards the edit.
  */
-public app.bindingcore.ChangeListener fifthTextListener = new app.bindingcore.ChangeListener() {
+public InverseBindingListener fifthTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
         // Set value of property
-    java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(inputField5);
-            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).remarkField;
+    java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField5);
+            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).mRemarkField;
         // if object is not null, set new value
         boolean objObjectNotNull1 = false;
         objObjectNotNull1 = (object != null);
@@ -115,14 +116,14 @@ public app.bindingcore.ChangeListener fifthTextListener = new app.bindingcore.Ch
     }
 };
 /**
- * inputField6 pairs with titleField, and a null field discards the edit.
+ * inputField6 pairs with mTitleField, and a null field discards the edit.
  */
-public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.ChangeListener() {
+public InverseBindingListener sixthTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
         // Set value of property
-    java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(inputField6);
-            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).titleField;
+    java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField6);
+            androidx.databinding.ObservableField<java.lang.String> object = ((EditTextFormBinding) (EditFieldsBinding.this)).mTitleField;
         // if object is not null, set new value
         boolean objObjectNotNull1 = false;
         objObjectNotNull1 = (object != null);
@@ -132,11 +133,11 @@ public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.Ch
     }
 };
 
-    public EditFieldsBinding(BindingComponent bindingComponent, View root) {
+    public EditFieldsBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root at 0, the six EditTexts at 1 to 6, and the five labels at 7 to 11.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private EditFieldsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditFieldsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields, one for each register id 0 to 5. The casts are positional and several
         // share a type, so a wrong order still compiles but wires the wrong view.
         super(bindingComponent, root, 6
@@ -160,14 +161,14 @@ public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.Ch
         this.inputField4.setTag(null);
         this.inputField5.setTag(null);
         this.inputField6.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void setNameField(androidx.databinding.ObservableField<java.lang.String> NameField) {
         updateRegistration(4, NameField);
-        this.phoneField = NameField;
+        this.mNameField = NameField;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -177,7 +178,7 @@ public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.Ch
     @Override
     public void setPhoneField(androidx.databinding.ObservableField<java.lang.String> PhoneField) {
         updateRegistration(3, PhoneField);
-        this.emailField = PhoneField;
+        this.mPhoneField = PhoneField;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -187,7 +188,7 @@ public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.Ch
     @Override
     public void setEmailField(androidx.databinding.ObservableField<java.lang.String> EmailField) {
         updateRegistration(1, EmailField);
-        this.addressField = EmailField;
+        this.mEmailField = EmailField;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -197,7 +198,7 @@ public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.Ch
     @Override
     public void setAddressField(androidx.databinding.ObservableField<java.lang.String> AddressField) {
         updateRegistration(5, AddressField);
-        this.nameField = AddressField;
+        this.mAddressField = AddressField;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -207,7 +208,7 @@ public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.Ch
     @Override
     public void setRemarkField(androidx.databinding.ObservableField<java.lang.String> RemarkField) {
         updateRegistration(2, RemarkField);
-        this.remarkField = RemarkField;
+        this.mRemarkField = RemarkField;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -219,7 +220,7 @@ public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.Ch
         // Register id n goes with flag 1 << n (here 0 and 0x1) and with changedFieldN in
         // onFieldChange. All three must change together.
         updateRegistration(0, TitleField);
-        this.titleField = TitleField;
+        this.mTitleField = TitleField;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -348,15 +349,15 @@ public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.Ch
             mDirtyFlags = 0;
         }
         java.lang.String titleFieldGet = null;
-        androidx.databinding.ObservableField<java.lang.String> addressField = ((EditTextFormBinding) (this)).addressField;
-        androidx.databinding.ObservableField<java.lang.String> remarkField = ((EditTextFormBinding) (this)).remarkField;
+        androidx.databinding.ObservableField<java.lang.String> addressField = ((EditTextFormBinding) (this)).mEmailField;
+        androidx.databinding.ObservableField<java.lang.String> remarkField = ((EditTextFormBinding) (this)).mRemarkField;
         java.lang.String remarkFieldGet = null;
-        androidx.databinding.ObservableField<java.lang.String> titleField = ((EditTextFormBinding) (this)).titleField;
-        androidx.databinding.ObservableField<java.lang.String> emailField = ((EditTextFormBinding) (this)).emailField;
+        androidx.databinding.ObservableField<java.lang.String> titleField = ((EditTextFormBinding) (this)).mTitleField;
+        androidx.databinding.ObservableField<java.lang.String> emailField = ((EditTextFormBinding) (this)).mPhoneField;
         java.lang.String emailFieldGet = null;
-        androidx.databinding.ObservableField<java.lang.String> phoneField = ((EditTextFormBinding) (this)).phoneField;
+        androidx.databinding.ObservableField<java.lang.String> phoneField = ((EditTextFormBinding) (this)).mNameField;
         java.lang.String addressFieldGet = null;
-        androidx.databinding.ObservableField<java.lang.String> nameField = ((EditTextFormBinding) (this)).nameField;
+        androidx.databinding.ObservableField<java.lang.String> nameField = ((EditTextFormBinding) (this)).mAddressField;
         java.lang.String phoneFieldGet = null;
         java.lang.String nameFieldGet = null;
 
@@ -382,56 +383,56 @@ public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.Ch
         }
         // 0x50 = phoneField flag 0x10 | full rebind 0x40.
         if ((dirtyFlags & 0x50L) != 0) {
-            app.binding.TextBindingAdapter.setText(this.inputField1, phoneFieldGet);
+            TextViewBindingAdapter.setText(this.inputField1, phoneFieldGet);
         }
         // Watchers are attached only on a full rebind after invalidateAll, not on each field
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
-            app.binding.TextBindingAdapter.setTextWatcher(this.inputField1
+            TextViewBindingAdapter.setTextWatcher(this.inputField1
                     ,null
                     ,null
                     ,null
                     ,firstTextListener);
-            app.binding.TextBindingAdapter.setTextWatcher(this.inputField2
+            TextViewBindingAdapter.setTextWatcher(this.inputField2
                     ,null
                     ,null
                     ,null
                     ,secondTextListener);
-            app.binding.TextBindingAdapter.setTextWatcher(this.inputField3
+            TextViewBindingAdapter.setTextWatcher(this.inputField3
                     ,null
                     ,null
                     ,null
                     ,thirdTextListener);
-            app.binding.TextBindingAdapter.setTextWatcher(this.inputField4
+            TextViewBindingAdapter.setTextWatcher(this.inputField4
                     ,null
                     ,null
                     ,null
                     ,fourthTextListener);
-            app.binding.TextBindingAdapter.setTextWatcher(this.inputField5
+            TextViewBindingAdapter.setTextWatcher(this.inputField5
                     ,null
                     ,null
                     ,null
                     ,fifthTextListener);
-            app.binding.TextBindingAdapter.setTextWatcher(this.inputField6
+            TextViewBindingAdapter.setTextWatcher(this.inputField6
                     ,null
                     ,null
                     ,null
                     ,sixthTextListener);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            app.binding.TextBindingAdapter.setText(this.inputField2, emailFieldGet);
+            TextViewBindingAdapter.setText(this.inputField2, emailFieldGet);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            app.binding.TextBindingAdapter.setText(this.inputField3, addressFieldGet);
+            TextViewBindingAdapter.setText(this.inputField3, addressFieldGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            app.binding.TextBindingAdapter.setText(this.inputField4, nameFieldGet);
+            TextViewBindingAdapter.setText(this.inputField4, nameFieldGet);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            app.binding.TextBindingAdapter.setText(this.inputField5, remarkFieldGet);
+            TextViewBindingAdapter.setText(this.inputField5, remarkFieldGet);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            app.binding.TextBindingAdapter.setText(this.inputField6, titleFieldGet);
+            TextViewBindingAdapter.setText(this.inputField6, titleFieldGet);
         }
     }
     // dirty flag
@@ -445,4 +446,10 @@ public app.bindingcore.ChangeListener sixthTextListener = new app.bindingcore.Ch
         flag 5 (0x20L): nameField
         flag 6 (0x40L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

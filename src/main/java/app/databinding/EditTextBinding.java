@@ -22,13 +22,13 @@ public class EditTextBinding extends AbstractEditTextBinding {
   public final ConstraintLayout rootLayout;
 
   public EditTextBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
   }
 
   private EditTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1,
         (EditText) bindings[1]);
-    this.mInput.setTag(null);
+    this.input.setTag(null);
 
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -72,24 +72,24 @@ public class EditTextBinding extends AbstractEditTextBinding {
       flag = this.pendingFlags;
       this.pendingFlags = 0;
     }
-    ObservableField<String> text = mTextField;
+    ObservableField<String> text = this.mText;
     long textDirty = flag & 3L;
     // A null field gives null text.
     String textString = textDirty != 0L && text != null ? text.get() : null;
 
     if (textDirty != 0L) {
-      TextViewBindingAdapter.setText(this.mInput, textString);
+      TextViewBindingAdapter.setText(this.input, textString);
     }
     // The watcher is attached only on a full refresh, not on every text change.
     if ((flag & 2L) != 0L) {
-      TextViewBindingAdapter.setTextWatcher(this.mInput, null, null, null, textSyncCallback);
+      TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textSyncCallback);
     }
   }
   @Override
   public void setText(ObservableField<String> textField) {
     // Observe the field in slot 0; bit 1 then marks it dirty.
     updateRegistration(0, textField);
-    this.mTextField = textField;
+    this.mText = textField;
     synchronized (this) {
       pendingFlags |= 1;
     }
@@ -114,12 +114,18 @@ public class EditTextBinding extends AbstractEditTextBinding {
   public InverseBindingListener textSyncCallback = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String inputText = TextViewBindingAdapter.getTextString(EditTextBinding.this.mInput);
-      ObservableField<String> str = EditTextBinding.this.mTextField;
+      String inputText = TextViewBindingAdapter.getTextString(EditTextBinding.this.input);
+      ObservableField<String> str = EditTextBinding.this.mText;
       // While no field is bound, edits are not stored.
       if (str != null) {
         str.set(inputText);
       }
     }
   };
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Layout with no observables: a root ConstraintLayout and one FrameLayout.
@@ -24,7 +23,7 @@ public class EmptyStateBinding extends FrameBinding2  {
 
     public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 2 slots: the root at 0 and the FrameLayout found by id at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] viewTags) {
@@ -32,7 +31,7 @@ public class EmptyStateBinding extends FrameBinding2  {
         super(bindingComponent, root, 0, (FrameLayout) viewTags[1]);
         this.rootLayout = (ConstraintLayout) viewTags[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,4 +67,9 @@ public class EmptyStateBinding extends FrameBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import app.util.AppUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -13,7 +17,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.dorvobex.yingjizhushou.model.FaultTypeBean;
 import com.dorvobex.yingjizhushou.view.TitleView;
@@ -23,20 +26,20 @@ import java.util.List;
 
 /**
  * Input bits: 0x1 options field, 0x2 fault type, 0x4 description field, 0x8 fault type property
- * 96, 0x10 property 17, 0x20 full invalidate. Bits 0x40 and above are set only inside s() to
+ * 96, 0x10 property 17, 0x20 full invalidate. Bits 0x40 and above are set only inside executeBindings() to
  * record which branch each condition took.
  */
 public class FaultFeedbackBinding extends FaultTypeEditBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Copies the input field's text back into mFaultName. When no description field is set, typed
+     * Copies the input field's text back into faultName. When no description field is set, typed
      * text is not stored anywhere.
      */
-    public b.l.h_2 descriptionCallback = new b.l.h_2() {
+    public InverseBindingListener descriptionCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String faultDescription = b.b.a.o.j.d(FaultFeedbackBinding.this.inputField);
-            ObservableField<String> descriptionField = FaultFeedbackBinding.this.mFaultName;
+        public void onChange() {
+            String faultDescription = TextViewBindingAdapter.getTextString(FaultFeedbackBinding.this.descriptionEdit);
+            ObservableField<String> descriptionField = FaultFeedbackBinding.this.faultName;
             if (descriptionField != null) {
                 descriptionField.set(faultDescription);
             }
@@ -57,48 +60,48 @@ public class FaultFeedbackBinding extends FaultTypeEditBinding {
         VIEW_ID_MAP.put(2131296580, 18);
     }
 
-    public FaultFeedbackBinding(b.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, VIEW_ID_MAP));
+    public FaultFeedbackBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, VIEW_ID_MAP));
     }
 
-    // Receives the views collected from the layout by ViewDataBinding.a
-    private FaultFeedbackBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    // Receives the views collected from the layout by ViewDataBinding.mapBindings
+    private FaultFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (ImageView) bindings[12], (FrameLayout) bindings[18], (ImageView) bindings[4],
                 (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8],
                 (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (TextView) bindings[3],
                 (EditText) bindings[2], (TextView) bindings[14], (TitleView) bindings[15], (TextView) bindings[16],
                 (TextView) bindings[1], (TextView) bindings[17], (TextView) bindings[13]);
-        this.backIcon.setTag((Object) null);
-        this.closeIcon.setTag((Object) null);
-        this.clearIcon.setTag((Object) null);
-        this.moreIcon.setTag((Object) null);
-        this.editIcon.setTag((Object) null);
-        this.saveIcon.setTag((Object) null);
-        this.searchIcon.setTag((Object) null);
-        this.confirmIcon.setTag((Object) null);
-        this.cancelIcon.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.inputField.setTag((Object) null);
+        this.addImageView.setTag((Object) null);
+        this.imageFirst.setTag((Object) null);
+        this.deleteFirst.setTag((Object) null);
+        this.imageSecond.setTag((Object) null);
+        this.deleteSecond.setTag((Object) null);
+        this.imageThird.setTag((Object) null);
+        this.deleteThird.setTag((Object) null);
+        this.imageFourth.setTag((Object) null);
+        this.deleteFourth.setTag((Object) null);
+        this.countText.setTag((Object) null);
+        this.descriptionEdit.setTag((Object) null);
         // Slot 0 is stored here rather than in the superclass.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
+        this.submitView.setTag((Object) null);
+        this.faultTypeView.setTag((Object) null);
         this.hintText.setTag((Object) null);
-        this.submitText.setTag((Object) null);
-        this.cancelText.setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ObservableField<List<String>> optionsField = this.mFaultOptions;
-        FaultTypeBean faultType = this.mFaultType;
-        ObservableField<String> nameField = this.mFaultName;
+        ObservableField<List<String>> optionsField = this.faultOptions;
+        FaultTypeBean faultType = this.faultType;
+        ObservableField<String> nameField = this.faultName;
         // Mask 0x21 means either the options field or a full invalidate.
         long optionsDirty = flags & 0x21L;
         List<String> options;
@@ -122,11 +125,11 @@ public class FaultFeedbackBinding extends FaultTypeEditBinding {
             }
             // A null field or list counts as zero options, and every option stays null.
             if (options != null) {
-                option1 = ViewDataBinding.a(options, 0);
+                option1 = ViewDataBinding.getFromList(options, 0);
                 optionCount = options.size();
-                option2 = ViewDataBinding.a(options, 1);
-                option3 = ViewDataBinding.a(options, 2);
-                option4 = ViewDataBinding.a(options, 3);
+                option2 = ViewDataBinding.getFromList(options, 1);
+                option3 = ViewDataBinding.getFromList(options, 2);
+                option4 = ViewDataBinding.getFromList(options, 3);
             } else {
                 optionCount = 0;
                 option1 = null;
@@ -135,7 +138,7 @@ public class FaultFeedbackBinding extends FaultTypeEditBinding {
                 option4 = null;
             }
             // Example: with 3 options the first three icon pairs are VISIBLE (0), the fourth pair
-            // is GONE (8) and backIcon stays VISIBLE. backIcon hides only once four options exist.
+            // is GONE (8) and addImageView stays VISIBLE. addImageView hides only once four options exist.
             boolean hasSecond = optionCount > 1;
             boolean hasThird = optionCount > 2;
             boolean isEmpty = optionCount == 0;
@@ -162,10 +165,10 @@ public class FaultFeedbackBinding extends FaultTypeEditBinding {
             int hintId;
             // The hint string depends only on whether the option list is empty.
             if (isEmpty) {
-                context = e.getContext();
+                context = getRoot().getContext();
                 hintId = 2131755356;
             } else {
-                context = e.getContext();
+                context = getRoot().getContext();
                 hintId = 2131755353;
             }
             hintString = context.getString(hintId);
@@ -279,10 +282,10 @@ public class FaultFeedbackBinding extends FaultTypeEditBinding {
             Context context;
             int backgroundId;
             if (hasFirst) {
-                context = e.getContext();
+                context = getRoot().getContext();
                 backgroundId = 2131230908;
             } else {
-                context = e.getContext();
+                context = getRoot().getContext();
                 backgroundId = 2131230917;
             }
             drawable = context.getDrawable(backgroundId);
@@ -290,41 +293,41 @@ public class FaultFeedbackBinding extends FaultTypeEditBinding {
             drawable = null;
         }
         if ((0x21L & flags) != 0L) {
-            this.backIcon.setVisibility(addVisibility);
-            b.u.v.a(this.closeIcon, option1);
-            this.closeIcon.setVisibility(firstVisibility);
-            this.clearIcon.setVisibility(firstVisibility);
-            b.u.v.a(this.moreIcon, option2);
-            this.moreIcon.setVisibility(secondVisibility);
-            this.editIcon.setVisibility(secondVisibility);
-            b.u.v.a(this.saveIcon, option3);
-            this.saveIcon.setVisibility(thirdVisibility);
-            this.searchIcon.setVisibility(thirdVisibility);
-            b.u.v.a(this.confirmIcon, option4);
-            this.confirmIcon.setVisibility(fourthVisibility);
-            this.cancelIcon.setVisibility(fourthVisibility);
-            b.b.a.o.j.a(this.cancelText, hintString);
+            this.addImageView.setVisibility(addVisibility);
+            AppUtils.loadRoundedImage(this.imageFirst, option1);
+            this.imageFirst.setVisibility(firstVisibility);
+            this.deleteFirst.setVisibility(firstVisibility);
+            AppUtils.loadRoundedImage(this.imageSecond, option2);
+            this.imageSecond.setVisibility(secondVisibility);
+            this.deleteSecond.setVisibility(secondVisibility);
+            AppUtils.loadRoundedImage(this.imageThird, option3);
+            this.imageThird.setVisibility(thirdVisibility);
+            this.deleteThird.setVisibility(thirdVisibility);
+            AppUtils.loadRoundedImage(this.imageFourth, option4);
+            this.imageFourth.setVisibility(fourthVisibility);
+            this.deleteFourth.setVisibility(fourthVisibility);
+            TextViewBindingAdapter.setText(this.hintText, hintString);
         }
         if ((flags & 0x24L) != 0L) {
-            b.b.a.o.j.a(this.titleText, countText);
-            b.b.a.o.j.a(this.inputField, description);
+            TextViewBindingAdapter.setText(this.countText, countText);
+            TextViewBindingAdapter.setText(this.descriptionEdit, description);
         }
         if ((0x20L & flags) != 0L) {
             // The text listener is attached only on a full invalidate, not on every data change.
-            b.b.a.o.j.a(this.inputField, null, null, null, this.descriptionCallback);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, this.descriptionCallback);
         }
         if ((flags & 0x37L) != 0L) {
-            View view = this.hintText;
+            View view = this.submitView;
             int sdkInt = Build.VERSION.SDK_INT;
             view.setBackground(drawable);
         }
         if ((flags & 0x2aL) != 0L) {
-            b.b.a.o.j.a(this.submitText, faultName);
+            TextViewBindingAdapter.setText(this.faultTypeView, faultName);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -332,15 +335,15 @@ public class FaultFeedbackBinding extends FaultTypeEditBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 32 is bit 0x20, which appears in every mask tested in s(), so the next pass
+            // 32 is bit 0x20, which appears in every mask tested in executeBindings(), so the next pass
             // refreshes all views.
             this.dirtyFlags = 32;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is options, 1 is the fault type and 2 is the description field. These must
         // match the ids the setters pass to a.
         if (localFieldId == 0) {
@@ -398,34 +401,40 @@ public class FaultFeedbackBinding extends FaultTypeEditBinding {
 
     @Override
     public void setFaultOptions(ObservableField<List<String>> FaultOptions) {
-        a(0, FaultOptions);
-        this.mFaultOptions = FaultOptions;
+        updateRegistration(0, FaultOptions);
+        this.faultOptions = FaultOptions;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(19);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setFaultType(FaultTypeBean FaultType) {
-        a(1, FaultType);
-        this.mFaultType = FaultType;
+        updateRegistration(1, FaultType);
+        this.faultType = FaultType;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(103);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setFaultName(ObservableField<String> FaultName) {
-        a(2, FaultName);
-        this.mFaultName = FaultName;
+        updateRegistration(2, FaultName);
+        this.faultName = FaultName;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(77);
-        super.v();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

@@ -15,25 +15,25 @@ import java.util.List;
 
 /**
  * Base binding for the fault input screen. It has the same image and text views as
- * FaultTypeEditBinding but no faultType or submitText.
+ * FaultTypeEditBinding but no faultType.
  */
 public abstract class FaultInputBinding extends ViewDataBinding {
-   public final ImageView addImage;
-   public final ImageView firstImage;
-   public final ImageView secondImage;
-   public final ImageView thirdImage;
-   public final ImageView fourthImage;
-   public final ImageView fifthImage;
-   public final ImageView sixthImage;
-   public final ImageView seventhImage;
-   public final ImageView eighthImage;
-   public final TextView typeText;
-   public final EditText descriptionEdit;
-   public final TextView countText;
-   public final TitleView titleView;
+   public final ImageView backIcon;
+   public final ImageView closeIcon;
+   public final ImageView clearIcon;
+   public final ImageView moreIcon;
+   public final ImageView editIcon;
+   public final ImageView saveIcon;
+   public final ImageView searchIcon;
+   public final ImageView cancelIcon;
+   public final ImageView confirmIcon;
+   public final TextView titleText;
+   public final EditText inputField;
    public final TextView hintText;
-   public ObservableField<String> faultName;
-   public ObservableField<List<String>> faultOptions;
+   public final TitleView titleBar;
+   public final TextView submitText;
+   public ObservableField<String> mFaultName;
+   public ObservableField<List<String>> mFaultOptions;
 
    /**
     * Views are passed by position. The eight ImageViews in a row must stay in layout order, since
@@ -41,20 +41,20 @@ public abstract class FaultInputBinding extends ViewDataBinding {
     */
    public FaultInputBinding(Object obj, View root, int localFieldCount, ImageView addImage, FrameLayout imageLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, ImageView seventhImage, ImageView eighthImage, TextView typeText, EditText descriptionEdit, TextView countText, TitleView titleView, TextView labelText, TextView hintText) {
       super(obj, root, localFieldCount);
-      this.addImage = addImage;
-      this.firstImage = firstImage;
-      this.secondImage = secondImage;
-      this.thirdImage = thirdImage;
-      this.fourthImage = fourthImage;
-      this.fifthImage = fifthImage;
-      this.sixthImage = sixthImage;
-      this.seventhImage = seventhImage;
-      this.eighthImage = eighthImage;
-      this.typeText = typeText;
-      this.descriptionEdit = descriptionEdit;
-      this.countText = countText;
-      this.titleView = titleView;
-      this.hintText = hintText;
+      this.backIcon = addImage;
+      this.closeIcon = firstImage;
+      this.clearIcon = secondImage;
+      this.moreIcon = thirdImage;
+      this.editIcon = fourthImage;
+      this.saveIcon = fifthImage;
+      this.searchIcon = sixthImage;
+      this.cancelIcon = seventhImage;
+      this.confirmIcon = eighthImage;
+      this.titleText = typeText;
+      this.inputField = descriptionEdit;
+      this.hintText = countText;
+      this.titleBar = titleView;
+      this.submitText = hintText;
    }
 
    /**

@@ -19,21 +19,21 @@ import java.util.List;
  * faultType, faultName and faultOptions to the views.
  */
 public abstract class FaultTypeEditBinding extends ViewDataBinding {
-   public final ImageView addImage;
-   public final ImageView firstImage;
-   public final ImageView secondImage;
-   public final ImageView thirdImage;
-   public final ImageView fourthImage;
-   public final ImageView fifthImage;
-   public final ImageView sixthImage;
-   public final ImageView seventhImage;
-   public final ImageView eighthImage;
-   public final TextView typeText;
+   public final ImageView addImageView;
+   public final ImageView imageFirst;
+   public final ImageView deleteFirst;
+   public final ImageView imageSecond;
+   public final ImageView deleteSecond;
+   public final ImageView imageThird;
+   public final ImageView deleteThird;
+   public final ImageView imageFourth;
+   public final ImageView deleteFourth;
+   public final TextView faultTypeView;
    public final EditText descriptionEdit;
    public final TextView countText;
    public final TitleView titleView;
    public final TextView hintText;
-   public final TextView submitText;
+   public final TextView submitView;
    public FaultTypeBean faultType;
    public ObservableField<String> faultName;
    public ObservableField<List<String>> faultOptions;
@@ -44,21 +44,21 @@ public abstract class FaultTypeEditBinding extends ViewDataBinding {
     */
    public FaultTypeEditBinding(Object obj, View root, int localFieldCount, ImageView addImage, FrameLayout imageLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, ImageView seventhImage, ImageView eighthImage, TextView typeText, EditText descriptionEdit, TextView countText, TitleView titleView, TextView labelText, TextView hintText, TextView noteText, TextView submitText) {
       super(obj, root, localFieldCount);
-      this.addImage = addImage;
-      this.firstImage = firstImage;
-      this.secondImage = secondImage;
-      this.thirdImage = thirdImage;
-      this.fourthImage = fourthImage;
-      this.fifthImage = fifthImage;
-      this.sixthImage = sixthImage;
-      this.seventhImage = seventhImage;
-      this.eighthImage = eighthImage;
-      this.typeText = typeText;
+      this.addImageView = addImage;
+      this.imageFirst = firstImage;
+      this.deleteFirst = secondImage;
+      this.imageSecond = thirdImage;
+      this.deleteSecond = fourthImage;
+      this.imageThird = fifthImage;
+      this.deleteThird = sixthImage;
+      this.imageFourth = seventhImage;
+      this.deleteFourth = eighthImage;
+      this.faultTypeView = typeText;
       this.descriptionEdit = descriptionEdit;
       this.countText = countText;
       this.titleView = titleView;
       this.hintText = hintText;
-      this.submitText = submitText;
+      this.submitView = submitText;
    }
 
    /**

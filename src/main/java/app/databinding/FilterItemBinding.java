@@ -13,7 +13,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R$id;
 
 /**
  * Binds five observables to a login form. Two string fields drive EditTexts that write edits back.
@@ -23,13 +22,13 @@ public class FilterItemBinding extends LoginFormBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Inverse listener for mboundView1. If usernameField is null, the edit is dropped.
+     * Inverse listener for accountInput. If usernameField is null, the edit is dropped.
      */
     public InverseBindingListener mboundView1mBinding_usernameFieldInputListenerSetTextAndroidTex = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back into usernameField
-            String name = TextViewBindingAdapter.getTextString(mboundView1);
+            String name = TextViewBindingAdapter.getTextString(accountInput);
             ObservableField<String> bUsername = usernameField;
             if (bUsername != null) {
                 bUsername.set(name);
@@ -37,13 +36,13 @@ public class FilterItemBinding extends LoginFormBinding {
         }
     };
     /**
-     * Inverse listener for mboundView2. If passwordField is null, the edit is dropped.
+     * Inverse listener for passwordInput. If passwordField is null, the edit is dropped.
      */
     public InverseBindingListener mboundView2mBinding_passwordFieldInputListenerSetTextAndroidText = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back into passwordField
-            String name = TextViewBindingAdapter.getTextString(mboundView2);
+            String name = TextViewBindingAdapter.getTextString(passwordInput);
             ObservableField<String> b_password = passwordField;
             if (b_password != null) {
                 b_password.set(name);
@@ -72,7 +71,7 @@ public class FilterItemBinding extends LoginFormBinding {
 
     public FilterItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 11 slots, indices 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private FilterItemBinding(DataBindingComponent bindingComponent, View root, Object[] viewTags) {
@@ -80,16 +79,16 @@ public class FilterItemBinding extends LoginFormBinding {
         super(bindingComponent, root, 5, (Guideline) viewTags[6], (Guideline) viewTags[7], (TextView) viewTags[10],
                 (EditText) viewTags[1], (EditText) viewTags[2], (TextView) viewTags[9], (ImageView) viewTags[8],
                 (ImageView) viewTags[3]);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.accountInput.setTag(null);
+        this.passwordInput.setTag(null);
         this.mboundView3 = (ConstraintLayout) viewTags[0];
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) viewTags[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) viewTags[5];
         this.mboundView5.setTag(null);
-        this.visibleIcon.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        this.iconView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones starting flags with the full-rebind bit 0x40, so the first pass
         // sets every view and attaches the watchers.
         invalidateAll();
@@ -302,15 +301,15 @@ public class FilterItemBinding extends LoginFormBinding {
         if (usernameFlags != 0L) {
             // On a full rebind the username is set before the watchers are attached, so the
             // initial value does not call the write-back listener.
-            TextViewBindingAdapter.setText(this.mboundView1, username);
+            TextViewBindingAdapter.setText(this.accountInput, username);
         }
         // Watchers are attached only on a full rebind, so later passes do not add them again.
         if ((0x40L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1mBinding_usernameFieldInputListenerSetTextAndroidTex);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2mBinding_passwordFieldInputListenerSetTextAndroidText);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, mboundView1mBinding_usernameFieldInputListenerSetTextAndroidTex);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, mboundView2mBinding_passwordFieldInputListenerSetTextAndroidText);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
             this.mboundView4.setVisibility(rememberVisibility);
@@ -321,7 +320,7 @@ public class FilterItemBinding extends LoginFormBinding {
             this.mboundView5.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            this.visibleIcon.setImageResource(iconResource);
+            this.iconView.setImageResource(iconResource);
         }
     }
 
@@ -344,4 +343,9 @@ public class FilterItemBinding extends LoginFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,12 +28,12 @@ public class FirmwareProgressBindingImpl extends FirmwareUpgradeBinding {
         sViewsWithIds.put(R.id.line1, 6);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public FirmwareProgressBindingImpl(@Nullable b.l.f_2 bindingComponent, @NonNull View root) {
+    public FirmwareProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array size because bindings[6] is the highest index read.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private FirmwareProgressBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
-        // The 1 is the observable slot count and must match case 0 in a(int, Object, int).
+    private FirmwareProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the observable slot count and must match case 0 in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[3]
@@ -42,24 +44,24 @@ public class FirmwareProgressBindingImpl extends FirmwareUpgradeBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.per.setTag(null);
-        this.size.setTag(null);
+        this.percentText.setTag(null);
+        this.sizeText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Field initializers run after super(...) returns, so this replaces the all-ones
                 // value with only the full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +71,7 @@ public class FirmwareProgressBindingImpl extends FirmwareUpgradeBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProgress(fieldId);
@@ -90,17 +92,17 @@ public class FirmwareProgressBindingImpl extends FirmwareUpgradeBinding {
     @Override
     public void setProgress(@Nullable FirmwareUpgradeProgressBean Progress) {
         // Slot 0 and bit 0x1 here must agree with onChangeProgress.
-        a(0, Progress);
+        updateRegistration(0, Progress);
         this.mProgress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(76);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps changes made during this pass for the next
         // one.
@@ -138,8 +140,8 @@ public class FirmwareProgressBindingImpl extends FirmwareUpgradeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.b.a.o.j.a(this.per, progressStatusToStringProgressGetStatus);
-            b.b.a.o.j.a(this.size, progressGetProgressGetProgressJavaLangString);
+            TextViewBindingAdapter.setText(this.percentText, progressStatusToStringProgressGetStatus);
+            TextViewBindingAdapter.setText(this.sizeText, progressGetProgressGetProgressJavaLangString);
         }
     }
     // dirty flag
@@ -148,4 +150,10 @@ public class FirmwareProgressBindingImpl extends FirmwareUpgradeBinding {
         flag 0 (0x1L): progress
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

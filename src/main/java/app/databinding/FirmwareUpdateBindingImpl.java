@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public class FirmwareUpdateBindingImpl extends FirmwareInfoBinding  {
     public FirmwareUpdateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is one more than the highest bindings slot read below, which is 5. Keep them in
         // step if views are added.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
     private FirmwareUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1. Slot 0 is the observed firmwareInfo, matching updateRegistration(0,
@@ -43,7 +44,7 @@ public class FirmwareUpdateBindingImpl extends FirmwareInfoBinding  {
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
         );
-        this.verinfo.setTag(null);
+        this.versionView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.buildDateText = (TextView) bindings[2];
@@ -138,8 +139,8 @@ public class FirmwareUpdateBindingImpl extends FirmwareInfoBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            base.binding.TextBindingAdapter.setText(this.verinfo, firmwareInfoLog);
-            base.binding.TextBindingAdapter.setText(this.buildDateText, firmwareInfoBuildDate);
+            TextViewBindingAdapter.setText(this.versionView, firmwareInfoLog);
+            TextViewBindingAdapter.setText(this.buildDateText, firmwareInfoBuildDate);
         }
     }
     // dirty flag
@@ -148,4 +149,10 @@ public class FirmwareUpdateBindingImpl extends FirmwareInfoBinding  {
         flag 0 (0x1L): firmwareInfo
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public class ForensicFeedbackBinding extends AbstractForensicFeedbackBinding {
 
   public ForensicFeedbackBinding(DataBindingComponent bindingComponent, View root) {
     // 10 is the slot count, 0 to 9, matching the casts in the private constructor.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewsWithIds));
   }
 
   private ForensicFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -251,6 +251,12 @@ public class ForensicFeedbackBinding extends AbstractForensicFeedbackBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
     return false;
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.util.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,13 +37,13 @@ public class ForensicFeedbackItemBinding extends ForensicFeedbackBaseBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public ForensicFeedbackItemBinding(b.l.f_2 bindingComponent, View root) {
+    public ForensicFeedbackItemBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root plus nine views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
     // the mapped views have to exist before the super constructor runs
-    private ForensicFeedbackItemBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ForensicFeedbackItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Pictures come from slots 2 to 5. Content is slot 1 and alias is slot 6.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[2], (ImageView) bindings[3]
@@ -240,15 +243,15 @@ public class ForensicFeedbackItemBinding extends ForensicFeedbackBaseBinding {
             // Each picture's visibility is set together with its URL, and hidden slots receive
             // null.
             this.picture1.setVisibility(picture1Visibility);
-            b.u.v.c(this.picture1, picture1Url, 2131558430);
+            AppUtils.loadImageWithPlaceholder(this.picture1, picture1Url, 2131558430);
             this.picture2.setVisibility(picture2Visibility);
-            b.u.v.c(this.picture2, picture2Source, 2131558430);
+            AppUtils.loadImageWithPlaceholder(this.picture2, picture2Source, 2131558430);
             this.picture3.setVisibility(picture3Visibility);
-            b.u.v.c(this.picture3, picture3Source, 2131558430);
+            AppUtils.loadImageWithPlaceholder(this.picture3, picture3Source, 2131558430);
             this.picture4.setVisibility(picture4Visibility);
-            b.u.v.c(this.picture4, picture4Url, 2131558430);
-            b.b.a.o.j.a(this.contentText, feedbackBeanContent);
-            b.b.a.o.j.a(this.aliasText, feedbackBeanAliasName);
+            AppUtils.loadImageWithPlaceholder(this.picture4, picture4Url, 2131558430);
+            TextViewBindingAdapter.setText(this.contentText, feedbackBeanContent);
+            TextViewBindingAdapter.setText(this.aliasText, feedbackBeanAliasName);
         }
     }
     // dirty flag
@@ -257,4 +260,10 @@ public class ForensicFeedbackItemBinding extends ForensicFeedbackBaseBinding {
         0: feedbackBean
         1: invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,11 +19,11 @@ public class FrameLayoutItemBinding extends FrameLayoutBaseBinding {
      */
     public static final SparseIntArray sViewIds = null;
 
-    public FrameLayoutItemBinding(b.l.f_2 bindingComponent, View root) {
+    public FrameLayoutItemBinding(DataBindingComponent bindingComponent, View root) {
         // With one view there is no separate array constructor, and slot 0 is cast directly in the
         // call to super.
         super(bindingComponent, root, 0
-                , (FrameLayout) ViewDataBinding.a(bindingComponent, root, 1, sViewIds)[0]);
+                , (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewIds)[0]);
         this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -59,4 +60,10 @@ public class FrameLayoutItemBinding extends FrameLayoutBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

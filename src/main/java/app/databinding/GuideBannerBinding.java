@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * {@link GuidelineImageBinding}的实现
@@ -35,12 +34,12 @@ public class GuideBannerBinding extends GuidelineImageBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public GuideBannerBinding(f_2 bindingComponent, View view) {
+    public GuideBannerBinding(DataBindingComponent bindingComponent, View view) {
         // Size 4 covers slots 0 to 3, one more than the highest index in viewIdMap.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private GuideBannerBinding(f_2 bindingComponent, View view, Object[] viewObjs) {
+    private GuideBannerBinding(DataBindingComponent bindingComponent, View view, Object[] viewObjs) {
         // The base takes the frame layout, guideline and image in that order, from slots 3, 1 and
         // 2.
         super(bindingComponent, view, 0,
@@ -49,19 +48,19 @@ public class GuideBannerBinding extends GuidelineImageBinding {
                 (ImageView) viewObjs[2]);
         this.rootLayout = (ConstraintLayout) viewObjs[0];
         this.rootLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        invalidateBinding();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void invalidateBinding() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -71,15 +70,21 @@ public class GuideBannerBinding extends GuidelineImageBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // No variables are bound, so executing only clears the pending flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorvobex.yingjizhushou.R;
 
@@ -23,19 +22,19 @@ public class HorizontalStepBinding extends StepViewBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public HorizontalStepBinding(BindingComponent bindingComponent, View root) {
+    public HorizontalStepBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout at 0 and the step view at 1. Raise the count if the map
         // grows.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private HorizontalStepBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HorizontalStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(com.dorvobex.yingjizhushou.view.stepprogress.HorizontalStepView) bindings[1]
             );
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,4 +70,10 @@ public class HorizontalStepBinding extends StepViewBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

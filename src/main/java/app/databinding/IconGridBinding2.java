@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.dorvobex.yingjizhushou.view.IconTextView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -39,7 +38,7 @@ public class IconGridBinding2 extends IconGridBinding  {
 
     public IconGridBinding2(DataBindingComponent bindingComponent, View root) {
         // The array has 15 slots, with the FlexboxLayout root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private IconGridBinding2(DataBindingComponent bindingComponent, View root, Object[] viewTags) {
@@ -52,7 +51,7 @@ public class IconGridBinding2 extends IconGridBinding  {
                 (IconTextView) viewTags[12], (IconTextView) viewTags[14], (IconTextView) viewTags[5],
                 (IconTextView) viewTags[3]);
         this.tagLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,4 +87,9 @@ public class IconGridBinding2 extends IconGridBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

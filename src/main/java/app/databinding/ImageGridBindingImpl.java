@@ -33,7 +33,7 @@ public class ImageGridBindingImpl extends ImageGridBinding  {
 
     public ImageGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 is one more than the highest slot read below, which is 9.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
     private ImageGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are matched by position against ImageGridBinding. Eight slots share the
@@ -93,4 +93,10 @@ public class ImageGridBindingImpl extends ImageGridBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView titleView;
     public final TextView hintView;
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
     public ObservableField<Boolean> mVisibleFlag;
     public ObservableField<Boolean> mRequiredFlag;
     public ObservableField<String> mInputText;
@@ -36,7 +36,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
         , View line2, View line3, ImageView iconView, TextView titleView, TextView hintView, TextView counterView
         , TextView requiredView) {
         super(bindingComponent, root, localFieldCount);
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.contentLayout = contentLayout;
         this.inputEdit = inputEdit;
         this.iconView = iconView;

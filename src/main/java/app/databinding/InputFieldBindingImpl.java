@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,12 +36,12 @@ public class InputFieldBindingImpl extends InputFieldBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Group mboundView1;
 
-    public InputFieldBindingImpl(@Nullable b.l.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sViewsWithIds));
+    public InputFieldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private InputFieldBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private InputFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable slots: 0 visibleFlag, 1 requiredFlag, 2 inputText. The setters, the
-        // cases in a(int, Object, int) and bits 0x1, 0x2 and 0x4 must all agree.
+        // cases in onFieldChange(int, Object, int) and bits 0x1, 0x2 and 0x4 must all agree.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -52,28 +55,28 @@ public class InputFieldBindingImpl extends InputFieldBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[11]
             );
-        this.content.setTag(null);
+        this.contentLayout.setTag(null);
         this.inputEdit.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.Group) bindings[4];
         this.mboundView1.setTag(null);
-        this.icon.setTag(null);
-        this.limitView.setTag(null);
+        this.iconView.setTag(null);
+        this.counterView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 is set only here. It marks the full rebind, which is also the only pass
                 // that attaches the EditText listener.
                 mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +86,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // A slot without a case returns false, so its change is not acted on.
         switch (localFieldId) {
             case 0 :
@@ -129,39 +132,39 @@ public class InputFieldBindingImpl extends InputFieldBinding {
 
     @Override
     public void setInputText(@Nullable androidx.databinding.ObservableField<java.lang.String> InputText) {
-        // Registers at slot 2 before storing, matching case 2 in a(int, Object, int) and bit 0x4.
-        a(2, InputText);
+        // Registers at slot 2 before storing, matching case 2 in onFieldChange(int, Object, int) and bit 0x4.
+        updateRegistration(2, InputText);
         this.mInputText = InputText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(20);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setVisibleFlag(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> VisibleFlag) {
-        a(0, VisibleFlag);
+        updateRegistration(0, VisibleFlag);
         this.mVisibleFlag = VisibleFlag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
     @Override
     public void setRequiredFlag(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> RequiredFlag) {
-        a(1, RequiredFlag);
+        updateRegistration(1, RequiredFlag);
         this.mRequiredFlag = RequiredFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(87);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so changes that arrive mid-pass are kept
         // for the next pass.
@@ -193,7 +196,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
 
 
                 // read ViewDataBinding.safeUnbox(visibleFlag.get())
-                androidxDatabindingViewDataBindingSafeUnboxVisibleFlagGet = ViewDataBinding.a(visibleFlagGet);
+                androidxDatabindingViewDataBindingSafeUnboxVisibleFlagGet = ViewDataBinding.safeUnbox(visibleFlagGet);
             if((dirtyFlags & 0x9L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxVisibleFlagGet) {
                         dirtyFlags |= 0x200L;
@@ -218,7 +221,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
 
 
                 // read ViewDataBinding.safeUnbox(requiredFlag.get())
-                androidxDatabindingViewDataBindingSafeUnboxRequiredFlagGet = ViewDataBinding.a(requiredFlagGet);
+                androidxDatabindingViewDataBindingSafeUnboxRequiredFlagGet = ViewDataBinding.safeUnbox(requiredFlagGet);
             if((dirtyFlags & 0xaL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxRequiredFlagGet) {
                         dirtyFlags |= 0x80L;
@@ -260,19 +263,19 @@ public class InputFieldBindingImpl extends InputFieldBinding {
 
 
                 // pick the limit text color by whether inputText is empty
-                colorCODEPatternGreenColorViewRootGetContextGetColorColorCODEPatternRed = inputTextGetLengthGreaterThanInt0Int1 != 0 ? e.getContext().getColor(2131099758) : e.getContext().getColor(2131099760);
+                colorCODEPatternGreenColorViewRootGetContextGetColorColorCODEPatternRed = inputTextGetLengthGreaterThanInt0Int1 != 0 ? getRoot().getContext().getColor(2131099758) : getRoot().getContext().getColor(2131099760);
         }
         // The text and colour are written only when inputText changed or a full rebind is pending.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            b.b.a.o.j.a(this.inputEdit, inputTextGet);
-            this.limitView.setTextColor(colorCODEPatternGreenColorViewRootGetContextGetColorColorCODEPatternRed);
+            TextViewBindingAdapter.setText(this.inputEdit, inputTextGet);
+            this.counterView.setTextColor(colorCODEPatternGreenColorViewRootGetContextGetColorColorCODEPatternRed);
         }
         // Only a full rebind (0x8) reaches this, so the listener is attached once per rebind
         // rather than on every text change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            b.b.a.o.j.a(this.inputEdit, null, null, null, inputEditTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputEditTextAttrChanged);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -280,20 +283,20 @@ public class InputFieldBindingImpl extends InputFieldBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.icon.setImageResource(boolean_1ResId);
+            this.iconView.setImageResource(boolean_1ResId);
         }
     }
     // pushes edits of inputEdit back into inputText
-    public b.l.h_2 inputEditTextAttrChanged = new b.l.h_2() {
+    public InverseBindingListener inputEditTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of inputText.get()
             //         is inputText.set(newValue)
             androidx.databinding.ObservableField<java.lang.String> inputTextGet = mInputText;
             // inputText != null
             boolean inputTextJavaLangObjectNull = false;
             // inputText.set(newValue)
-            java.lang.String newValue = b.b.a.o.j.d(InputFieldBindingImpl.this.inputEdit);
+            java.lang.String newValue = TextViewBindingAdapter.getTextString(InputFieldBindingImpl.this.inputEdit);
 
 
 
@@ -323,4 +326,10 @@ public class InputFieldBindingImpl extends InputFieldBinding {
         flag 8 (0x100L): visibleFlag false
         flag 9 (0x200L): visibleFlag true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

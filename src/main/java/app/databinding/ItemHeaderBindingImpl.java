@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,10 +24,10 @@ public class ItemHeaderBindingImpl extends ItemTitleBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ItemHeaderBindingImpl(b.l.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+  public ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private ItemHeaderBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+  private ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows ItemTitleBinding: slot 1 is titleView, 4 valueView, 2 subtitleView; local
     // field count is 0.
     super(bindingComponent, root, 0
@@ -43,15 +44,15 @@ public class ItemHeaderBindingImpl extends ItemTitleBinding {
   }
 
   public void invalidateAll() {
-    // The single bit 0x1 only makes u() report pending work.
+    // The single bit 0x1 only makes hasPendingBindings() report pending work.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,14 +62,20 @@ public class ItemHeaderBindingImpl extends ItemTitleBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

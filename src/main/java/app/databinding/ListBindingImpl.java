@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,11 +19,11 @@ public class ListBindingImpl extends ListBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ListBindingImpl(b.l.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+  public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
-  private ListBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
-    // Local field count 0: nothing is observed, so a() always returns false.
+  private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Local field count 0: nothing is observed, so onFieldChange() always returns false.
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
         );
@@ -36,11 +37,11 @@ public class ListBindingImpl extends ListBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,14 +51,20 @@ public class ListBindingImpl extends ListBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

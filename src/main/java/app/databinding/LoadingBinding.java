@@ -25,7 +25,7 @@ public class LoadingBinding extends AbstractLoadingBinding {
   public final ConstraintLayout rootLayout;
 
   public LoadingBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
   }
 
   private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,12 +33,12 @@ public class LoadingBinding extends AbstractLoadingBinding {
         (TextView) bindings[2],
         (LoadingView) bindings[3],
         (TextView) bindings[1]);
-    this.mTitleText.setTag(null);
+    this.title.setTag(null);
 
     // Slot 0, the root layout, is held by this class and not by the base class.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.mMessageText.setTag(null);
+    this.messageText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -84,8 +84,8 @@ public class LoadingBinding extends AbstractLoadingBinding {
       flag = this.pendingFlags;
       this.pendingFlags = 0;
     }
-    ObservableField<String> message = mMessageField;
-    ObservableField<Integer> count = mCountField;
+    ObservableField<String> message = this.mMessage;
+    ObservableField<Integer> count = this.mCount;
     String countString = null;
     String messageString = (flag & 5L) != 0L && message != null ? message.get() : null;
     int countVisibility = 0;
@@ -114,18 +114,18 @@ public class LoadingBinding extends AbstractLoadingBinding {
       }
     }
     if ((6L & flag) != 0L) {
-      TextViewBindingAdapter.setText(this.mTitleText, countString);
-      this.mTitleText.setVisibility(countVisibility);
+      TextViewBindingAdapter.setText(this.title, countString);
+      this.title.setVisibility(countVisibility);
     }
     if ((flag & 5L) != 0L) {
-      TextViewBindingAdapter.setText(this.mMessageText, messageString);
+      TextViewBindingAdapter.setText(this.messageText, messageString);
     }
   }
   @Override
   public void setCount(ObservableField<Integer> countField) {
     // Observe the field in slot 1; bit 2 then marks the count dirty.
     updateRegistration(1, countField);
-    this.mCountField = countField;
+    this.mCount = countField;
     synchronized (this) {
       pendingFlags |= 2;
     }
@@ -136,7 +136,7 @@ public class LoadingBinding extends AbstractLoadingBinding {
   public void setMessage(ObservableField<String> messageField) {
     // Observe the field in slot 0; bit 1 then marks the message dirty.
     updateRegistration(0, messageField);
-    this.mMessageField = messageField;
+    this.mMessage = messageField;
     synchronized (this) {
       pendingFlags |= 1;
     }
@@ -169,6 +169,12 @@ public class LoadingBinding extends AbstractLoadingBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
     return false;
   }
 }

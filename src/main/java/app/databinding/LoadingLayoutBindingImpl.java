@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,10 +25,10 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public LoadingLayoutBindingImpl(b.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, viewIdMap));
+    public LoadingLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
-    private LoadingLayoutBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindingMap) {
+    private LoadingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingMap) {
         super(bindingComponent, root, 0
             , (com.dorvobex.yingjizhushou.view.LoadingView) bindingMap[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindingMap[3]
@@ -39,19 +40,19 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
         this.rootLayout = (ConstraintLayout) bindingMap[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        initBindings();
+        invalidateAll();
     }
 
-    public void initBindings() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Starting at 0x1 makes u() report pending bindings until s() clears the flags.
+            // Starting at 0x1 makes hasPendingBindings() report pending bindings until executeBindings() clears the flags.
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,14 +62,20 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,31 +23,31 @@ public class LoadingWhiteBindingImpl extends LoadingWhiteBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public LoadingWhiteBindingImpl(b.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, viewIdMap));
+    public LoadingWhiteBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
-    private LoadingWhiteBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindingMap) {
-        // A local field count of 2 matches slots 0 and 1 handled in a().
+    private LoadingWhiteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingMap) {
+        // A local field count of 2 matches slots 0 and 1 handled in onFieldChange().
         super(bindingComponent, root, 2
             , (com.dorvobex.yingjizhushou.view.LoadingWhiteView) bindingMap[1]
             );
         this.rootLayout = (ConstraintLayout) bindingMap[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        initBindings();
+        invalidateAll();
     }
 
-    public void initBindings() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 marks a full rebind. Because s() only clears the flags here, no view is updated
+            // 0x4 marks a full rebind. Because executeBindings() only clears the flags here, no view is updated
             // by the pass.
             dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,7 +57,7 @@ public class LoadingWhiteBindingImpl extends LoadingWhiteBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 ObservableField flagOne = (ObservableField) object;
@@ -93,9 +94,15 @@ public class LoadingWhiteBindingImpl extends LoadingWhiteBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

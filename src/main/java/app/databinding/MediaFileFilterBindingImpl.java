@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.base.app.adapter.TextBindingAdapter;
-import lib.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Writes the start and stop times of a MediaFileFilterBean into two texts. The other views are
@@ -16,7 +16,7 @@ public class MediaFileFilterBindingImpl extends MediaFilterBinding {
     public static final android.util.SparseIntArray VIEW_ID_MAP = new android.util.SparseIntArray();
     static {
         // Slots 3 to 13 come from this map. Slot 0 is filterLayout, and slots 1 and 2 are the
-        // start and stop texts written by s().
+        // start and stop texts written by executeBindings().
         VIEW_ID_MAP.put(2131296572, 3);
         VIEW_ID_MAP.put(2131296573, 4);
         VIEW_ID_MAP.put(2131296686, 5);
@@ -30,11 +30,11 @@ public class MediaFileFilterBindingImpl extends MediaFilterBinding {
         VIEW_ID_MAP.put(2131297088, 13);
     }
 
-    public MediaFileFilterBindingImpl(BindingComponent bindingComponent, View root) {
+    public MediaFileFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots, 0 through 13.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_ID_MAP));
     }
-    private MediaFileFilterBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaFileFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.flexbox.FlexboxLayout) bindings[12]
             , (android.widget.TextView) bindings[10]
@@ -51,7 +51,7 @@ public class MediaFileFilterBindingImpl extends MediaFilterBinding {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[13]
             );
-        this.filterLayout.setTag(null);
+        this.deviceFlexLayout.setTag(null);
         this.startTimeText.setTag(null);
         this.stopTimeText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -63,11 +63,11 @@ public class MediaFileFilterBindingImpl extends MediaFilterBinding {
                 // 0x8 is contained in both 0xb and 0xd, so both texts are rewritten.
                 mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,17 +78,17 @@ public class MediaFileFilterBindingImpl extends MediaFilterBinding {
 
     @Override
     public void setMediaFilter(com.dorvobex.yingjizhushou.model.MediaFileFilterBean MediaFilter) {
-        a(0, MediaFilter);
+        updateRegistration(0, MediaFilter);
         this.mMediaFilter = MediaFilter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(76);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 com.dorvobex.yingjizhushou.model.MediaFileFilterBean mediaFilter = (com.dorvobex.yingjizhushou.model.MediaFileFilterBean) object;
@@ -123,7 +123,7 @@ public class MediaFileFilterBindingImpl extends MediaFilterBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,10 +153,10 @@ public class MediaFileFilterBindingImpl extends MediaFilterBinding {
         // The same masks guard the writes, so a change to one time leaves the other text
         // untouched. A null bean writes null.
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.startTimeText, mediaFilterStartTime);
+            TextViewBindingAdapter.setText(this.startTimeText, mediaFilterStartTime);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.stopTimeText, mediaFilterStopTime);
+            TextViewBindingAdapter.setText(this.stopTimeText, mediaFilterStopTime);
         }
     }
     // dirty flag
@@ -167,4 +167,10 @@ public class MediaFileFilterBindingImpl extends MediaFilterBinding {
         flag 2 (0x4L): mediaFilter.stopTime
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -87,7 +87,7 @@ public class MediaFileItemBindingImpl extends MediaFileListBinding2 {
   @Override
   public void setCheckedState(ObservableField<Boolean> CheckedState) {
     updateRegistration(0, CheckedState);
-    this.selectedState = CheckedState;
+    this.mSelectedState = CheckedState;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -97,7 +97,7 @@ public class MediaFileItemBindingImpl extends MediaFileListBinding2 {
   @Override
   public void setSelectedState(ObservableField<Boolean> SelectedState) {
     updateRegistration(1, SelectedState);
-    this.checkedState = SelectedState;
+    this.mCheckedState = SelectedState;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -107,7 +107,7 @@ public class MediaFileItemBindingImpl extends MediaFileListBinding2 {
   @Override
   public void setKeyword(ObservableField<String> Keyword) {
     updateRegistration(2, Keyword);
-    this.keywordText = Keyword;
+    this.mKeywordText = Keyword;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -117,7 +117,7 @@ public class MediaFileItemBindingImpl extends MediaFileListBinding2 {
   @Override
   public void setMediaFileList(MediaFileListBean MediaFileList) {
     updateRegistration(3, MediaFileList);
-    this.mediaFileList = MediaFileList;
+    this.mMediaFileList = MediaFileList;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -197,10 +197,10 @@ public class MediaFileItemBindingImpl extends MediaFileListBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ObservableField<Boolean> selectedState = this.selectedState;
-    ObservableField<Boolean> checkedState = this.checkedState;
-    ObservableField<String> keywordText = this.keywordText;
-    MediaFileListBean mediaFileList = this.mediaFileList;
+    ObservableField<Boolean> selectedState = this.mSelectedState;
+    ObservableField<Boolean> checkedState = this.mCheckedState;
+    ObservableField<String> keywordText = this.mKeywordText;
+    MediaFileListBean mediaFileList = this.mMediaFileList;
     String mediaFileListTitle = null;
     int containerTwoTextColor = 0;
 
@@ -284,5 +284,11 @@ public class MediaFileItemBindingImpl extends MediaFileListBinding2 {
     if (mediaFileListDirty != 0) {
         TextViewBindingAdapter.setText(this.labelTwo, mediaFileListTitle);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

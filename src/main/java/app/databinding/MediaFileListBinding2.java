@@ -23,27 +23,27 @@ public abstract class MediaFileListBinding2 extends ViewDataBinding {
     public ObservableField<Boolean> mCheckedState;
     public ObservableField<String> mKeywordText;
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout labelOne;
 
     public final RecyclerView listView;
 
-    public final ConstraintLayout layoutOne;
+    public final ConstraintLayout iconThree;
 
-    public final ImageView imageOne;
+    public final ImageView iconOne;
 
-    public final ImageView imageTwo;
+    public final ImageView labelThree;
 
-    public final ConstraintLayout layoutThree;
+    public final ConstraintLayout containerThree;
 
-    public final TextView fileListLabel;
+    public final TextView containerOne;
 
-    public final TextView timeLineText;
+    public final TextView containerTwo;
 
-    public final ImageView imageThree;
+    public final ImageView iconTwo;
 
-    public final TextView keywordLabel;
+    public final TextView labelTwo;
 
-    public final ImageView imageFour;
+    public final ImageView iconFour;
 
     /**
      * Arguments must come in this parameter order, which differs from the order the fields are
@@ -64,18 +64,18 @@ public abstract class MediaFileListBinding2 extends ViewDataBinding {
             , final ImageView imageFour
         ) {
             super(_bindingComponent, _root, _localFieldCount);
-            this.imageOne = imageOne;
-            this.layoutOne = layoutOne;
-            // The layoutTwo argument is exposed through the constraintLayout field.
-            this.constraintLayout = layoutTwo;
+            this.iconOne = imageOne;
+            this.iconThree = layoutOne;
+            // The layoutTwo argument is exposed through the labelOne field.
+            this.labelOne = layoutTwo;
             this.listView = listView;
-            this.imageTwo = imageTwo;
-            this.layoutThree = layoutThree;
-            this.fileListLabel = fileListLabel;
-            this.timeLineText = timeLineText;
-            this.imageThree = imageThree;
-            this.keywordLabel = keywordLabel;
-            this.imageFour = imageFour;
+            this.labelThree = imageTwo;
+            this.containerThree = layoutThree;
+            this.containerOne = fileListLabel;
+            this.containerTwo = timeLineText;
+            this.iconTwo = imageThree;
+            this.labelTwo = keywordLabel;
+            this.iconFour = imageFour;
         }
 
         public abstract void setSelectedState(final ObservableField<Boolean> SelectedState);

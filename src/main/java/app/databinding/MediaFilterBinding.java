@@ -16,17 +16,19 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public abstract class MediaFilterBinding extends ViewDataBinding {
 
-    public final FlexboxLayout filterLayout;
-    public final ImageView typeIcon;
-    public final ImageView sortIcon;
-    public final ConstraintLayout rangeLayout;
-    public final TextView rangeText;
-    public final ConstraintLayout sizeLayout;
-    public final ImageView sizeIcon;
-    public final TextView sizeText;
-    public final ConstraintLayout dateLayout;
-    public final ImageView dateIcon;
-    public final TextView dateText;
+    public final FlexboxLayout deviceFlexLayout;
+    public final ImageView clearTimeView;
+    public final ImageView confirmView;
+    public final ConstraintLayout backView;
+    public final TextView startTimeText;
+    public final ConstraintLayout startTimeContainer;
+    public final ImageView startTimeView;
+    public final TextView stopTimeText;
+    public final ConstraintLayout stopTimeContainer;
+    public final ImageView stopTimeView;
+    public final TextView resetView;
+    public final TextView clearDeviceView;
+    public final TextView closeView;
     /**
      * This class never assigns it, so it stays null until a subclass sets it.
      */
@@ -39,17 +41,19 @@ public abstract class MediaFilterBinding extends ViewDataBinding {
         , ConstraintLayout dateLayout , ImageView dateIcon , TextView dateText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.filterLayout = filterLayout;
-        this.typeIcon = typeIcon;
-        this.sortIcon = sortIcon;
-        this.rangeLayout = rangeLayout;
-        this.rangeText = rangeText;
-        this.sizeLayout = sizeLayout;
-        this.sizeIcon = sizeIcon;
-        this.sizeText = sizeText;
-        this.dateLayout = dateLayout;
-        this.dateIcon = dateIcon;
-        this.dateText = dateText;
+        this.deviceFlexLayout = filterLayout;
+        this.clearTimeView = typeIcon;
+        this.confirmView = sortIcon;
+        this.backView = rangeLayout;
+        this.startTimeText = rangeText;
+        this.startTimeContainer = sizeLayout;
+        this.startTimeView = sizeIcon;
+        this.stopTimeText = sizeText;
+        this.stopTimeContainer = dateLayout;
+        this.stopTimeView = dateIcon;
+        this.resetView = dateText;
+        this.clearDeviceView = typeHint;
+        this.closeView = typeText;
 }
     /**
      * Each subclass decides which of the filter views the bean updates.

@@ -25,7 +25,7 @@ public class MediaItemBinding extends AbstractMediaPreviewBinding {
   public final ImageView thumbnail;
 
   public MediaItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
   }
 
   private MediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,7 +87,7 @@ public class MediaItemBinding extends AbstractMediaPreviewBinding {
       this.pendingFlags = 0;
     }
     MediaFileBean bean = mBean;
-    ObservableField<Boolean> selectedForLayoutBoolean = mSelectedField;
+    ObservableField<Boolean> selectedForLayoutBoolean = this.mSelected;
     int selectedVisibility = 0;
     long beanDirty = flag & 5L;
     String beanFilePath;
@@ -140,11 +140,11 @@ public class MediaItemBinding extends AbstractMediaPreviewBinding {
     if ((flag & 5L) != 0L) {
       AppUtils.loadImageWithPlaceholder(this.mFirstImage, beanFilePath, 2131558430);
       this.thumbnail.setVisibility(thumbnailVisibility);
-      AppUtils.setImageResource(this.mSecondImage, selectIcon);
+      AppUtils.loadImage(this.mSecondImage, selectIcon);
     }
     // The thumbnail's image is set only on a full refresh; its visibility follows the bean.
     if ((4L & flag) != 0L) {
-      AppUtils.setImageResource(this.thumbnail, 2131558533);
+      AppUtils.loadImage(this.thumbnail, 2131558533);
     }
     if ((flag & 6L) != 0L) {
       // This visibility follows only the selected field, while the icon set above follows the
@@ -156,7 +156,7 @@ public class MediaItemBinding extends AbstractMediaPreviewBinding {
   public void setSelected(ObservableField<Boolean> selectedField) {
     // Observe the field in slot 1; bit 2 then marks it dirty.
     updateRegistration(1, selectedField);
-    this.mSelectedField = selectedField;
+    this.mSelected = selectedField;
     synchronized (this) {
       pendingFlags |= 2;
     }
@@ -200,6 +200,12 @@ public class MediaItemBinding extends AbstractMediaPreviewBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
     return false;
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.util.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,11 +39,11 @@ public class MediaListItemBinding extends MediaFileListBinding  {
     public final ConstraintLayout mboundView0;
     public final TextView mboundView3;
 
-    public MediaListItemBinding(b.l.f_2 bindingComponent, View root) {
+    public MediaListItemBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 5 must cover every index read below, 0 through 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private MediaListItemBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private MediaListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[4]
             , (TextView) bindings[1]
@@ -51,7 +54,7 @@ public class MediaListItemBinding extends MediaFileListBinding  {
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.fileCountText.setTag(null);
-        this.imageView2.setTag(null);
+        this.coverImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -79,7 +82,7 @@ public class MediaListItemBinding extends MediaFileListBinding  {
     @Override
     public void setMediaFile(MediaFileListBean MediaFile) {
         updateRegistration(0, MediaFile);
-        this.mediaFile = MediaFile;
+        this.mMediaFile = MediaFile;
         synchronized(this) {
             // Bit 0x1 means the bean reference changed, so the caption and title are recomputed on
             // the next pass.
@@ -119,7 +122,7 @@ public class MediaListItemBinding extends MediaFileListBinding  {
             mDirtyFlags = 0;
         }
         String mediaFileTitle = null;
-        MediaFileListBean mediaFile = this.mediaFile;
+        MediaFileListBean mediaFile = this.mMediaFile;
         int beanListSize = 0;
         String mboundView3Text = null;
 
@@ -139,17 +142,23 @@ public class MediaListItemBinding extends MediaFileListBinding  {
                     // A null bean or null list gives "0"; a list of 3 files gives "3", placed
                     // between the two string resources.
                     mboundView3Text = Integer.valueOf(beanListSize).toString();
-                mboundView3Text = TextHelper.newBuilder(mRoot.getContext().getString(2131755115) + mboundView3Text)
-                    .append(mRoot.getContext().getString(2131755553))
+                mboundView3Text = TextHelper.newBuilder(getRoot().getContext().getString(2131755115) + mboundView3Text)
+                    .append(getRoot().getContext().getString(2131755553))
                     .toString();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.b.a.o.j.a(this.mboundView3, mboundView3Text);
-            b.b.a.o.j.a(this.fileCountText, mediaFileTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, mboundView3Text);
+            TextViewBindingAdapter.setText(this.fileCountText, mediaFileTitle);
         }
         // The icon does not depend on the bean, so only a full rebind sets it.
         if ((dirtyFlags & 0x2L) != 0) {
-            b.u.v.a(this.imageView2, 2131558412);
+            AppUtils.loadImage(this.coverImage, 2131558412);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

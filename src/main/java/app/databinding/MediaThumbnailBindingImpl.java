@@ -30,7 +30,7 @@ public class MediaThumbnailBindingImpl extends MediaThumbnailBinding  {
 
     public MediaThumbnailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is one more than the highest slot read below, which is 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
     private MediaThumbnailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1. Slot 0 observes media, matching setMedia and onFieldChange case 0.
@@ -167,4 +167,10 @@ public class MediaThumbnailBindingImpl extends MediaThumbnailBinding  {
         flag 2 (0x4L): media.fileType == MediaFileTypeJPG ? View.GONE : View.VISIBLE
         flag 3 (0x8L): media.fileType == MediaFileTypeJPG ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

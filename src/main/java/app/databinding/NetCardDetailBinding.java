@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import support.common.adapter.text.TextBindingAdapter;
-import support.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.dorvobex.yingjizhushou.model.NetCardInfoBean;
 import com.dorvobex.yingjizhushou.view.TitleView;
 import com.umeng.umcrash.R;
@@ -46,9 +45,12 @@ public class NetCardDetailBinding extends NetCardDetailBindingBase  {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public NetCardDetailBinding(BindingComponent bindingComponent, View view) {
+    public NetCardDetailBinding(DataBindingComponent bindingComponent, View view) {
         // Length 35 covers indices 0 to 34. The largest, 34, comes from viewIdToIndex.
-        Object[] objArray = ViewDataBinding.a(bindingComponent, view, 35, viewIdToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, null, viewIdToIndex));
+    }
+
+    private NetCardDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 1, (TextView) objArray[1], (TextView) objArray[3], (TextView) objArray[21], (TextView) objArray[5], (TextView) objArray[7], (TextView) objArray[9], (TextView) objArray[11], (TextView) objArray[13], (TextView) objArray[15], (TextView) objArray[17], (TextView) objArray[19], (View) objArray[24], (View) objArray[25], (View) objArray[34], (View) objArray[26], (View) objArray[27], (View) objArray[28], (View) objArray[29], (View) objArray[30], (View) objArray[31], (View) objArray[32], (View) objArray[33], (TextView) objArray[2], (TextView) objArray[4], (TextView) objArray[22], (TextView) objArray[6], (TextView) objArray[8], (TextView) objArray[10], (TextView) objArray[12], (TextView) objArray[14], (TextView) objArray[16], (TextView) objArray[18], (TextView) objArray[20], (TitleView) objArray[23]);
         firstLabel.setTag(null);
         ipLabel.setTag(null);
@@ -74,12 +76,12 @@ public class NetCardDetailBinding extends NetCardDetailBindingBase  {
         autoDnsValue.setTag(null);
         mainDnsValue.setTag(null);
         subDnsValue.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        markDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;
@@ -177,63 +179,63 @@ public class NetCardDetailBinding extends NetCardDetailBindingBase  {
             // Zero and nonzero each map to one fixed string resource, and DHCP and auto DNS share
             // the same two.
             if (isDHCPDisabled) {
-                dhcpText = e.getContext().getString(2131755254);
+                dhcpText = getRoot().getContext().getString(2131755254);
             } else {
-                dhcpText = e.getContext().getString(2131755560);
+                dhcpText = getRoot().getContext().getString(2131755560);
             }
 
             if (isAutoDNSDisabled) {
-                autoDNSText = e.getContext().getString(2131755254);
+                autoDNSText = getRoot().getContext().getString(2131755254);
             } else {
-                autoDNSText = e.getContext().getString(2131755560);
+                autoDNSText = getRoot().getContext().getString(2131755560);
             }
         }
 
         // Labels and values are written in separate blocks, so setList alone leaves the value
         // texts untouched, and setNetCardInfo alone leaves the labels untouched.
         if ((j & 6L) != 0L) {
-            TextBindingAdapter.setText(firstLabel, firstLabelText);
-            TextBindingAdapter.setText(ipLabel, ipLabelText);
-            TextBindingAdapter.setText(defaultRouteLabel, defaultRouteLabelText);
-            TextBindingAdapter.setText(dhcpLabel, dhcpLabelText);
-            TextBindingAdapter.setText(netmaskLabel, netmaskLabelText);
-            TextBindingAdapter.setText(macLabel, macLabelText);
-            TextBindingAdapter.setText(httpPortLabel, httpPortLabelText);
-            TextBindingAdapter.setText(rtmpPortLabel, rtmpPortLabelText);
-            TextBindingAdapter.setText(autoDnsLabel, autoDnsLabelText);
-            TextBindingAdapter.setText(mainDnsLabel, mainDnsLabelText);
-            TextBindingAdapter.setText(subDnsLabel, subDnsLabelText);
+            TextViewBindingAdapter.setText(firstLabel, firstLabelText);
+            TextViewBindingAdapter.setText(ipLabel, ipLabelText);
+            TextViewBindingAdapter.setText(defaultRouteLabel, defaultRouteLabelText);
+            TextViewBindingAdapter.setText(dhcpLabel, dhcpLabelText);
+            TextViewBindingAdapter.setText(netmaskLabel, netmaskLabelText);
+            TextViewBindingAdapter.setText(macLabel, macLabelText);
+            TextViewBindingAdapter.setText(httpPortLabel, httpPortLabelText);
+            TextViewBindingAdapter.setText(rtmpPortLabel, rtmpPortLabelText);
+            TextViewBindingAdapter.setText(autoDnsLabel, autoDnsLabelText);
+            TextViewBindingAdapter.setText(mainDnsLabel, mainDnsLabelText);
+            TextViewBindingAdapter.setText(subDnsLabel, subDnsLabelText);
         }
 
         if ((j & 5L) != 0L) {
-            TextBindingAdapter.setText(firstValue, defaultRoute);
-            TextBindingAdapter.setText(ipValue, ip);
-            TextBindingAdapter.setText(defaultRouteValue, defaultRoute);
-            TextBindingAdapter.setText(dhcpValue, dhcpText);
-            TextBindingAdapter.setText(netmaskValue, netmask);
-            TextBindingAdapter.setText(macValue, macAddress);
-            TextBindingAdapter.setText(httpPortValue, httpPortText);
-            TextBindingAdapter.setText(rtmpPortValue, rtmpPortText);
-            TextBindingAdapter.setText(autoDnsValue, autoDNSText);
-            TextBindingAdapter.setText(mainDnsValue, mainDNS);
-            TextBindingAdapter.setText(subDnsValue, subDNS);
+            TextViewBindingAdapter.setText(firstValue, defaultRoute);
+            TextViewBindingAdapter.setText(ipValue, ip);
+            TextViewBindingAdapter.setText(defaultRouteValue, defaultRoute);
+            TextViewBindingAdapter.setText(dhcpValue, dhcpText);
+            TextViewBindingAdapter.setText(netmaskValue, netmask);
+            TextViewBindingAdapter.setText(macValue, macAddress);
+            TextViewBindingAdapter.setText(httpPortValue, httpPortText);
+            TextViewBindingAdapter.setText(rtmpPortValue, rtmpPortText);
+            TextViewBindingAdapter.setText(autoDnsValue, autoDNSText);
+            TextViewBindingAdapter.setText(mainDnsValue, mainDNS);
+            TextViewBindingAdapter.setText(subDnsValue, subDNS);
         }
     }
 
     @Override
     public void setNetCardInfo(NetCardInfoBean netCardBean) {
         // Raises only bit 1, so labels are not rewritten.
-        a(0, netCardBean);
+        updateRegistration(0, netCardBean);
         this.netCardInfo = netCardBean;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(76);
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int id, Object object, int fieldId) {
+    public boolean onFieldChange(int id, Object object, int fieldId) {
         if (id != 0) {
             return false;
         }
@@ -265,21 +267,27 @@ public class NetCardDetailBinding extends NetCardDetailBindingBase  {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(86);
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 passes both masks 5 and 6, so the first pass writes every label and value.
             dirtyFlags = 4L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

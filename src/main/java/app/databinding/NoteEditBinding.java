@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.AppUtils;
 import com.dorvobex.yingjizhushou.view.TitleView;
 import com.umeng.umcrash.R;
@@ -45,7 +45,7 @@ public class NoteEditBinding extends FaultInputBinding {
     public NoteEditBinding(DataBindingComponent bindingComponent, View root) {
         // Collects 17 views from the layout, found by tag or through sViewIdToIndex, into the
         // array that the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sViewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewIdToIndex));
     }
 
     private NoteEditBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -79,7 +79,7 @@ public class NoteEditBinding extends FaultInputBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so that every view field is assigned before the first full rebind is
         // requested.
-        setDirty();
+        invalidateAll();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class NoteEditBinding extends FaultInputBinding {
     public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(NoteEditBinding.this.inputField);
+            String text = TextViewBindingAdapter.getTextString(NoteEditBinding.this.inputField);
             ObservableField<String> observableField = mFaultName;
             if((observableField != null) == (true)){
                 observableField.set(text);
@@ -210,7 +210,7 @@ public class NoteEditBinding extends FaultInputBinding {
             secondVisibility = hasSecond ? 0 : 8;
             thirdVisibility = hasThird ? 0 : 8;
             // An empty list picks one string resource, and any other size picks the other.
-            buttonText = isEmpty ? e.getContext().getString(2131755356) : e.getContext().getString(2131755353);
+            buttonText = isEmpty ? getRoot().getContext().getString(2131755356) : getRoot().getContext().getString(2131755353);
             fourthVisibility = hasFourth ? 0 : 8;
             moreVisibility = hasFourth ? 8 : 0;
             firstVisibility = hasItems ? 0 : 8;
@@ -299,7 +299,7 @@ public class NoteEditBinding extends FaultInputBinding {
                     res |= 32;
                 }
             }
-            drawable = hasItems ? e.getContext().getDrawable(2131230908) : e.getContext().getDrawable(2131230917);
+            drawable = hasItems ? getRoot().getContext().getDrawable(2131230908) : getRoot().getContext().getDrawable(2131230917);
         } else {
             drawable = null;
         }
@@ -317,17 +317,17 @@ public class NoteEditBinding extends FaultInputBinding {
             AppUtils.loadRoundedImage(this.cancelIcon, fourthItem);
             this.cancelIcon.setVisibility(fourthVisibility);
             this.confirmIcon.setVisibility(fourthVisibility);
-            TextBindingAdapter.setText(this.submitText, buttonText);
+            TextViewBindingAdapter.setText(this.submitText, buttonText);
 
         }
         if ((6 & res) != 0) {
-            TextBindingAdapter.setText(this.titleText, wordCount);
-            TextBindingAdapter.setText(this.inputField, input);
+            TextViewBindingAdapter.setText(this.titleText, wordCount);
+            TextViewBindingAdapter.setText(this.inputField, input);
         }
         // Runs only on the first pass, so the watcher is attached once rather than on every
         // rebind.
         if ((res & 4) != 0) {
-            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textChangeListener);
         }
         if ((7 & res) != 0) {
             View view = this.hintText;
@@ -392,11 +392,16 @@ public class NoteEditBinding extends FaultInputBinding {
     /**
      * The value 4 requests the full pass and replaces the initial -1.
      */
-    public void setDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

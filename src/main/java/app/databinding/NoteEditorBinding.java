@@ -11,7 +11,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R$id;
 
 import com.dorvobex.yingjizhushou.view.TitleView;
 import com.umeng.umcrash.R;
@@ -28,14 +27,14 @@ public class NoteEditorBinding extends ProfileFormBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Inverse listener for balanceEmailFieldInput. If nameField is null, the edit is dropped and
+     * Inverse listener for nameInput. If nameField is null, the edit is dropped and
      * nothing is stored.
      */
     public InverseBindingListener balanceEmailFieldInputListenerAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back into nameField
-            String name = TextViewBindingAdapter.getTextString(balanceEmailFieldInput);
+            String name = TextViewBindingAdapter.getTextString(nameInput);
             ObservableField<String> viewModelBalanceEmailField = nameField;
             if (viewModelBalanceEmailField != null) {
                 viewModelBalanceEmailField.set(name);
@@ -43,13 +42,13 @@ public class NoteEditorBinding extends ProfileFormBinding {
         }
     };
     /**
-     * Inverse listener for balanceEmailFieldInput2. If emailField is null, the edit is dropped.
+     * Inverse listener for phoneInput. If emailField is null, the edit is dropped.
      */
     public InverseBindingListener balanceEmailFieldInputListenerAndroidTextAttrChanged1 = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back into emailField
-            String name = TextViewBindingAdapter.getTextString(balanceEmailFieldInput2);
+            String name = TextViewBindingAdapter.getTextString(phoneInput);
             ObservableField<String> viewModelBalanceEmailField = emailField;
             if (viewModelBalanceEmailField != null) {
                 viewModelBalanceEmailField.set(name);
@@ -70,7 +69,7 @@ public class NoteEditorBinding extends ProfileFormBinding {
 
     public NoteEditorBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 10 slots: slot 0 is the root layout and slots 1 to 9 are the other views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private NoteEditorBinding(DataBindingComponent bindingComponent, View root, Object[] viewTags) {
@@ -79,15 +78,15 @@ public class NoteEditorBinding extends ProfileFormBinding {
         super(bindingComponent, root, 4, (EditText) viewTags[2], (TextView) viewTags[7], (TextView) viewTags[4],
                 (EditText) viewTags[3], (TextView) viewTags[8], (TextView) viewTags[9], (TitleView) viewTags[5],
                 (TextView) viewTags[6], (TextView) viewTags[1]);
-        this.balanceEmailFieldInput.setTag(null);
-        this.labelView2.setTag(null);
-        this.balanceEmailFieldInput2.setTag(null);
+        this.nameInput.setTag(null);
+        this.nameLabel.setTag(null);
+        this.phoneInput.setTag(null);
         this.mboundView0 = (ConstraintLayout) viewTags[0];
         this.mboundView0.setTag(null);
         this.submitButton.setTag(null);
         // Stores this binding on the root view under the data binding id, so it can be found from
         // that view later.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones starting flags with the full-rebind bit. The first executeBindings
         // then sets every view and attaches the text watchers.
         invalidateAll();
@@ -246,21 +245,21 @@ public class NoteEditorBinding extends ProfileFormBinding {
         String phoneText = phoneFlags != 0L && jsrPhoneField != null ? jsrPhoneField.get() : null;
 
         if (codeFlags != 0L) {
-            this.balanceEmailFieldInput.setHint(hintText);
+            this.nameInput.setHint(hintText);
         }
         if (nameFlags != 0L) {
             // On a full rebind this runs before the watcher is attached, so setting the initial
             // name does not call the write-back listener.
-            TextViewBindingAdapter.setText(this.balanceEmailFieldInput, nameText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
         // Watchers are attached only on a full rebind, so later passes do not add them again.
         if ((dirtyFlags & 0x10L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.balanceEmailFieldInput, null, null, null, balanceEmailFieldInputListenerAndroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.balanceEmailFieldInput2, null, null, null, balanceEmailFieldInputListenerAndroidTextAttrChanged1);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, balanceEmailFieldInputListenerAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, balanceEmailFieldInputListenerAndroidTextAttrChanged1);
         }
         if (emailFlags != 0L) {
-            TextViewBindingAdapter.setText(this.labelView2, counterText);
-            TextViewBindingAdapter.setText(this.balanceEmailFieldInput2, emailText);
+            TextViewBindingAdapter.setText(this.nameLabel, counterText);
+            TextViewBindingAdapter.setText(this.phoneInput, emailText);
         }
         if (phoneFlags != 0L) {
             TextViewBindingAdapter.setText(this.submitButton, phoneText);
@@ -287,4 +286,9 @@ public class NoteEditorBinding extends ProfileFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public class NoteListBinding extends ListTitleBinding {
     public long mDirtyFlags = -1;
 
     public NoteListBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sViewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewIdToIndex));
     }
 
     private NoteListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -40,7 +40,7 @@ public class NoteListBinding extends ListTitleBinding {
         this.rootLayout.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        setDirty();
+        invalidateAll();
     }
 
     @Override
@@ -65,11 +65,16 @@ public class NoteListBinding extends ListTitleBinding {
     /**
      * Flag 1 only marks a pending pass, which executeBindings clears.
      */
-    public void setDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.dorvobex.yingjizhushou.model.SystemNotifyBean;
 import com.dorvobex.yingjizhushou.view.TitleView;
@@ -28,42 +29,42 @@ public class NotifyItemBinding extends SystemNoticeBinding {
         sViewsWithIds.put(R.id.title, 4);
     }
 
-    public NotifyItemBinding(b.l.f_2 component, View v) {
+    public NotifyItemBinding(DataBindingComponent component, View v) {
         // 5 slots in total, read as indexes 0 to 4.
-        this(component, v, ViewDataBinding.a(component, v, 5, sViewsWithIds));
+        this(component, v, ViewDataBinding.mapBindings(component, v, 5, null, sViewsWithIds));
     }
 
     // Receives the views already looked up from the layout, indexed by binding slot.
-    private NotifyItemBinding(b.l.f_2 component, View v, Object[] bindings) {
+    private NotifyItemBinding(DataBindingComponent component, View v, Object[] bindings) {
         super(component, v, 1, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TitleView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.contentText.setTag(null);
         this.timeText.setTag(null);
-        v.setTag(R$id.dataBinding, this);
-        this.initDirtyFlags();
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The mask 3 tested in s() covers both bit 1 and this bit 2, so the first pass always
+            // The mask 3 tested in executeBindings() covers both bit 1 and this bit 2, so the first pass always
             // fills the texts.
             this.pendingFlags = 2L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int index, Object object, int flags) {
+    public boolean onFieldChange(int index, Object object, int flags) {
         switch (index) {
             case 0: {
                 SystemNotifyBean notice = (SystemNotifyBean) object;
@@ -90,25 +91,25 @@ public class NotifyItemBinding extends SystemNoticeBinding {
     public void setNotice(SystemNotifyBean object) {
         // The notice is registered at slot 0 before it is stored, so its later changes reach
         // onChangeNotice.
-        this.a(0, object);
-        this.notice = object;
+        this.updateRegistration(0, object);
+        this.mNotice = object;
         synchronized (this) {
             this.pendingFlags |= 1L;
         }
 
         this.notifyPropertyChanged(76);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
 
-        SystemNotifyBean notice = this.notice;
+        SystemNotifyBean notice = this.mNotice;
         String beginTime = null;
         long noticeDirty = dirtyFlags & 3L;
         String title;
@@ -125,9 +126,15 @@ public class NotifyItemBinding extends SystemNoticeBinding {
         }
 
         if (noticeDirty != 0L) {
-            b.b.a.o.j.a(this.titleText, message);
-            b.b.a.o.j.a(this.contentText, beginTime);
-            b.b.a.o.j.a(this.timeText, title);
+            TextViewBindingAdapter.setText(this.titleText, message);
+            TextViewBindingAdapter.setText(this.contentText, beginTime);
+            TextViewBindingAdapter.setText(this.timeText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

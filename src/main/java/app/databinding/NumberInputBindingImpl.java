@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorvobex.yingjizhushou.view.TitleView;
 import com.umeng.umcrash.R;
@@ -37,32 +36,32 @@ public class NumberInputBindingImpl extends NumberInputBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public NumberInputBindingImpl(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 12, viewIdMap));
+    public NumberInputBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIdMap));
     }
 
-    private NumberInputBindingImpl(f_2 bindingComponent, View view, Object[] viewObjs) {
+    private NumberInputBindingImpl(DataBindingComponent bindingComponent, View view, Object[] viewObjs) {
         // firstPanel is slot 2 and secondPanel is slot 1.
         super(bindingComponent, view, 1, (EditText) viewObjs[5], (TextView) viewObjs[4], (EditText) viewObjs[10], (ConstraintLayout) viewObjs[2], (ConstraintLayout) viewObjs[1], (EditText) viewObjs[8], (TextView) viewObjs[7], (View) viewObjs[6], (View) viewObjs[9], (View) viewObjs[11], (TitleView) viewObjs[3]);
         this.firstPanel.setTag(null);
         this.secondPanel.setTag(null);
         this.rootLayout = (ConstraintLayout) viewObjs[0];
         rootLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        invalidateBinding();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void invalidateBinding() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the initial full refresh and bit 1 marks a numberField change. Both fall in
             // the 0x3 mask, so either one rebinds panel visibility.
             this.dirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,7 +71,7 @@ public class NumberInputBindingImpl extends NumberInputBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ObservableField numberField = (ObservableField) object;
@@ -95,7 +94,7 @@ public class NumberInputBindingImpl extends NumberInputBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,7 +111,7 @@ public class NumberInputBindingImpl extends NumberInputBinding {
 
             // A null field is handed on to the conversion as a null value.
             Integer numberFieldGet = numberField != null ? numberField.get() : null;
-            int numberFieldNumberFieldGetInt = ViewDataBinding.a(numberFieldGet);
+            int numberFieldNumberFieldGetInt = ViewDataBinding.safeUnbox(numberFieldGet);
             // 值为 0 显示第一个面板，值为 1 显示第二个面板
             boolean numberFieldNumberFieldGetInt0 = numberFieldNumberFieldGetInt == 0;
             boolean numberFieldNumberFieldGetInt1 = numberFieldNumberFieldGetInt == 1;
@@ -145,7 +144,7 @@ public class NumberInputBindingImpl extends NumberInputBinding {
     public void setNumberField(ObservableField<Integer> numberField) {
         // Passed under local id 0 before the field is assigned. Bit 1 then triggers the visibility
         // rebind.
-        a(0, numberField);
+        updateRegistration(0, numberField);
 
         this.numberField = numberField;
 
@@ -153,6 +152,12 @@ public class NumberInputBindingImpl extends NumberInputBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(7);
-        super.v();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,12 +25,12 @@ public class PagerBindingImpl extends TabPagerBinding {
 
   public long mDirtyFlags = -1L;
 
-  public PagerBindingImpl(b.l.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+  public PagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private PagerBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+  private PagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two observed fields: local id 0 is the page count and id 1 the position, matching the switch
-    // in a().
+    // in onFieldChange().
     super(bindingComponent, root, 2
         , (TextView) bindings[1]
         , (ViewPager) bindings[2]
@@ -44,11 +46,11 @@ public class PagerBindingImpl extends TabPagerBinding {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,27 +61,27 @@ public class PagerBindingImpl extends TabPagerBinding {
 
   @Override
   public void setPageCount(ObservableField<Integer> PageCount) {
-    a(0, PageCount);
+    updateRegistration(0, PageCount);
     this.mPageCount = PageCount;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(112);
-    super.v();
+    super.requestRebind();
   }
   @Override
   public void setPosition(ObservableField<Integer> Position) {
-    a(1, Position);
+    updateRegistration(1, Position);
     this.mPosition = Position;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(39);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangePageCount(fieldId);
@@ -111,7 +113,7 @@ public class PagerBindingImpl extends TabPagerBinding {
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -129,8 +131,8 @@ public class PagerBindingImpl extends TabPagerBinding {
           pageCountGet = ((pageCount) != null) ? pageCount.get() : null;
           positionGet = ((position) != null) ? position.get() : null;
 
-          int pageCountAttrViewDataBindingAPageCountAttrPageCountGetAttrNull = ViewDataBinding.a(pageCountGet);
-          int positionAttrViewDataBindingAPositionAttrPositionGetAttrNull = ViewDataBinding.a(positionGet);
+          int pageCountAttrViewDataBindingAPageCountAttrPageCountGetAttrNull = ViewDataBinding.safeUnbox(pageCountGet);
+          int positionAttrViewDataBindingAPositionAttrPositionGetAttrNull = ViewDataBinding.safeUnbox(positionGet);
 
           String pageCountAttrViewDataBindingAPageCountAttrPageCountGetAttrNullStringValueOf =
               String.valueOf(pageCountAttrViewDataBindingAPageCountAttrPageCountGetAttrNull);
@@ -142,7 +144,13 @@ public class PagerBindingImpl extends TabPagerBinding {
           titleTextConcatTitleTextStringValueOf = TextHelper.concat(samplePagerTextTitleTextStringValueOf, pageCountAttrViewDataBindingAPageCountAttrPageCountGetAttrNullStringValueOf);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      b.b.a.o.j.a(this.titleText, titleTextConcatTitleTextStringValueOf);
+      TextViewBindingAdapter.setText(this.titleText, titleTextConcatTitleTextStringValueOf);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

@@ -37,7 +37,7 @@ public class PlayLayoutGridBinding extends AbstractPlayGridBinding {
 
   public PlayLayoutGridBinding(DataBindingComponent bindingComponent, View root) {
     // 17 slots: the root plus sixteen play layouts.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewsWithIds));
   }
 
   private PlayLayoutGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public class PlayLayoutGridBinding extends AbstractPlayGridBinding {
         (PlayLayout) bindings[7],
         (PlayLayout) bindings[8],
         (PlayLayout) bindings[9]);
-    this.mRootLayout.setTag(null);
+    this.mainLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -95,5 +95,11 @@ public class PlayLayoutGridBinding extends AbstractPlayGridBinding {
     synchronized (this) {
       this.pendingFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

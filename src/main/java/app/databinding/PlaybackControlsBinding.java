@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.dorvobex.yingjizhushou.model.DeviceInfoBean;
 import com.dorvobex.yingjizhushou.view.PlayLayout;
@@ -21,7 +22,7 @@ import com.dorvobex.yingjizhushou.view.timebar.TimeRuleView;
 /**
  * Binding for the playback controls layout. Each observed input owns one bit of pendingFlags (1
  * speed, 2 power, 4 mute, 8 record, 16 status text, 32 device info), and bit 64 forces a full
- * rebind; s() tests these bits to decide which views to update.
+ * rebind; executeBindings() tests these bits to decide which views to update.
  */
 public class PlaybackControlsBinding extends DevicePlaybackBinding {
 
@@ -46,15 +47,15 @@ public class PlaybackControlsBinding extends DevicePlaybackBinding {
         sViewsWithIds.put(2131296580, 20);
     }
 
-    public PlaybackControlsBinding(b.l.f_2 bindingComponent, View viewRoot) {
+    public PlaybackControlsBinding(DataBindingComponent bindingComponent, View viewRoot) {
         // 21 is the slot count. It must be larger than the highest index the constructor reads,
         // which is 20.
-        this(bindingComponent, viewRoot, ViewDataBinding.a(bindingComponent, viewRoot, 21, sViewsWithIds));
+        this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 21, null, sViewsWithIds));
     }
 
     // Receives the views already looked up from the layout, indexed by binding slot.
-    private PlaybackControlsBinding(b.l.f_2 bindingComponent, View viewRoot, Object[] bindings) {
-        // 6 is the number of observed local fields, matching cases 0 to 5 in a(int, Object, int).
+    private PlaybackControlsBinding(DataBindingComponent bindingComponent, View viewRoot, Object[] bindings) {
+        // 6 is the number of observed local fields, matching cases 0 to 5 in onFieldChange(int, Object, int).
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, viewRoot, 6, (TextView) bindings[2], (TextView) bindings[14], (FrameLayout) bindings[20],
@@ -82,32 +83,32 @@ public class PlaybackControlsBinding extends DevicePlaybackBinding {
         this.controlPanel.setTag(null);
         this.titleView.setTag(null);
         // Storing this binding on the root lets a lookup from the root view return this instance.
-        viewRoot.setTag(R$id.dataBinding, this);
+        viewRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This must run last, after every view field is assigned, because it requests a rebind.
-        this.initDirtyFlags();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     /**
-     * Every mask tested in s() includes 0x40. Setting only 64 therefore makes the first pass
+     * Every mask tested in executeBindings() includes 0x40. Setting only 64 therefore makes the first pass
      * evaluate every expression.
      */
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 64L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int index, Object object, int flags) {
+    public boolean onFieldChange(int index, Object object, int flags) {
         switch (index) {
             case 0: {
                 ObservableField speedField = (ObservableField) object;
@@ -212,35 +213,35 @@ public class PlaybackControlsBinding extends DevicePlaybackBinding {
     public void setZoomLevel(ObservableField<Float> object) {
         // The field is registered at slot 0 before it is stored, so its later changes reach
         // onChangeSpeed. Bit 1 makes the next pass recompute the speed label.
-        this.a(0, object);
-        this.zoomLevel = object;
+        this.updateRegistration(0, object);
+        this.mZoomLevel = object;
         synchronized (this) {
             this.pendingFlags |= 1L;
         }
         this.notifyPropertyChanged(49);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setPowerState(ObservableField<Boolean> object) {
-        this.a(1, object);
-        this.powerState = object;
+        this.updateRegistration(1, object);
+        this.mPowerState = object;
         synchronized (this) {
             this.pendingFlags |= 2L;
         }
         this.notifyPropertyChanged(121);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setMuted(ObservableField<Boolean> object) {
-        this.a(2, object);
-        this.muteState = object;
+        this.updateRegistration(2, object);
+        this.mMuted = object;
         synchronized (this) {
             this.pendingFlags |= 4L;
         }
         this.notifyPropertyChanged(97);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -249,40 +250,40 @@ public class PlaybackControlsBinding extends DevicePlaybackBinding {
 
     @Override
     public void setRecording(ObservableField<Boolean> object) {
-        this.a(3, object);
-        this.recordState = object;
+        this.updateRegistration(3, object);
+        this.mRecording = object;
         synchronized (this) {
             this.pendingFlags |= 8L;
         }
         this.notifyPropertyChanged(92);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setDeviceInfo(DeviceInfoBean object) {
-        // Bit 32 is read only through the 0x68 mask in s(). The device type itself is read only
+        // Bit 32 is read only through the 0x68 mask in executeBindings(). The device type itself is read only
         // while recording is true.
-        this.a(5, object);
-        this.deviceInfo = object;
+        this.updateRegistration(5, object);
+        this.mDeviceInfo = object;
         synchronized (this) {
             this.pendingFlags |= 32L;
         }
         this.notifyPropertyChanged(76);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        ObservableField<Float> zoomLevel = this.zoomLevel;
-        ObservableField<Boolean> powerState = this.powerState;
-        ObservableField<Boolean> muteState = this.muteState;
-        ObservableField<Boolean> recordState = this.recordState;
-        DeviceInfoBean deviceInfo = this.deviceInfo;
+        ObservableField<Float> zoomLevel = this.mZoomLevel;
+        ObservableField<Boolean> powerState = this.mPowerState;
+        ObservableField<Boolean> muteState = this.mMuted;
+        ObservableField<Boolean> recordState = this.mRecording;
+        DeviceInfoBean deviceInfo = this.mDeviceInfo;
 
         String speedLabel;
         // 0x41 is the speed bit 1 plus the full-rebind bit 64.
@@ -319,13 +320,13 @@ public class PlaybackControlsBinding extends DevicePlaybackBinding {
         long powerDirty = dirtyFlags & 0x42L;
         Drawable powerDrawable;
         if (powerDirty != 0L) {
-            boolean powerOn = ViewDataBinding.a(powerState != null ? powerState.get() : null);
+            boolean powerOn = ViewDataBinding.safeUnbox(powerState != null ? powerState.get() : null);
             if (powerDirty != 0L) {
                 // Bits 128 and above record which branch was taken. They are set only on the local
                 // copy and are never written back to pendingFlags.
                 dirtyFlags |= powerOn ? 256L : 128L;
             }
-            Context context = this.e.getContext();
+            Context context = getRoot().getContext();
             powerDrawable = context.getDrawable(powerOn ? 2131558472 : 2131558471);
         } else {
             powerDrawable = null;
@@ -334,11 +335,11 @@ public class PlaybackControlsBinding extends DevicePlaybackBinding {
         long muteDirty = dirtyFlags & 0x44L;
         Drawable muteDrawable;
         if (muteDirty != 0L) {
-            boolean muted = ViewDataBinding.a(muteState != null ? muteState.get() : null);
+            boolean muted = ViewDataBinding.safeUnbox(muteState != null ? muteState.get() : null);
             if (muteDirty != 0L) {
                 dirtyFlags |= muted ? 1024L : 512L;
             }
-            Context context = this.e.getContext();
+            Context context = getRoot().getContext();
             muteDrawable = context.getDrawable(muted ? 2131558535 : 2131558534);
         } else {
             muteDrawable = null;
@@ -350,7 +351,7 @@ public class PlaybackControlsBinding extends DevicePlaybackBinding {
         // 0x68 is record 8, device info 32 and full rebind 64. The control visibilities depend
         // only on 0x48; the date text also depends on device info.
         if ((dirtyFlags & 0x68L) != 0L) {
-            recording = ViewDataBinding.a(recordState != null ? recordState.get() : null);
+            recording = ViewDataBinding.safeUnbox(recordState != null ? recordState.get() : null);
             if ((dirtyFlags & 0x48L) != 0L) {
                 dirtyFlags |= recording ? (0x4000L | 0x10000L) : (0x2000L | 0x8000L);
             }
@@ -376,7 +377,7 @@ public class PlaybackControlsBinding extends DevicePlaybackBinding {
         long deviceTypeDirty = dirtyFlags & 0x40000L;
         int deviceTypeVisibility;
         if (deviceTypeDirty != 0L) {
-            boolean isTypeThree = ViewDataBinding.a(deviceInfo != null ? deviceInfo.getDeviceType() : null) == 3;
+            boolean isTypeThree = ViewDataBinding.safeUnbox(deviceInfo != null ? deviceInfo.getDeviceType() : null) == 3;
             if (deviceTypeDirty != 0L) {
                 dirtyFlags |= isTypeThree ? 4096L : 2048L;
             }
@@ -419,12 +420,18 @@ public class PlaybackControlsBinding extends DevicePlaybackBinding {
         }
 
         if ((dirtyFlags & 0x41L) != 0L) {
-            b.b.a.o.j.a(this.speedText, speedLabel);
+            TextViewBindingAdapter.setText(this.speedText, speedLabel);
         }
 
         if ((dirtyFlags & 0x44L) != 0L) {
             View zoomInButton = this.zoomInButton;
             zoomInButton.setBackground(muteDrawable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

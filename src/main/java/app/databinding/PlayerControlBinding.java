@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.aliyun.iotx.linkvisual.media.R;
 import com.dorvobex.yingjizhushou.view.RemoteControlView2;
@@ -52,14 +53,14 @@ public class PlayerControlBinding extends RemoteControlBinding {
     sViewIds.put(2131297219, 24);
   }
   
-  public PlayerControlBinding(b.l.f_2 bindingComponent, View root) {
+  public PlayerControlBinding(DataBindingComponent bindingComponent, View root) {
     // The array has 25 slots, indices 0 to 24. sViewIds fills 6 to 24; the lower indices are the
     // root and the views whose tags are cleared below.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 25, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewIds));
   }
   
-  private PlayerControlBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
-    // The 2 is the number of observable fields, matching local ids 0 and 1 in a(int, Object, int).
+  private PlayerControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The 2 is the number of observable fields, matching local ids 0 and 1 in onFieldChange(int, Object, int).
     super(bindingComponent, root, 2, (TextView)bindings[15], (ImageView)bindings[17], (ImageView)bindings[16], (TextView)bindings[12], (ImageView)bindings[14], (ImageView)bindings[13], (Guideline)bindings[8], (View)bindings[7], (TextView)bindings[2], (TextView)bindings[23], (TextView)bindings[21], (TextView)bindings[22], (TextView)bindings[1], (RemoteControlView2)bindings[11], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[6], (SeekBar)bindings[10], (TextView)bindings[9], (TextView)bindings[3], (WheelPicker)bindings[24], (TextView)bindings[18], (ImageView)bindings[20], (ImageView)bindings[19]);
     // requestRebind replaces this with 4 before the constructor returns.
     this.mDirtyFlags = -1L;
@@ -71,8 +72,8 @@ public class PlayerControlBinding extends RemoteControlBinding {
     this.channelText.setTag(null);
     this.leftPanel.setTag(null);
     this.valueText.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    requestRebind();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   
   /**
@@ -80,7 +81,7 @@ public class PlayerControlBinding extends RemoteControlBinding {
    * the next pass.
    */
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -92,7 +93,7 @@ public class PlayerControlBinding extends RemoteControlBinding {
     // 0x5 means secondField or rebind. A rebind (4) matches both this mask and 0x6, so the first
     // pass fills every view.
     if ((dirtyFlags & 0x5L) != 0L) {
-      valueString = String.valueOf(ViewDataBinding.a(secondObservable != null ? secondObservable.get() : null));
+      valueString = String.valueOf(ViewDataBinding.safeUnbox(secondObservable != null ? secondObservable.get() : null));
     } else {
       valueString = null;
     } 
@@ -103,7 +104,7 @@ public class PlayerControlBinding extends RemoteControlBinding {
     long firstDirty = dirtyFlags & 0x6L;
     if (firstDirty != 0L) {
       // a zero first value shows the primary group, any other value the secondary group
-      int firstValue = ViewDataBinding.a(firstObservable != null ? firstObservable.get() : null);
+      int firstValue = ViewDataBinding.safeUnbox(firstObservable != null ? firstObservable.get() : null);
       boolean isZero = firstValue == 0;
       boolean isNonZero = firstValue != 0;
       if (firstDirty != 0L) {
@@ -124,17 +125,17 @@ public class PlayerControlBinding extends RemoteControlBinding {
       // swap between the same pair of colours.
       primaryVisibility = isZero ? 0 : 8;
       if (isZero) {
-        channelColor = this.e.getContext().getColor(2131099757);
+        channelColor = getRoot().getContext().getColor(2131099757);
       } else {
-        channelColor = this.e.getContext().getColor(2131099760);
+        channelColor = getRoot().getContext().getColor(2131099760);
       } 
       if (!isNonZero) {
         secondaryVisibility = 8;
       } 
       if (isNonZero) {
-        timeColor = this.e.getContext().getColor(2131099757);
+        timeColor = getRoot().getContext().getColor(2131099757);
       } else {
-        timeColor = this.e.getContext().getColor(2131099760);
+        timeColor = getRoot().getContext().getColor(2131099760);
       } 
     } else {
       // These defaults never reach the views, because the apply step below uses the same 0x6 mask
@@ -150,11 +151,11 @@ public class PlayerControlBinding extends RemoteControlBinding {
       this.channelText.setTextColor(channelColor);
     } 
     if ((dirtyFlags & 0x5L) != 0L)
-      b.b.a.o.j.a(this.valueText, valueString); 
+      TextViewBindingAdapter.setText(this.valueText, valueString); 
   }
   
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -166,38 +167,38 @@ public class PlayerControlBinding extends RemoteControlBinding {
    * Sets only the rebind bit and drops pending field bits, but 4 already matches both update
    * masks.
    */
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     } 
-    v();
+    requestRebind();
   }
   
   @Override
   public void setFirstField(ObservableField<Integer> field) {
-    // Local id 1 must stay in step with case 1 in a(int, Object, int), which marks bit 0x2.
-    a(1, field);
+    // Local id 1 must stay in step with case 1 in onFieldChange(int, Object, int), which marks bit 0x2.
+    updateRegistration(1, field);
     this.firstField = field;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
     notifyPropertyChanged(15);
-    super.v();
+    super.requestRebind();
   }
   
   @Override
   public void setSecondField(ObservableField<Integer> field) {
-    a(0, field);
+    updateRegistration(0, field);
     this.secondField = field;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(110);
-    super.v();
+    super.requestRebind();
   }
   
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeItemCount(fieldId);
@@ -228,6 +229,12 @@ public class PlayerControlBinding extends RemoteControlBinding {
         return true;
       } 
     } 
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
     return false;
   }
 }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no variables. Views are only looked up and stored, so s() has nothing to apply.
+ * Binding with no variables. Views are only looked up and stored, so executeBindings() has nothing to apply.
  */
 public class PlayerControlBinding2 extends VideoPlayerBinding2  {
 
@@ -45,42 +44,51 @@ public class PlayerControlBinding2 extends VideoPlayerBinding2  {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public PlayerControlBinding2(BindingComponent bindingComponent, View view) {
+    public PlayerControlBinding2(DataBindingComponent bindingComponent, View view) {
         // Length 19 covers indices 0 to 18, matching the largest index in viewIdToIndex.
-        Object[] objArray = ViewDataBinding.a(bindingComponent, view, 19, viewIdToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, viewIdToIndex));
+    }
+
+    private PlayerControlBinding2(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 0, (ImageView) objArray[4], (ConstraintLayout) objArray[3], (ImageView) objArray[18], (ConstraintLayout) objArray[6], (ImageView) objArray[7], (ImageView) objArray[15], (TextView) objArray[8], (ConstraintLayout) objArray[16], (SeekBar) objArray[10], (ImageView) objArray[17], (ConstraintLayout) objArray[11], (ImageView) objArray[12], (ImageView) objArray[14], (TextView) objArray[13], (SurfaceView) objArray[2], (ConstraintLayout) objArray[1], (TextView) objArray[9], (TextView) objArray[5]);
         rootLayout = (ConstraintLayout) objArray[0];
         rootLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        markDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int id, Object object, int fieldId) {
+    public boolean onFieldChange(int id, Object object, int fieldId) {
         // With no observed fields, no change reports itself here.
         return false;
     }
 
     @Override
-    public void s() {
-        // Clearing the flags is the whole rebind, and u() turns false after it.
+    public void executeBindings() {
+        // Clearing the flags is the whole rebind, and hasPendingBindings() turns false after it.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone marks the initial pass.
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

@@ -72,7 +72,7 @@ public class ProfileTitleBindingImpl extends UserInfoHeaderBinding {
     // Registering in slot 0 replaces the listener on any previous bean, so only the current one
     // reaches onFieldChange.
     updateRegistration(0, UserInfo);
-    this.userInfo = UserInfo;
+    this.mUserInfo = UserInfo;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -114,7 +114,7 @@ public class ProfileTitleBindingImpl extends UserInfoHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UserInfoBean userInfo = this.userInfo;
+    UserInfoBean userInfo = this.mUserInfo;
     UserInfoBean.RoleType userInfoRoleType = null;
     boolean userInfoRoleTypeEqualsMaintenanceSpecialistRole = false;
     int infoTextVisibility = 0;
@@ -138,5 +138,11 @@ public class ProfileTitleBindingImpl extends UserInfoHeaderBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       this.infoText.setVisibility(infoTextVisibility);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

@@ -78,7 +78,7 @@ public class RecordSettingBinding extends VideoSetDetailBinding {
     public RecordSettingBinding(DataBindingComponent bindingComponent, View root) {
         // The 55 slots cover every index in viewIdMap, the highest being 54, as well as the root
         // at slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 55, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 55, null, viewIdMap));
     }
 
     private RecordSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -121,7 +121,7 @@ public class RecordSettingBinding extends VideoSetDetailBinding {
         this.actionText.setTag(null);
         // This lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        resetDirtyState();
+        invalidateAll();
     }
 
     @Override
@@ -531,7 +531,7 @@ public class RecordSettingBinding extends VideoSetDetailBinding {
         }
     }
 
-    public void resetDirtyState() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x100 is in every mask that executeBindings tests, so the next pass rebinds every
             // view.
@@ -594,6 +594,12 @@ public class RecordSettingBinding extends VideoSetDetailBinding {
         } else if (fieldId == 75) {
             synchronized (this) { dirtyFlags |= 0x80L; } return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerListBindingImpl(b.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, viewIdMap));
+    public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
-    private RecyclerListBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindingMap) {
-        // A local field count of 0 means nothing is observed, so a() never marks this binding
+    private RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingMap) {
+        // A local field count of 0 means nothing is observed, so onFieldChange() never marks this binding
         // dirty.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindingMap[2]
@@ -40,18 +41,18 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
         // bottomLayout is index 0, so its tag is cleared before the binding is stored on root.
         this.bottomLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        initBindings();
+        invalidateAll();
     }
 
-    public void initBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,14 +62,20 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

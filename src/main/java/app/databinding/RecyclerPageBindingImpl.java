@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.umeng.umcrash.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Layout with no variables: the local field count is 0, a(...) always returns false, and s() only
+ * Layout with no variables: the local field count is 0, onFieldChange(...) always returns false, and executeBindings() only
  * clears the dirty bits.
  */
 public class RecyclerPageBindingImpl extends SwipeRecyclerBinding {
@@ -22,12 +22,12 @@ public class RecyclerPageBindingImpl extends SwipeRecyclerBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RecyclerPageBindingImpl(BindingComponent bindingComponent, View root) {
+    public RecyclerPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root layout at 0, and the title, swipe layout and recycler at 1 to 3 as
         // set in VIEW_ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
-    private RecyclerPageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
@@ -40,17 +40,17 @@ public class RecyclerPageBindingImpl extends SwipeRecyclerBinding {
     }
 
     /**
-     * Sets 0x1 only so that u() reports pending work until s() runs.
+     * Sets 0x1 only so that hasPendingBindings() reports pending work until executeBindings() runs.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class RecyclerPageBindingImpl extends SwipeRecyclerBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,11 +68,17 @@ public class RecyclerPageBindingImpl extends SwipeRecyclerBinding {
      * There is nothing to bind. The dirty bits are only reset.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import com.dorvobex.yingjizhushou.view.TitleView;
 import com.umeng.umcrash.R;
 
 /**
- * Binding without observable fields. The superclass gets 0, so a(int, Object, int) always returns
+ * Binding without observable fields. The superclass gets 0, so onFieldChange(int, Object, int) always returns
  * false and no view is updated from data.
  */
 public class RefreshTitleListBinding extends RefreshListBinding {
@@ -32,22 +32,22 @@ public class RefreshTitleListBinding extends RefreshListBinding {
     sViewIds.put(2131296580, 4);
   }
   
-  public RefreshTitleListBinding(b.l.f_2 bindingComponent, View root) {
+  public RefreshTitleListBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots: sViewIds fills 1 to 4, and index 0 is the root layout.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
   }
   
-  private RefreshTitleListBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+  private RefreshTitleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout)bindings[4], (RecyclerView)bindings[3], (SwipeRefreshLayout)bindings[2], (TitleView)bindings[1]);
     this.mDirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    requestRebind();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public void s() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -55,7 +55,7 @@ public class RefreshTitleListBinding extends RefreshListBinding {
   }
   
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -64,17 +64,23 @@ public class RefreshTitleListBinding extends RefreshListBinding {
   }
   
   /**
-   * Setting bit 1 only keeps u() reporting pending work until the next s() clears it.
+   * Setting bit 1 only keeps hasPendingBindings() reporting pending work until the next executeBindings() clears it.
    */
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    v();
+    requestRebind();
   }
   
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
     return false;
   }
 }

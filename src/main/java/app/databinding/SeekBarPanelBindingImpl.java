@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,12 +41,12 @@ public class SeekBarPanelBindingImpl extends SeekBarPanelBinding  {
         sViewsWithIds.put(2131296580, 23);
     }
 
-    public SeekBarPanelBindingImpl(@Nullable b.l.f_2 bindingComponent, @NonNull View root) {
+    public SeekBarPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 must exceed 23, the highest bindings index read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
-    private SeekBarPanelBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
-        // The 4 is the observable slot count and must match cases 0 to 3 in a(int, Object, int).
+    private SeekBarPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 4 is the observable slot count and must match cases 0 to 3 in onFieldChange(int, Object, int).
         super(bindingComponent, root, 4
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[7]
@@ -74,24 +76,24 @@ public class SeekBarPanelBindingImpl extends SeekBarPanelBinding  {
         this.endValueText.setTag(null);
         this.middleValueText.setTag(null);
         this.startValueText.setTag(null);
-        this.title.setTag(null);
+        this.panelLayout.setTag(null);
         this.titleValueText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Field initializers run after super(...) returns, so this replaces the all-ones
                 // value with only the full-rebind bit.
                 mDirtyFlags = 0x10L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +103,7 @@ public class SeekBarPanelBindingImpl extends SeekBarPanelBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Slot n sets bit 1 << n. For example, slot 3 sets 0x8.
         switch (localFieldId) {
             case 0 :
@@ -156,52 +158,52 @@ public class SeekBarPanelBindingImpl extends SeekBarPanelBinding  {
 
     @Override
     public void setStartLabel(@Nullable androidx.databinding.ObservableField<android.text.SpannableString> StartPanelTitle) {
-        // Slot 3 must match case 3 in a(int, Object, int) and bit 0x8. A mismatch would let
+        // Slot 3 must match case 3 in onFieldChange(int, Object, int) and bit 0x8. A mismatch would let
         // changes inside this field dirty a different label.
-        a(3, StartPanelTitle);
+        updateRegistration(3, StartPanelTitle);
         this.mStartLabel = StartPanelTitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(132);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setEndLabel(@Nullable androidx.databinding.ObservableField<android.text.SpannableString> Seek1Text) {
-        a(2, Seek1Text);
+        updateRegistration(2, Seek1Text);
         this.mEndLabel = Seek1Text;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(84);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setMiddleLabel(@Nullable androidx.databinding.ObservableField<android.text.SpannableString> EndPanelTitle) {
-        a(1, EndPanelTitle);
+        updateRegistration(1, EndPanelTitle);
         this.mMiddleLabel = EndPanelTitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(27);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setTitleLabel(@Nullable androidx.databinding.ObservableField<android.text.SpannableString> LayoutPanelTitle) {
-        a(0, LayoutPanelTitle);
+        updateRegistration(0, LayoutPanelTitle);
         this.mTitleLabel = LayoutPanelTitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(68);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change during this pass sets bits for
         // the next pass.
@@ -257,19 +259,19 @@ public class SeekBarPanelBindingImpl extends SeekBarPanelBinding  {
         // current text instead of being set to null.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            b.b.a.o.j.a(this.endValueText, startLabelGet);
+            TextViewBindingAdapter.setText(this.endValueText, startLabelGet);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            b.b.a.o.j.a(this.middleValueText, endLabelGet);
+            TextViewBindingAdapter.setText(this.middleValueText, endLabelGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            b.b.a.o.j.a(this.startValueText, middleLabelGet);
+            TextViewBindingAdapter.setText(this.startValueText, middleLabelGet);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            b.b.a.o.j.a(this.titleValueText, titleLabelGet);
+            TextViewBindingAdapter.setText(this.titleValueText, titleLabelGet);
         }
     }
     // dirty flag
@@ -281,4 +283,10 @@ public class SeekBarPanelBindingImpl extends SeekBarPanelBinding  {
         flag 3 (0x8L): startLabel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,13 +23,13 @@ public class SimpleItemBinding extends SingleLabelBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public SimpleItemBinding(b.l.f_2 bindingComponent, View root) {
+    public SimpleItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, then the two mapped ids at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // the mapped views have to exist before the super constructor runs
-    private SimpleItemBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1], (View) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -68,4 +69,10 @@ public class SimpleItemBinding extends SingleLabelBinding {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

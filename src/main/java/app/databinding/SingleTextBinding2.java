@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleTextBinding2 extends ViewDataBinding {
 
-    public final TextView title;
+    public final TextView textView;
 
     public SingleTextBinding2(final Object _bindingComponent, final View _root, final int _localFieldCount
             , final TextView title
         ) {
             super(_bindingComponent, _root, _localFieldCount);
-            this.title = title;
+            this.textView = title;
         }
 
 }

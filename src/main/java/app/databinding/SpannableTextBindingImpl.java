@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public class SpannableTextBindingImpl extends SpannableTextBinding  {
 
     public SpannableTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is one more than the highest slot read below, which is 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
     private SpannableTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, because neither setter registers its argument. bindings[3] is
@@ -108,11 +109,11 @@ public class SpannableTextBindingImpl extends SpannableTextBinding  {
         // firstTextView is left untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            base.binding.TextBindingAdapter.setText(this.firstTextView, firstText);
+            TextViewBindingAdapter.setText(this.firstTextView, firstText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            base.binding.TextBindingAdapter.setText(this.secondTextView, secondText);
+            TextViewBindingAdapter.setText(this.secondTextView, secondText);
         }
     }
     // dirty flag
@@ -122,4 +123,10 @@ public class SpannableTextBindingImpl extends SpannableTextBinding  {
         flag 1 (0x2L): firstText
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StorageBinding extends ViewDataBinding {
   public final TextView sizeInfo;
 
+  public final TextView extraView;
+
   public final TextView spannedView;
 
   public final TextView summaryView;
@@ -57,6 +59,7 @@ public abstract class StorageBinding extends ViewDataBinding {
     this.frameLayout = frameLayout;
     this.rootLayout = rootLayout;
     this.sizeInfo = sizeInfo;
+    this.extraView = extraView;
   }
 
   /**

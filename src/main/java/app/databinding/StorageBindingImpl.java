@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,11 +37,11 @@ public class StorageBindingImpl extends StorageBinding {
 
   public long mDirtyFlags = -1L;
 
-  public StorageBindingImpl(b.l.f_2 bindingComponent, View root) {
+  public StorageBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Seventeen slots: the root at 0, bound texts at 1 to 4, keyed views at 5 to 16.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
-  private StorageBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+  private StorageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Four observed fields, local ids 0 to 3; the casts follow StorageBinding's parameter order,
     // so slot 4 lands in spannedView and slot 2 in titleView.
     super(bindingComponent, root, 4
@@ -72,14 +74,14 @@ public class StorageBindingImpl extends StorageBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x10 sits in every mask of s(), so invalidateAll rewrites all four views.
+        // Bit 0x10 sits in every mask of executeBindings(), so invalidateAll rewrites all four views.
         mDirtyFlags = 0x10L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,47 +92,47 @@ public class StorageBindingImpl extends StorageBinding {
 
   @Override
   public void setSpannedText(ObservableField<SpannableString> SpannedText) {
-    a(3, SpannedText);
+    updateRegistration(3, SpannedText);
     this.spannedText = SpannedText;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(132);
-    super.v();
+    super.requestRebind();
   }
   @Override
   public void setSizeText(ObservableField<String> SizeText) {
-    a(2, SizeText);
+    updateRegistration(2, SizeText);
     this.sizeText = SizeText;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(29);
-    super.v();
+    super.requestRebind();
   }
   @Override
   public void setTitleText(ObservableField<String> TitleText) {
-    a(0, TitleText);
+    updateRegistration(0, TitleText);
     this.titleText = TitleText;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(50);
-    super.v();
+    super.requestRebind();
   }
   @Override
   public void setSummaryText(ObservableField<String> SummaryText) {
-    a(1, SummaryText);
+    updateRegistration(1, SummaryText);
     this.summaryText = SummaryText;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(131);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeTitleText(fieldId);
@@ -184,7 +186,7 @@ public class StorageBindingImpl extends StorageBinding {
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -211,16 +213,22 @@ public class StorageBindingImpl extends StorageBinding {
       spannedTextGet = spannedText.get();
     }
     if (spannedFlags != 0) {
-      b.b.a.o.j.a(this.spannedView, spannedTextGet);
+      TextViewBindingAdapter.setText(this.spannedView, spannedTextGet);
     }
     if (sizeFlags != 0) {
-      b.b.a.o.j.a(this.sizeView, sizeTextGet);
+      TextViewBindingAdapter.setText(this.sizeView, sizeTextGet);
     }
     if (summaryFlags != 0) {
-      b.b.a.o.j.a(this.summaryView, summaryTextGet);
+      TextViewBindingAdapter.setText(this.summaryView, summaryTextGet);
     }
     if (titleFlags != 0) {
-      b.b.a.o.j.a(this.titleView, titleTextGet);
+      TextViewBindingAdapter.setText(this.titleView, titleTextGet);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

@@ -15,7 +15,7 @@ import com.dorvobex.yingjizhushou.view.TitleView;
 public abstract class SwipeRecyclerTitleBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final TitleView titleView;
 
     public SwipeRecyclerTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -24,7 +24,7 @@ public abstract class SwipeRecyclerTitleBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
         this.titleView = titleView;
 }
 }

@@ -30,7 +30,7 @@ public class SwipeRefreshTitleBindingImpl extends SwipeRefreshTitleBinding2 {
 
     public SwipeRefreshTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is one more than the highest slot read below, which is 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
     private SwipeRefreshTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0. Slot 3 becomes recyclerView, and slot 4 is passed as checkmark,
@@ -85,4 +85,10 @@ public class SwipeRefreshTitleBindingImpl extends SwipeRefreshTitleBinding2 {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

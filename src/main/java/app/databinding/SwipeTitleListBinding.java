@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.umeng.umcrash.R;
 
@@ -30,11 +29,11 @@ public class SwipeTitleListBinding extends SwipeRefreshTitleBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SwipeTitleListBinding(BindingComponent bindingComponent, View root) {
+    public SwipeTitleListBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 is the highest slot (4) plus one, and it must grow with the map.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private SwipeTitleListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SwipeTitleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(android.widget.FrameLayout) bindings[4]
             ,(androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
@@ -44,7 +43,7 @@ public class SwipeTitleListBinding extends SwipeRefreshTitleBinding {
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,4 +78,10 @@ public class SwipeTitleListBinding extends SwipeRefreshTitleBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -9,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import support.common.adapter.text.TextBindingAdapter;
-import support.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * One status row: stateFlag drives the icon and labelText drives the text.
@@ -32,34 +31,37 @@ public class SwitchItemBinding extends StatusLabelBinding  {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public SwitchItemBinding(BindingComponent bindingComponent, View view) {
+    public SwitchItemBinding(DataBindingComponent bindingComponent, View view) {
         // Length 4. Slots 1 and 2 hold the icon and label, slot 3 holds the guideline from
         // viewIdToIndex, and slot 0 is the root.
-        Object[] objArray = ViewDataBinding.a(bindingComponent, view, 4, viewIdToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdToIndex));
+    }
+
+    private SwitchItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 2, (Guideline) objArray[3], (ImageView) objArray[1], (TextView) objArray[2]);
         statusIcon.setTag(null);
         rootLayout = (ConstraintLayout) objArray[0];
         rootLayout.setTag(null);
         statusLabel.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        markDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
     public void setStateFlag(ObservableField<Integer> flag) {
-        a(0, flag);
-        this.stateFlag = flag;
+        updateRegistration(0, flag);
+        this.mStateFlag = flag;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(35);
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int id, Object object, int fieldId) {
-        // id 0 is stateFlag and id 1 is labelText, matching the a(0, ...) and a(1, ...) calls in
+    public boolean onFieldChange(int id, Object object, int fieldId) {
+        // id 0 is stateFlag and id 1 is labelText, matching the updateRegistration(0, ...) and updateRegistration(1, ...) calls in
         // the setters. Any other id returns false.
         switch (id) {
             case 0: {
@@ -76,13 +78,13 @@ public class SwitchItemBinding extends StatusLabelBinding  {
 
     @Override
     public void setLabelText(ObservableField<String> message) {
-        a(1, message);
-        this.labelText = message;
+        updateRegistration(1, message);
+        this.mLabelText = message;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(16);
-        v();
+        requestRebind();
     }
 
     public final boolean onChangeIconState(int fieldId) {
@@ -106,7 +108,7 @@ public class SwitchItemBinding extends StatusLabelBinding  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long j;
         int iconStateValue = 0;
         String messageValue = null;
@@ -115,8 +117,8 @@ public class SwitchItemBinding extends StatusLabelBinding  {
             dirtyFlags = 0L;
         }
         
-        ObservableField<Integer> iconStateField = stateFlag;
-        ObservableField<String> messageField = labelText;
+        ObservableField<Integer> iconStateField = this.mStateFlag;
+        ObservableField<String> messageField = this.mLabelText;
         
         // Mask 5 means icon or a full refresh, and mask 6 means text or a full refresh. Each view
         // is touched only when its own field or a full refresh is pending.
@@ -125,7 +127,7 @@ public class SwitchItemBinding extends StatusLabelBinding  {
             if (iconStateField != null) {
                 iconStateGet = iconStateField.get();
             }
-            iconStateValue = ViewDataBinding.a(iconStateGet);
+            iconStateValue = ViewDataBinding.safeUnbox(iconStateGet);
         }
         if ((j & 6L) != 0L) {
             if (messageField != null) {
@@ -139,22 +141,28 @@ public class SwitchItemBinding extends StatusLabelBinding  {
             statusIcon.setImageResource(iconStateValue);
         }
         if ((j & 6L) != 0L) {
-            TextBindingAdapter.setText(statusLabel, messageValue);
+            TextViewBindingAdapter.setText(statusLabel, messageValue);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 passes both masks 5 and 6, so the first pass sets both the icon and the text.
             dirtyFlags = 4L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,12 +25,12 @@ public class SwitchPanelBindingImpl extends SwitchPanelBinding {
     }
 
     public long dirtyFlags = -1L;
-    public SwitchPanelBindingImpl(b.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, viewIdMap));
+    public SwitchPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
-    private SwitchPanelBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindingMap) {
+    private SwitchPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingMap) {
         // A local field count of 2 gives slot 0 to showBottom and slot 1 to showTop, matching the
-        // switch in a().
+        // switch in onFieldChange().
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindingMap[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindingMap[5]
@@ -47,19 +48,19 @@ public class SwitchPanelBindingImpl extends SwitchPanelBinding {
         this.labelFirst.setTag(null);
         this.labelThird.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        initBindings();
+        invalidateAll();
     }
 
-    public void initBindings() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 is the full-rebind bit, so both visibility branches run on the first s() pass.
+            // 0x4 is the full-rebind bit, so both visibility branches run on the first executeBindings() pass.
             dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +70,7 @@ public class SwitchPanelBindingImpl extends SwitchPanelBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 ObservableField showBottom = (ObservableField) object;
@@ -104,7 +105,7 @@ public class SwitchPanelBindingImpl extends SwitchPanelBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so changes arriving during this pass set
         // fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -124,7 +125,7 @@ public class SwitchPanelBindingImpl extends SwitchPanelBinding {
             // Mask 0x5 means showBottom changed (0x1) or a full rebind (0x4). For example, flags
             // of 0x4 pass both this test and the 0x6 test below.
             showBottom = mShowBottom;
-            showBottomValue = ViewDataBinding.a(showBottom != null ? showBottom.get() : null);
+            showBottomValue = ViewDataBinding.safeUnbox(showBottom != null ? showBottom.get() : null);
             if((dirtyFlags & 0x5L) != 0) {
                 if(showBottomValue) {
                         dirtyFlags |= 0x40L;
@@ -144,7 +145,7 @@ public class SwitchPanelBindingImpl extends SwitchPanelBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             showTop = mShowTop;
-            showTopValue = ViewDataBinding.a(showTop != null ? showTop.get() : null);
+            showTopValue = ViewDataBinding.safeUnbox(showTop != null ? showTop.get() : null);
             if((dirtyFlags & 0x6L) != 0) {
                 if(showTopValue) {
                         dirtyFlags |= 0x10L;
@@ -173,23 +174,29 @@ public class SwitchPanelBindingImpl extends SwitchPanelBinding {
 
     @Override
     public void setShowBottom(androidx.databinding.ObservableField<java.lang.Boolean> ShowBottom) {
-        // Slot 0 is the same id that a(int, Object, int) routes to onChangeShowBottom.
-        a(0, ShowBottom);
+        // Slot 0 is the same id that onFieldChange(int, Object, int) routes to onChangeShowBottom.
+        updateRegistration(0, ShowBottom);
         this.mShowBottom = ShowBottom;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(105);
-        super.v();
+        super.requestRebind();
     }
     @Override
     public void setShowTop(androidx.databinding.ObservableField<java.lang.Boolean> ShowTop) {
-        a(1, ShowTop);
+        updateRegistration(1, ShowTop);
         this.mShowTop = ShowTop;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(130);
-        super.v();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -27,13 +29,13 @@ public class SystemNotifyItemBinding extends SystemNotifyBaseBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public SystemNotifyItemBinding(b.l.f_2 bindingComponent, View root) {
+    public SystemNotifyItemBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus five text views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
     // the mapped views have to exist before the super constructor runs
-    private SystemNotifyItemBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private SystemNotifyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1, because only the bean is observed.
         super(bindingComponent, root, 1
                 , (TextView) bindings[2], (TextView) bindings[1]
@@ -131,8 +133,8 @@ public class SystemNotifyItemBinding extends SystemNotifyBaseBinding {
 
                 // Each time string is prefixed with its own string resource. The message is shown
                 // as it is.
-                notifyBeanEndTimeTextEndTime = mRoot.getContext().getString(2131755175) + notifyBeanEndTimeB;
-                notifyBeanBeginTimeTextBeginT = mRoot.getContext().getString(2131755569) + notifyBeanBeginTimeTextBeginT;
+                notifyBeanEndTimeTextEndTime = getRoot().getContext().getString(2131755175) + notifyBeanEndTimeB;
+                notifyBeanBeginTimeTextBeginT = getRoot().getContext().getString(2131755569) + notifyBeanBeginTimeTextBeginT;
         }
         else {
             notifyBeanEndTimeTextEndTime = null;
@@ -141,9 +143,9 @@ public class SystemNotifyItemBinding extends SystemNotifyBaseBinding {
         }
         // Same mask as above, so texts are only pushed when they were recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
-            b.b.a.o.j.a(this.beginTimeText, notifyBeanBeginTimeTextBeginT);
-            b.b.a.o.j.a(this.messageText, notifyBeanMessageTextMessage);
-            b.b.a.o.j.a(this.stopTimeText, notifyBeanEndTimeTextEndTime);
+            TextViewBindingAdapter.setText(this.beginTimeText, notifyBeanBeginTimeTextBeginT);
+            TextViewBindingAdapter.setText(this.messageText, notifyBeanMessageTextMessage);
+            TextViewBindingAdapter.setText(this.stopTimeText, notifyBeanEndTimeTextEndTime);
         }
     }
     // dirty flag
@@ -152,4 +154,10 @@ public class SystemNotifyItemBinding extends SystemNotifyBaseBinding {
         0: notifyBean
         1: invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import support.common.adapter.text.TextBindingAdapter;
-import support.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.dorvobex.yingjizhushou.model.SystemNotifyBean;
 
 /**
@@ -29,31 +28,34 @@ public class SystemNotifyItemBinding2 extends NotifyItemBinding2  {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public SystemNotifyItemBinding2(BindingComponent bindingComponent, View view) {
-        Object[] objArray = ViewDataBinding.a(bindingComponent, view, 4, viewIdToIndex);
+    public SystemNotifyItemBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdToIndex));
+    }
+
+    private SystemNotifyItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 1, (TextView) objArray[3], (TextView) objArray[2], (TextView) objArray[1]);
         notifyTitleText.setTag(null);
         rootLayout = (ConstraintLayout) objArray[0];
         rootLayout.setTag(null);
         notifyContentText.setTag(null);
         notifyTimeText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        markDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
     public void setNotifyBean(SystemNotifyBean bean) {
-        a(0, bean);
-        this.notifyBean = bean;
+        updateRegistration(0, bean);
+        this.mNotifyBean = bean;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(76);
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int id, Object object, int fieldId) {
+    public boolean onFieldChange(int id, Object object, int fieldId) {
         if (id != 0) {
             return false;
         }
@@ -74,7 +76,7 @@ public class SystemNotifyItemBinding2 extends NotifyItemBinding2  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long j;
         SystemNotifyBean bean = null;
         String titletext = null;
@@ -84,7 +86,7 @@ public class SystemNotifyItemBinding2 extends NotifyItemBinding2  {
             j = dirtyFlags;
             dirtyFlags = 0L;
         }
-        bean = notifyBean;
+        bean = this.mNotifyBean;
         if ((j & 3L) != 0L) {
             // With a null bean all three strings stay null, and null is passed for every text.
             if (bean != null) {
@@ -95,24 +97,30 @@ public class SystemNotifyItemBinding2 extends NotifyItemBinding2  {
         }
 
         if ((j & 3L) != 0L) {
-            TextBindingAdapter.setText(notifyTitleText, content);
-            TextBindingAdapter.setText(notifyContentText, titletext);
-            TextBindingAdapter.setText(notifyTimeText, title);
+            TextViewBindingAdapter.setText(notifyTitleText, content);
+            TextViewBindingAdapter.setText(notifyContentText, titletext);
+            TextViewBindingAdapter.setText(notifyTimeText, title);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone passes the j & 3 test, so the first pass writes all three texts.
             dirtyFlags = 2L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

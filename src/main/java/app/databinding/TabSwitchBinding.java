@@ -9,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.viewpager.widget.ViewPager;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.umeng.umcrash.R;
 
 /**
@@ -38,16 +37,19 @@ public class TabSwitchBinding extends MainTabsBinding  {
     }
 
     /**
-     * Bit 1 is selectedIndex and bit 2 is a full refresh. Starting at -1 sets every bit, so u()
-     * reports pending work before the first s().
+     * Bit 1 is selectedIndex and bit 2 is a full refresh. Starting at -1 sets every bit, so hasPendingBindings()
+     * reports pending work before the first executeBindings().
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public TabSwitchBinding(BindingComponent bindingComponent, View view) {
+    public TabSwitchBinding(DataBindingComponent bindingComponent, View view) {
         // Length 19 covers indices 0 to 18, so every index in viewIdToIndex must stay below it.
         // Slot 0 is kept as the root layout.
-        Object[] objArray = ViewDataBinding.a(bindingComponent, view, 19, viewIdToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, viewIdToIndex));
+    }
+
+    private TabSwitchBinding(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 1, (Guideline) objArray[10], (Guideline) objArray[12], (Guideline) objArray[14], (Guideline) objArray[16], (ConstraintLayout) objArray[13], (ImageView) objArray[5], (TextView) objArray[6], (ConstraintLayout) objArray[9], (ImageView) objArray[1], (TextView) objArray[2], (ConstraintLayout) objArray[11], (ImageView) objArray[3], (TextView) objArray[4], (ConstraintLayout) objArray[15], (ImageView) objArray[7], (TextView) objArray[8], (ViewPager) objArray[18], (View) objArray[17]);
         tabOneIcon.setTag(null);
         tabOneText.setTag(null);
@@ -59,12 +61,12 @@ public class TabSwitchBinding extends MainTabsBinding  {
         tabFourText.setTag(null);
         rootLayout = (ConstraintLayout) objArray[0];
         rootLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        markDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long j;
         // Read and clear under the lock, so a change that arrives during the rebind raises a fresh
         // bit instead of being lost.
@@ -73,7 +75,7 @@ public class TabSwitchBinding extends MainTabsBinding  {
             dirtyFlags = 0L;
         }
         Integer selectedIndexGet = null;
-        ObservableField<Integer> selectedIndexField = selectedIndex;
+        ObservableField<Integer> selectedIndexField = this.mSelectedIndex;
         int tabOneIconRes = 0;
         int tabOneTextColor = 0;
         int tabTwoIconRes = 0;
@@ -87,7 +89,7 @@ public class TabSwitchBinding extends MainTabsBinding  {
                 selectedIndexGet = selectedIndexField.get();
             }
 
-            int value = ViewDataBinding.a(selectedIndexGet);
+            int value = ViewDataBinding.safeUnbox(selectedIndexGet);
             // Exactly one tab is selected for a value of 0 to 3, and any other value leaves all
             // four unselected. Example: 2 gives tab three its selected icon and color and the
             // other three their unselected ones.
@@ -124,23 +126,23 @@ public class TabSwitchBinding extends MainTabsBinding  {
 
             tabOneIconRes = isIndexZero ? 2131558407 : 2131558406;
             tabOneTextColor = isIndexZero
-                    ? e.getContext().getColor(2131099757)
-                    : e.getContext().getColor(2131099760);
+                    ? getRoot().getContext().getColor(2131099757)
+                    : getRoot().getContext().getColor(2131099760);
 
             tabFourIconRes = isIndexThree ? 2131558499 : 2131558498;
             tabFourTextColor = isIndexThree
-                    ? e.getContext().getColor(2131099757)
-                    : e.getContext().getColor(2131099760);
+                    ? getRoot().getContext().getColor(2131099757)
+                    : getRoot().getContext().getColor(2131099760);
 
             tabThreeTextColor = isIndexTwo
-                    ? e.getContext().getColor(2131099757)
-                    : e.getContext().getColor(2131099760);
+                    ? getRoot().getContext().getColor(2131099757)
+                    : getRoot().getContext().getColor(2131099760);
 
             tabThreeIconRes = isIndexTwo ? 2131558496 : 2131558495;
 
             tabTwoTextColor = isIndexOne
-                    ? e.getContext().getColor(2131099757)
-                    : e.getContext().getColor(2131099760);
+                    ? getRoot().getContext().getColor(2131099757)
+                    : getRoot().getContext().getColor(2131099760);
 
             tabTwoIconRes = isIndexOne ? 2131558435 : 2131558434;
         }
@@ -159,18 +161,18 @@ public class TabSwitchBinding extends MainTabsBinding  {
 
     @Override
     public void setSelectedIndex(ObservableField<Integer> value) {
-        // Raises only bit 1, so the next s() reapplies all four tabs.
-        a(0, value);
-        this.selectedIndex = value;
+        // Raises only bit 1, so the next executeBindings() reapplies all four tabs.
+        updateRegistration(0, value);
+        this.mSelectedIndex = value;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int id, Object object, int fieldId) {
+    public boolean onFieldChange(int id, Object object, int fieldId) {
         if (id != 0) {
             return false;
         }
@@ -192,7 +194,7 @@ public class TabSwitchBinding extends MainTabsBinding  {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -202,10 +204,16 @@ public class TabSwitchBinding extends MainTabsBinding  {
      * Assigns rather than ORs. Bit 2 alone still passes the j & 3 test, so the first pass draws
      * every tab.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

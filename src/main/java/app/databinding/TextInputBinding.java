@@ -32,7 +32,7 @@ public class TextInputBinding extends AbstractSearchBarBinding {
   public long pendingFlags = -1;
 
   public TextInputBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewsWithIds));
   }
 
   private TextInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,10 +116,10 @@ public class TextInputBinding extends AbstractSearchBarBinding {
       Context context;
       int colorId;
       if (strLenGt0) {
-        context = e.getContext();
+        context = getRoot().getContext();
         colorId = 2131099758;
       } else {
-        context = e.getContext();
+        context = getRoot().getContext();
         colorId = 2131099760;
       }
       centerTextColor = context.getColor(colorId);
@@ -203,4 +203,10 @@ public class TextInputBinding extends AbstractSearchBarBinding {
       }
     }
   };
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
+  }
 }

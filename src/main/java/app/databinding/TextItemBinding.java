@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Shows the string of textField in labelText. Bit 0x1 marks a field change, bit 0x2 a full rebind.
@@ -24,23 +25,23 @@ public class TextItemBinding extends StringFieldBinding {
     sViewIds.put(2131297186, 2);
   }
   
-  public TextItemBinding(b.l.f_2 bindingComponent, View root) {
+  public TextItemBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: sViewIds fills only index 2, index 0 is the root layout and 1 is the label.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
   }
   
-  private TextItemBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+  private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (TextView)bindings[1], (View)bindings[2]);
     this.mDirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
     this.labelText.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    requestRebind();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -54,11 +55,11 @@ public class TextItemBinding extends StringFieldBinding {
     if (textDirty != 0L && observableField != null)
       text = observableField.get(); 
     if (textDirty != 0L)
-      b.b.a.o.j.a(this.labelText, text); 
+      TextViewBindingAdapter.setText(this.labelText, text); 
   }
   
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -69,26 +70,26 @@ public class TextItemBinding extends StringFieldBinding {
   /**
    * 2 falls inside the 0x3 mask, so the first pass after construction always sets the label.
    */
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     } 
-    v();
+    requestRebind();
   }
   
   @Override
   public void setTextField(ObservableField<String> field) {
-    a(0, field);
+    updateRegistration(0, field);
     this.textField = field;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(76);
-    super.v();
+    super.requestRebind();
   }
   
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeLabel(fieldId);
@@ -106,6 +107,12 @@ public class TextItemBinding extends StringFieldBinding {
         return true;
       } 
     } 
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
     return false;
   }
 }

@@ -61,4 +61,10 @@ public class TextItemBindingImpl extends SingleTextBinding2 {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
+  }
 }

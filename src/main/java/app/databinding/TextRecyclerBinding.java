@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TextRecyclerBinding extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final ConstraintLayout contentLayout;
+    public final TextView backImg;
+    public final ConstraintLayout listLayout;
     public final RecyclerView recyclerView;
 
     public TextRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText , ConstraintLayout contentLayout , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.contentLayout = contentLayout;
+        this.backImg = titleText;
+        this.listLayout = contentLayout;
         this.recyclerView = recyclerView;
 }
 }

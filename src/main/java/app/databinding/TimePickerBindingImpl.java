@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,10 +21,10 @@ public class TimePickerBindingImpl extends TimePickerBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TimePickerBindingImpl(b.l.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+  public TimePickerBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private TimePickerBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+  private TimePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No observed fields; the base takes the label first, hence bindings[2] before bindings[1].
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
@@ -39,11 +40,11 @@ public class TimePickerBindingImpl extends TimePickerBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,14 +54,20 @@ public class TimePickerBindingImpl extends TimePickerBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

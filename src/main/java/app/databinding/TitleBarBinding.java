@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,12 +35,12 @@ public class TitleBarBinding extends TitleEditBinding  {
         sViewsWithIds.put(2131296613, 19);
     }
     // Inverse Binding Event Handlers
-    public b.l.h_2 searchInputandroidTextAttrChanged = new b.l.h_2() {
+    public InverseBindingListener searchInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // copies the edited search text back into the bean
-            String searchText = b.b.a.o.j.d(TitleBarBinding.this.searchInput);
-            TitleViewBean bean = TitleBarBinding.this.titleData;
+            String searchText = TextViewBindingAdapter.getTextString(TitleBarBinding.this.searchInput);
+            TitleViewBean bean = TitleBarBinding.this.mTitleData;
             if (bean != null) {
                 bean.setSearchContext(searchText);
             }
@@ -52,11 +55,11 @@ public class TitleBarBinding extends TitleEditBinding  {
     public final ConstraintLayout mboundView0;
 
 
-    public TitleBarBinding(b.l.f_2 bindingComponent, View root) {
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
         // 20 slots cover the highest index read below, 19.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private TitleBarBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ImageView) bindings[17]
             , (ConstraintLayout) bindings[1]
@@ -78,22 +81,22 @@ public class TitleBarBinding extends TitleEditBinding  {
             , (TextView) bindings[7]
             , (ImageView) bindings[9]
             );
-        this.defaultLayout.setTag(null);
-        this.leftImage.setTag(null);
+        this.toolbarLayout.setTag(null);
+        this.rightIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rightImage.setTag(null);
-        this.rightImage1.setTag(null);
-        this.rightImage2.setTag(null);
-        this.rightText.setTag(null);
+        this.clearIcon.setTag(null);
+        this.moreIcon.setTag(null);
+        this.helpIcon.setTag(null);
+        this.titleLabel.setTag(null);
         this.searchLayout.setTag(null);
         this.searchInput.setTag(null);
-        this.selectLayout.setTag(null);
+        this.actionLayout.setTag(null);
         this.actionOne.setTag(null);
         this.actionTwo.setTag(null);
-        this.toggleText.setTag(null);
-        this.titleLabel.setTag(null);
-        this.titleImage.setTag(null);
+        this.actionThree.setTag(null);
+        this.actionFour.setTag(null);
+        this.actionIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -120,7 +123,7 @@ public class TitleBarBinding extends TitleEditBinding  {
     @Override
     public void setTitleText(ObservableField<String> titleText) {
         updateRegistration(0, titleText);
-        this.titleText = titleText;
+        this.mTitleText = titleText;
         synchronized(this) {
             // Only the search hint depends on this field, through mask 0x8001.
             mDirtyFlags |= 0x1L;
@@ -132,7 +135,7 @@ public class TitleBarBinding extends TitleEditBinding  {
     @Override
     public void setTitleData(TitleViewBean titleData) {
         updateRegistration(1, titleData);
-        this.titleData = titleData;
+        this.mTitleData = titleData;
         synchronized(this) {
             // Bit 0x2 is in every titleData mask, so replacing the bean rereads all its
             // properties.
@@ -264,8 +267,8 @@ public class TitleBarBinding extends TitleEditBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<String> titleText = this.titleText;
-        TitleViewBean titleData = this.titleData;
+        ObservableField<String> titleText = this.mTitleText;
+        TitleViewBean titleData = this.mTitleData;
         String titleTextGet = null;
         String titleDataRightTv = null;
         String titleDataShowToggleText = null;
@@ -361,14 +364,14 @@ public class TitleBarBinding extends TitleEditBinding  {
                         dirtyFlags |= 0x10000000L;
                 }
                 actionTwoBackground = titleDataSelectTv ? null : actionTwo.getContext().getDrawable(2131230933);
-                actionTwoTextColor = titleDataSelectTv ? mRoot.getContext().getColor(2131099760) : mRoot.getContext().getColor(2131099754);
-                actionOneTextColor = titleDataSelectTv ? mRoot.getContext().getColor(2131099754) : mRoot.getContext().getColor(2131099760);
+                actionTwoTextColor = titleDataSelectTv ? getRoot().getContext().getColor(2131099760) : getRoot().getContext().getColor(2131099754);
+                actionOneTextColor = titleDataSelectTv ? getRoot().getContext().getColor(2131099754) : getRoot().getContext().getColor(2131099760);
                 actionOneBackground = titleDataSelectTv ? actionOne.getContext().getDrawable(2131230933) : null;
             }
             if ((dirtyFlags & 0x8022L) != 0) {
                 // read titleData.right1
                 titleDataRight1 = ViewDataBinding.safeUnbox(titleData != null ? titleData.getRight1() : null);
-                // A resource id of 0 means no image. For example, right1 = 0 hides rightImage1,
+                // A resource id of 0 means no image. For example, right1 = 0 hides moreIcon,
                 // and any other id shows it. The 0 is still passed to setImageResource.
                 boolean titleDataRight1Empty = titleDataRight1 == 0;
                 if (titleDataRight1Empty) {
@@ -469,32 +472,32 @@ public class TitleBarBinding extends TitleEditBinding  {
         }
 
         if ((dirtyFlags & 0x8006L) != 0) {
-            this.defaultLayout.setVisibility(titleDataShowDefaultVisibility);
+            this.toolbarLayout.setVisibility(titleDataShowDefaultVisibility);
         }
         if ((dirtyFlags & 0x8082L) != 0) {
-            this.leftImage.setImageResource(titleDataLeftIm);
-            this.leftImage.setVisibility(titleDataLeftImVisibility);
+            this.rightIcon.setImageResource(titleDataLeftIm);
+            this.rightIcon.setVisibility(titleDataLeftImVisibility);
         }
         if ((dirtyFlags & 0x800aL) != 0) {
-            this.rightImage.setImageResource(titleDataRight);
-            this.rightImage.setVisibility(titleDataRightVisibility);
+            this.clearIcon.setImageResource(titleDataRight);
+            this.clearIcon.setVisibility(titleDataRightVisibility);
         }
         if ((dirtyFlags & 0x8022L) != 0) {
-            this.rightImage1.setImageResource(titleDataRight1);
-            this.rightImage1.setVisibility(titleDataRight1Visibility);
+            this.moreIcon.setImageResource(titleDataRight1);
+            this.moreIcon.setVisibility(titleDataRight1Visibility);
         }
         if ((dirtyFlags & 0x8042L) != 0) {
-            this.rightImage2.setImageResource(titleDataRight2);
-            this.rightImage2.setVisibility(titleDataRight2Visibility);
+            this.helpIcon.setImageResource(titleDataRight2);
+            this.helpIcon.setVisibility(titleDataRight2Visibility);
         }
         if ((dirtyFlags & 0x8012L) != 0) {
-            b.b.a.o.j.a(this.rightText, titleDataRightTv);
+            TextViewBindingAdapter.setText(this.titleLabel, titleDataRightTv);
         }
-        // rightText has separate masks for its text (0x8012) and its visibility (0x8002), so a
+        // titleLabel has separate masks for its text (0x8012) and its visibility (0x8002), so a
         // rightTv change alters the text without touching visibility.
         if ((dirtyFlags & 0x8002L) != 0) {
-            this.rightText.setVisibility(titleDataShowRightTVVisibility);
-            this.selectLayout.setVisibility(titleDataShowSelectVisibility);
+            this.titleLabel.setVisibility(titleDataShowRightTVVisibility);
+            this.actionLayout.setVisibility(titleDataShowSelectVisibility);
         }
         if ((dirtyFlags & 0x9002L) != 0) {
             this.searchLayout.setVisibility(titleDataShowSearchVisibility);
@@ -505,11 +508,11 @@ public class TitleBarBinding extends TitleEditBinding  {
         }
         if ((dirtyFlags & 0xa002L) != 0) {
             // With a null bean this writes null into the search box.
-            b.b.a.o.j.a(this.searchInput, titleDataSearchContext);
+            TextViewBindingAdapter.setText(this.searchInput, titleDataSearchContext);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             // The listener is attached only on a full rebind, not on each bean change.
-            b.b.a.o.j.a(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             this.actionOne.setBackground(actionOneBackground);
@@ -518,16 +521,22 @@ public class TitleBarBinding extends TitleEditBinding  {
             this.actionTwo.setTextColor(actionTwoTextColor);
         }
         if ((dirtyFlags & 0x8202L) != 0) {
-            b.b.a.o.j.a(this.toggleText, titleDataShowToggleText);
+            TextViewBindingAdapter.setText(this.actionThree, titleDataShowToggleText);
         }
         if ((dirtyFlags & 0x8402L) != 0) {
-            this.toggleText.setVisibility(titleDataShowToggleVisibility);
+            this.actionThree.setVisibility(titleDataShowToggleVisibility);
         }
         if ((dirtyFlags & 0x8102L) != 0) {
-            b.b.a.o.j.a(this.titleLabel, titleDataTitle);
+            TextViewBindingAdapter.setText(this.actionFour, titleDataTitle);
         }
         if ((dirtyFlags & 0x8802L) != 0) {
-            this.titleImage.setVisibility(titleDataTitleImVisibility);
+            this.actionIcon.setVisibility(titleDataTitleImVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.dorvobex.yingjizhushou.view.TitleView;
 import com.umeng.umcrash.R;
@@ -37,7 +36,7 @@ public class TitleBarBinding2 extends PanelBinding  {
 
     public TitleBarBinding2(DataBindingComponent bindingComponent, View root) {
         // The array has 8 slots: the root at 0 and the views found by id at 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private TitleBarBinding2(DataBindingComponent bindingComponent, View root, Object[] viewTags) {
@@ -46,7 +45,7 @@ public class TitleBarBinding2 extends PanelBinding  {
                 (ConstraintLayout) viewTags[5]);
         this.rootLayout = (ConstraintLayout) viewTags[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,4 +81,9 @@ public class TitleBarBinding2 extends PanelBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

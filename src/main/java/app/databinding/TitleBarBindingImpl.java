@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +25,11 @@ public class TitleBarBindingImpl extends GuidelineTitleBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TitleBarBindingImpl(b.l.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+  public TitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private TitleBarBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindings) {
-    // Local field count 0: nothing is observed, so a() always returns false.
+  private TitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Local field count 0: nothing is observed, so onFieldChange() always returns false.
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[2]
         , (TextView) bindings[4]
@@ -43,14 +44,14 @@ public class TitleBarBindingImpl extends GuidelineTitleBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-        // The single bit 0x1 only makes u() report pending work.
+        // The single bit 0x1 only makes hasPendingBindings() report pending work.
         mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,14 +61,20 @@ public class TitleBarBindingImpl extends GuidelineTitleBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

@@ -30,7 +30,7 @@ public class TitleEditBinding2 extends AbstractSearchInputBinding {
   public long pendingFlags = -1;
 
   public TitleEditBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewsWithIds));
   }
 
   private TitleEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class TitleEditBinding2 extends AbstractSearchInputBinding {
         (TextView) bindings[5],
         (TextView) bindings[6],
         (TextView) bindings[7]);
-    this.mContentLayout.setTag(null);
+    this.mRootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -79,5 +79,11 @@ public class TitleEditBinding2 extends AbstractSearchInputBinding {
     synchronized (this) {
       this.pendingFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

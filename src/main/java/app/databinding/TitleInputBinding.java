@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.dorvobex.yingjizhushou.view.TitleView;
 import com.umeng.umcrash.R;
@@ -23,13 +25,13 @@ public class TitleInputBinding extends InputTitleBinding {
   public static final SparseIntArray sViewIds;
   
   // writes the edited text back into labelField
-  public b.l.h_2 inputListener = new b.l.h_2() {
+  public InverseBindingListener inputListener = new InverseBindingListener() {
       @Override
-      public void a() {
-        String text = b.b.a.o.j.d(TitleInputBinding.this.inputField);
+      public void onChange() {
+        String text = TextViewBindingAdapter.getTextString(TitleInputBinding.this.inputField);
         ObservableField<String> observableField = TitleInputBinding.this.labelField;
         // With no labelField bound, the edit is dropped. If the field reports the change,
-        // onChangeLabel marks bit 0x1 and the next s() writes the text back to inputField.
+        // onChangeLabel marks bit 0x1 and the next executeBindings() writes the text back to inputField.
         if (observableField != null)
           observableField.set(text); 
       }
@@ -47,25 +49,25 @@ public class TitleInputBinding extends InputTitleBinding {
     sViewIds.put(2131296580, 6);
   }
   
-  public TitleInputBinding(b.l.f_2 bindingComponent, View root) {
+  public TitleInputBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots: 0 is the root layout, 1 is inputField, 2 is hintView, and 3 to 6 come from
     // sViewIds.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
   }
   
-  private TitleInputBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+  private TitleInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (TextView)bindings[2], (EditText)bindings[1], (FrameLayout)bindings[6], (TextView)bindings[4], (TitleView)bindings[3], (TextView)bindings[5]);
     this.mDirtyFlags = -1L;
     this.hintView.setTag(null);
     this.inputField.setTag(null);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    requestRebind();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -94,14 +96,14 @@ public class TitleInputBinding extends InputTitleBinding {
       // Null text counts as empty, like "". Background and hint colour switch together: empty text
       // picks one drawable and colour, any other text picks the other pair.
       if (isEmpty) {
-        background = this.e.getContext().getDrawable(2131230917);
+        background = getRoot().getContext().getDrawable(2131230917);
       } else {
-        background = this.e.getContext().getDrawable(2131230908);
+        background = getRoot().getContext().getDrawable(2131230908);
       } 
       if (isEmpty) {
-        hintColor = this.e.getContext().getColor(2131099756);
+        hintColor = getRoot().getContext().getColor(2131099756);
       } else {
-        hintColor = this.e.getContext().getColor(2131099905);
+        hintColor = getRoot().getContext().getColor(2131099905);
       } 
     } else {
       // These nulls never reach the views, because the apply step uses the same 0x3 mask.
@@ -112,16 +114,16 @@ public class TitleInputBinding extends InputTitleBinding {
       this.hintView.setTextColor(hintColor);
       TextView textView = this.hintView;
       textView.setBackground(background);
-      b.b.a.o.j.a(this.inputField, text);
+      TextViewBindingAdapter.setText(this.inputField, text);
     } 
     // Only bit 0x2 attaches the listener. setLabel sets only 0x1, so the listener is attached once
     // per rebind, not on every label change.
     if ((dirtyFlags & 0x2L) != 0L)
-      b.b.a.o.j.a(this.inputField, null, null, null, this.inputListener); 
+      TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.inputListener); 
   }
   
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -133,26 +135,26 @@ public class TitleInputBinding extends InputTitleBinding {
    * 2 matches both the 0x3 mask and the listener mask, so the first pass fills the views and
    * attaches inputListener.
    */
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     } 
-    v();
+    requestRebind();
   }
   
   @Override
   public void setLabel(ObservableField<String> field) {
-    a(0, field);
+    updateRegistration(0, field);
     this.labelField = field;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(134);
-    super.v();
+    super.requestRebind();
   }
   
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeLabel(fieldId);
@@ -167,6 +169,12 @@ public class TitleInputBinding extends InputTitleBinding {
         return true;
       } 
     } 
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
     return false;
   }
 }

@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.umeng.umcrash.R;
 
@@ -30,12 +29,12 @@ public class TitleListBinding2 extends RecyclerTitleBinding2 {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TitleListBinding2(BindingComponent bindingComponent, View root) {
+    public TitleListBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 5 is one above the highest slot (4). Adding a view to sViewsWithIds means
         // raising it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TitleListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(android.widget.FrameLayout) bindings[4]
             ,(androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -45,7 +44,7 @@ public class TitleListBinding2 extends RecyclerTitleBinding2 {
         // Throws ClassCastException unless the layout root is a ConstraintLayout.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,4 +79,10 @@ public class TitleListBinding2 extends RecyclerTitleBinding2 {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorvobex.yingjizhushou.view.TitleView;
 import com.umeng.umcrash.R;
@@ -37,12 +36,12 @@ public class TitleListBindingImpl extends TitleListBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public TitleListBindingImpl(f_2 bindingComponent, View view) {
+    public TitleListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Ten slots: the root plus the nine ids in viewIdMap.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIdMap));
     }
 
-    private TitleListBindingImpl(f_2 bindingComponent, View view, Object[] viewObjs) {
+    private TitleListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] viewObjs) {
         // Slots are reordered to the base parameters: titleText gets slot 9, recyclerView slot 5,
         // footerText slot 8 and summaryText slot 4.
         super(bindingComponent, view, 0,
@@ -57,19 +56,19 @@ public class TitleListBindingImpl extends TitleListBinding {
                 (TextView) viewObjs[4]);
         this.rootLayout = (ConstraintLayout) viewObjs[0];
         this.rootLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        invalidateBinding();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void invalidateBinding() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -79,15 +78,21 @@ public class TitleListBindingImpl extends TitleListBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // No variables are bound, so executing only clears the pending flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public class TitleListBindingImpl2 extends RecyclerTitleBinding4 {
 
     public TitleListBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 is one more than the highest slot read below, which is 7.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
     private TitleListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, since nothing is observed. Only slots 7 and 1 are kept by the
@@ -91,4 +91,10 @@ public class TitleListBindingImpl2 extends RecyclerTitleBinding4 {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,10 +23,10 @@ public class TitleRecyclerBindingImpl extends TitleRecyclerBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public TitleRecyclerBindingImpl(b.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, viewIdMap));
+    public TitleRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
-    private TitleRecyclerBindingImpl(b.l.f_2 bindingComponent, View root, Object[] bindingMap) {
+    private TitleRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingMap) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindingMap[2]
             , (com.dorvobex.yingjizhushou.view.TitleView) bindingMap[1]
@@ -34,18 +35,18 @@ public class TitleRecyclerBindingImpl extends TitleRecyclerBinding {
         this.rootLayout = (ConstraintLayout) bindingMap[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        initBindings();
+        invalidateAll();
     }
 
-    public void initBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,14 +56,20 @@ public class TitleRecyclerBindingImpl extends TitleRecyclerBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

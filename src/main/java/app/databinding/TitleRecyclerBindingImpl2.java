@@ -6,10 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorvobex.yingjizhushou.view.TitleView;
 
@@ -29,32 +28,32 @@ public class TitleRecyclerBindingImpl2 extends TitleRecyclerBinding2 {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public TitleRecyclerBindingImpl2(f_2 bindingComponent, View view) {
+    public TitleRecyclerBindingImpl2(DataBindingComponent bindingComponent, View view) {
         // Four slots: the root plus the three mapped ids.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private TitleRecyclerBindingImpl2(f_2 bindingComponent, View view, Object[] viewObjs) {
+    private TitleRecyclerBindingImpl2(DataBindingComponent bindingComponent, View view, Object[] viewObjs) {
         super(bindingComponent, view, 0,
                 (FrameLayout) viewObjs[3],
                 (RecyclerView) viewObjs[2],
                 (TitleView) viewObjs[1]);
         this.rootLayout = (ConstraintLayout) viewObjs[0];
         this.rootLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        invalidateBinding();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void invalidateBinding() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit. With no variables, a set bit only means the first pass is pending.
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -64,15 +63,21 @@ public class TitleRecyclerBindingImpl2 extends TitleRecyclerBinding2 {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Nothing is bound, so executing just clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binds the string of textField to labelView. Bit 0x1 marks a field change, bit 0x2 a full rebind.
@@ -26,25 +27,25 @@ public class TitleTextBinding extends TextFieldBinding {
     sViewIds.put(2131297156, 2);
   }
   
-  public TitleTextBinding(b.l.f_2 bindingComponent, View root) {
+  public TitleTextBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: index 0 is the root layout, 1 is labelView, and 2 comes from sViewIds and goes
     // to the superclass.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
   }
   
-  private TitleTextBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+  private TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (TextView)bindings[2]);
     this.mDirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
     this.labelView = (TextView)bindings[1];
     this.labelView.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    requestRebind();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -57,11 +58,11 @@ public class TitleTextBinding extends TextFieldBinding {
     if (textDirty != 0L && observableField != null)
       text = observableField.get(); 
     if (textDirty != 0L)
-      b.b.a.o.j.a(this.labelView, text); 
+      TextViewBindingAdapter.setText(this.labelView, text); 
   }
   
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -72,29 +73,29 @@ public class TitleTextBinding extends TextFieldBinding {
   /**
    * 2 lies within the 0x3 mask, so construction always ends with the label filled.
    */
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     } 
-    v();
+    requestRebind();
   }
   
   /**
-   * Local id 0 must match case 0 in a(int, Object, int), which routes to onChangeLabel.
+   * Local id 0 must match case 0 in onFieldChange(int, Object, int), which routes to onChangeLabel.
    */
   @Override
   public void setTextField(ObservableField<String> field) {
-    a(0, field);
+    updateRegistration(0, field);
     this.textField = field;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(30);
-    super.v();
+    super.requestRebind();
   }
   
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeLabel(fieldId);
@@ -109,6 +110,12 @@ public class TitleTextBinding extends TextFieldBinding {
         return true;
       } 
     } 
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
     return false;
   }
 }

@@ -28,7 +28,7 @@ public class ToggleVisibilityBindingImpl extends ToggleVisibilityBinding  {
 
     public ToggleVisibilityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is one more than the highest slot read below, which is 8.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
     private ToggleVisibilityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2. Slot 0 observes mainVisible and slot 1 observes sideVisible,
@@ -219,4 +219,10 @@ public class ToggleVisibilityBindingImpl extends ToggleVisibilityBinding  {
         flag 5 (0x20L): mainVisible.value ? View.VISIBLE : View.GONE
         flag 6 (0x40L): mainVisible.value ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -56,7 +56,7 @@ public class UserCardBindingImpl extends UserInfoGuideBinding {
     this.aliasName.setTag(null);
     this.roleName = (TextView) bindings[3];
     this.roleName.setTag(null);
-    this.arrowView.setTag(null);
+    this.avatarView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -81,7 +81,7 @@ public class UserCardBindingImpl extends UserInfoGuideBinding {
   @Override
   public void setUserInfo(UserInfoBean UserInfo) {
     updateRegistration(0, UserInfo);
-    this.userInfo = UserInfo;
+    this.mUserInfo = UserInfo;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -135,7 +135,7 @@ public class UserCardBindingImpl extends UserInfoGuideBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UserInfoBean userInfo = this.userInfo;
+    UserInfoBean userInfo = this.mUserInfo;
     String userInfoAliasName = null;
     String userInfoPicture = null;
     String userInfoRoleName = null;
@@ -156,7 +156,13 @@ public class UserCardBindingImpl extends UserInfoGuideBinding {
       TextViewBindingAdapter.setText(this.roleName, userInfoRoleName);
     }
     if ((dirtyFlags & 0x13L) != 0) {
-      AppUtils.loadCircleImage(this.arrowView, userInfoPicture, 2131558530);
+      AppUtils.loadCircleImage(this.avatarView, userInfoPicture, 2131558530);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

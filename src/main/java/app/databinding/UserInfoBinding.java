@@ -18,10 +18,11 @@ import com.dorvobex.yingjizhushou.view.TitleView;
  */
 public abstract class UserInfoBinding extends ViewDataBinding {
 
-    public final TextView nameText;
+    public final TextView loginOutButton;
     public final RecyclerView recyclerView;
     public final TitleView titleView;
     public final ImageView avatarIcon;
+    public final ConstraintLayout headLayout;
     /**
      * Never assigned here, so it stays null until a subclass sets it.
      */
@@ -31,10 +32,11 @@ public abstract class UserInfoBinding extends ViewDataBinding {
         , TitleView titleView , ImageView avatarIcon , ConstraintLayout footerLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
+        this.loginOutButton = nameText;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.avatarIcon = avatarIcon;
+        this.headLayout = footerLayout;
 }
     public abstract void setUserInfo(UserInfoBean UserInfo);
 }

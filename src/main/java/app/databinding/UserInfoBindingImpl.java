@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.umeng.umcrash.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util.AppUtils;
 
 /**
@@ -25,11 +25,11 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public UserInfoBindingImpl(BindingComponent bindingComponent, View root) {
+    public UserInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
-    private UserInfoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.TextView) bindings[5]
@@ -40,21 +40,21 @@ public class UserInfoBindingImpl extends UserInfoBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.userEdit.setTag(null);
+        this.avatarIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is contained in the 0x7 mask tested by s(), so the picture is reloaded.
+                // 0x4 is contained in the 0x7 mask tested by executeBindings(), so the picture is reloaded.
                 mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public class UserInfoBindingImpl extends UserInfoBinding {
 
     @Override
     public void setUserInfo(com.dorvobex.yingjizhushou.model.UserInfoBean userInfo) {
-        a(0, userInfo);
+        updateRegistration(0, userInfo);
         this.mUserInfo = userInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(139);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 com.dorvobex.yingjizhushou.model.UserInfoBean userInfo = (com.dorvobex.yingjizhushou.model.UserInfoBean) object;
@@ -104,7 +104,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            AppUtils.loadCircleImage(this.userEdit, userInfoPicture, 2131558530);
+            AppUtils.loadCircleImage(this.avatarIcon, userInfoPicture, 2131558530);
         }
     }
     // dirty flag
@@ -132,4 +132,10 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         flag 1 (0x2L): userInfo.picture
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

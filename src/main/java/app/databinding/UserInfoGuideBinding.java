@@ -22,7 +22,7 @@ public abstract class UserInfoGuideBinding extends ViewDataBinding {
 
     public final RecyclerView listView;
 
-    public final ImageView nextUser;
+    public final ImageView avatarView;
 
     public UserInfoGuideBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
             , final Guideline guideline
@@ -34,7 +34,7 @@ public abstract class UserInfoGuideBinding extends ViewDataBinding {
             super(_bindingComponent, _root, _localFieldCount);
             this.imageView10 = imageView10;
             this.listView = listView;
-            this.nextUser = nextUser;
+            this.avatarView = nextUser;
         }
 
         public abstract void setUserInfo(final UserInfoBean UserInfo);

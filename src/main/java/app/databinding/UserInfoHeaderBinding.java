@@ -20,7 +20,7 @@ public abstract class UserInfoHeaderBinding extends ViewDataBinding {
 
     public final TextView infoText;
     public final RecyclerView recyclerView;
-    public final TitleView title;
+    public final TitleView titleView;
 
     public UserInfoHeaderBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
         , final TextView infoText
@@ -31,7 +31,7 @@ public abstract class UserInfoHeaderBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.infoText = infoText;
         this.recyclerView = recyclerView;
-        this.title = title;
+        this.titleView = title;
     }
 
     public abstract void setUserInfo(final UserInfoBean UserInfo);

@@ -64,7 +64,7 @@ public class VersionLogBindingImpl extends VersionLogBinding {
 
   @Override
   public void setLogList(VersionInfoBean.LogListDTO LogList) {
-    this.logList = LogList;
+    this.mLogList = LogList;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -84,7 +84,7 @@ public class VersionLogBindingImpl extends VersionLogBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    VersionInfoBean.LogListDTO logList = this.logList;
+    VersionInfoBean.LogListDTO logList = this.mLogList;
     String logListLog = null;
 
     // A null logList leaves the text null, which clears whatever the view showed before.
@@ -94,5 +94,11 @@ public class VersionLogBindingImpl extends VersionLogBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.logText, logListLog);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are generated for this app: its variables are set through the typed setters.
+    return false;
   }
 }

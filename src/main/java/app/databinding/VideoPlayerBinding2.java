@@ -16,59 +16,59 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView playButton;
 
   @NonNull
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout bottomControls;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView centerPlayButton;
 
   @NonNull
-  public final ConstraintLayout controlLayout;
+  public final ConstraintLayout progressControls;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView screenshotButton;
 
   @NonNull
-  public final ImageView fullscreenIcon;
+  public final ImageView closeButton;
+
+  @NonNull
+  public final TextView fileNameText;
+
+  @NonNull
+  public final ConstraintLayout topControls;
+
+  @NonNull
+  public final SeekBar seekBar;
+
+  @NonNull
+  public final ImageView shareButton;
+
+  @NonNull
+  public final ConstraintLayout surfaceContainer;
+
+  @NonNull
+  public final ImageView fasterButton;
+
+  @NonNull
+  public final ImageView slowerButton;
 
   @NonNull
   public final TextView currentTimeText;
-
-  @NonNull
-  public final ConstraintLayout seekLayout;
-
-  @NonNull
-  public final SeekBar progressSeekBar;
-
-  @NonNull
-  public final ImageView lockIcon;
-
-  @NonNull
-  public final ConstraintLayout bottomLayout;
-
-  @NonNull
-  public final ImageView previousIcon;
-
-  @NonNull
-  public final ImageView nextIcon;
-
-  @NonNull
-  public final TextView durationText;
 
   /**
    * A SurfaceView's drawing surface is created asynchronously, so rendering has to wait for its
    * surface callbacks rather than start as soon as this field exists.
    */
   @NonNull
-  public final SurfaceView videoSurface;
+  public final SurfaceView surfaceView;
 
   @NonNull
-  public final ConstraintLayout loadingLayout;
+  public final ConstraintLayout speedControls;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView durationText;
 
   @NonNull
   public final TextView speedText;
@@ -85,23 +85,23 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
       ImageView nextIcon, TextView durationText, SurfaceView videoSurface,
       ConstraintLayout loadingLayout, TextView titleText, TextView speedText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.topLayout = topLayout;
-    this.shareIcon = shareIcon;
-    this.controlLayout = controlLayout;
-    this.playIcon = playIcon;
-    this.fullscreenIcon = fullscreenIcon;
-    this.currentTimeText = currentTimeText;
-    this.seekLayout = seekLayout;
-    this.progressSeekBar = progressSeekBar;
-    this.lockIcon = lockIcon;
-    this.bottomLayout = bottomLayout;
-    this.previousIcon = previousIcon;
-    this.nextIcon = nextIcon;
-    this.durationText = durationText;
-    this.videoSurface = videoSurface;
-    this.loadingLayout = loadingLayout;
-    this.titleText = titleText;
+    this.playButton = backIcon;
+    this.bottomControls = topLayout;
+    this.centerPlayButton = shareIcon;
+    this.progressControls = controlLayout;
+    this.screenshotButton = playIcon;
+    this.closeButton = fullscreenIcon;
+    this.fileNameText = currentTimeText;
+    this.topControls = seekLayout;
+    this.seekBar = progressSeekBar;
+    this.shareButton = lockIcon;
+    this.surfaceContainer = bottomLayout;
+    this.fasterButton = previousIcon;
+    this.slowerButton = nextIcon;
+    this.currentTimeText = durationText;
+    this.surfaceView = videoSurface;
+    this.speedControls = loadingLayout;
+    this.durationText = titleText;
     this.speedText = speedText;
   }
 }

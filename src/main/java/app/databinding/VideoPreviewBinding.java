@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.aliyun.iotx.linkvisual.media.video.views.ZoomableTextureView;
 
@@ -28,14 +29,14 @@ public class VideoPreviewBinding extends VideoPlayerBinding {
         sViewsWithIds.put(2131297126, 6);
     }
 
-    public VideoPreviewBinding(b.l.f_2 component, View v) {
+    public VideoPreviewBinding(DataBindingComponent component, View v) {
         // 7 slots in total, read as indexes 0 to 6.
-        this(component, v, ViewDataBinding.a(component, v, 7, sViewsWithIds));
+        this(component, v, ViewDataBinding.mapBindings(component, v, 7, null, sViewsWithIds));
     }
 
     // Receives the views already looked up from the layout, indexed by binding slot.
-    private VideoPreviewBinding(b.l.f_2 component, View v, Object[] bindings) {
-        // 5 is the number of observed local fields, matching cases 0 to 4 in a(int, Object, int).
+    private VideoPreviewBinding(DataBindingComponent component, View v, Object[] bindings) {
+        // 5 is the number of observed local fields, matching cases 0 to 4 in onFieldChange(int, Object, int).
         super(component, v, 5, (TextView) bindings[4], (ConstraintLayout) bindings[0], (ProgressBar) bindings[1],
                 (ZoomableTextureView) bindings[6], (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[5]);
         this.errorText.setTag(null);
@@ -44,29 +45,29 @@ public class VideoPreviewBinding extends VideoPlayerBinding {
         this.durationText.setTag(null);
         this.coverImage.setTag(null);
         this.positionText.setTag(null);
-        v.setTag(R$id.dataBinding, this);
-        this.initDirtyFlags();
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Every mask tested in s() includes 0x20, so the first pass evaluates every
+            // Every mask tested in executeBindings() includes 0x20, so the first pass evaluates every
             // expression.
             this.pendingFlags = 32L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int index, Object object, int flags) {
+    public boolean onFieldChange(int index, Object object, int flags) {
         switch (index) {
             case 0: {
                 ObservableField busyField = (ObservableField) object;
@@ -156,67 +157,67 @@ public class VideoPreviewBinding extends VideoPlayerBinding {
     public void setMuted(ObservableField<Boolean> object) {
         // The field is registered before it is stored, so its later changes reach the slot 0
         // handler.
-        this.a(0, object);
-        this.muted = object;
+        this.updateRegistration(0, object);
+        this.mMuted = object;
         synchronized (this) {
             this.pendingFlags |= 1L;
         }
 
         this.notifyPropertyChanged(34);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setSubtitle(ObservableField<String> object) {
-        this.a(1, object);
-        this.subtitle = object;
+        this.updateRegistration(1, object);
+        this.mSubtitle = object;
         synchronized (this) {
             this.pendingFlags |= 2L;
         }
 
         this.notifyPropertyChanged(58);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setTitle(ObservableField<String> object) {
-        this.a(2, object);
-        this.title = object;
+        this.updateRegistration(2, object);
+        this.mTitle = object;
         synchronized (this) {
             this.pendingFlags |= 4L;
         }
 
         this.notifyPropertyChanged(73);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setPlaying(ObservableField<Boolean> object) {
         // setPlaying uses slot 4 and bit 16, while setLoading uses slot 3 and bit 8.
-        this.a(4, object);
-        this.playing = object;
+        this.updateRegistration(4, object);
+        this.mPlaying = object;
         synchronized (this) {
             this.pendingFlags |= 16L;
         }
 
         this.notifyPropertyChanged(45);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
     public void setLoading(ObservableField<Boolean> object) {
-        this.a(3, object);
-        this.loading = object;
+        this.updateRegistration(3, object);
+        this.mLoading = object;
         synchronized (this) {
             this.pendingFlags |= 8L;
         }
 
         this.notifyPropertyChanged(78);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so changes during the pass lead to another
         // pass.
         long dirtyFlags;
@@ -225,18 +226,18 @@ public class VideoPreviewBinding extends VideoPlayerBinding {
             this.pendingFlags = 0L;
         }
 
-        ObservableField<Boolean> muted = this.muted;
-        ObservableField<String> subtitle = this.subtitle;
-        ObservableField<String> title = this.title;
-        ObservableField<Boolean> loading = this.loading;
-        ObservableField<Boolean> playing = this.playing;
+        ObservableField<Boolean> muted = this.mMuted;
+        ObservableField<String> subtitle = this.mSubtitle;
+        ObservableField<String> title = this.mTitle;
+        ObservableField<Boolean> loading = this.mLoading;
+        ObservableField<Boolean> playing = this.mPlaying;
 
         // 0x21 is bit 1 plus the full-rebind bit. The cover image is visible only when the value
         // is true.
         long mutedDirty = dirtyFlags & 0x21L;
         int coverVisibility;
         if (mutedDirty != 0L) {
-            boolean isMuted = ViewDataBinding.a(muted != null ? muted.get() : null);
+            boolean isMuted = ViewDataBinding.safeUnbox(muted != null ? muted.get() : null);
             if (mutedDirty != 0L) {
                 dirtyFlags |= isMuted ? 128L : 64L;
             }
@@ -281,7 +282,7 @@ public class VideoPreviewBinding extends VideoPlayerBinding {
         long loadingDirty = dirtyFlags & 0x28L;
         int durationVisibility;
         if (loadingDirty != 0L) {
-            boolean isLoading = ViewDataBinding.a(loading != null ? loading.get() : null);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? loading.get() : null);
             if (loadingDirty != 0L) {
                 dirtyFlags |= isLoading ? 2048L : 1024L;
             }
@@ -294,7 +295,7 @@ public class VideoPreviewBinding extends VideoPlayerBinding {
         long playingDirty = dirtyFlags & 0x30L;
         int loadingBarVisibility;
         if (playingDirty != 0L) {
-            boolean isPlaying = ViewDataBinding.a(playing != null ? playing.get() : null);
+            boolean isPlaying = ViewDataBinding.safeUnbox(playing != null ? playing.get() : null);
             if (playingDirty != 0L) {
                 dirtyFlags |= isPlaying ? 32768L : 16384L;
             }
@@ -306,7 +307,7 @@ public class VideoPreviewBinding extends VideoPlayerBinding {
 
         // Text and visibility change together, so a hidden view never keeps stale text.
         if ((dirtyFlags & 0x22L) != 0L) {
-            b.b.a.o.j.a(this.errorText, subtitleValue);
+            TextViewBindingAdapter.setText(this.errorText, subtitleValue);
             this.errorText.setVisibility(errorVisibility);
         }
 
@@ -323,8 +324,14 @@ public class VideoPreviewBinding extends VideoPlayerBinding {
         }
 
         if ((dirtyFlags & 0x24L) != 0L) {
-            b.b.a.o.j.a(this.positionText, titleValue);
+            TextViewBindingAdapter.setText(this.positionText, titleValue);
             this.positionText.setVisibility(positionVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
     }
 }

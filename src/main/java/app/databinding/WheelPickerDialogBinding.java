@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -37,13 +38,13 @@ public class WheelPickerDialogBinding extends WheelPickerBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public WheelPickerDialogBinding(b.l.f_2 bindingComponent, View root) {
+    public WheelPickerDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root plus the 11 ids in sViewIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
     }
 
     // the mapped views have to exist before the super constructor runs
-    private WheelPickerDialogBinding(b.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private WheelPickerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
                 , (TextView) bindings[6], (WheelPicker) bindings[5], (TextView) bindings[8]
                 , (WheelPicker) bindings[7], (TextView) bindings[10], (WheelPicker) bindings[9]
@@ -170,4 +171,10 @@ public class WheelPickerDialogBinding extends WheelPickerBinding {
         5: wheel6
         6: invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated for this app: its variables are set through the typed setters.
+        return false;
+    }
 }

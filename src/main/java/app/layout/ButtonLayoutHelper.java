@@ -18,7 +18,7 @@ import java.util.LinkedList;
 public class ButtonLayoutHelper {
     public void bindControls(IconGridBinding layout, View.OnClickListener listener) {
         // The root layout gets the listener too, so a tap outside the icons also reaches it.
-        layout.rootLayout.setOnClickListener(listener);
+        layout.tagLayout.setOnClickListener(listener);
         // Each setIcon call takes a pair of numbers; keep the pairs together when reordering or
         // adding icons.
         layout.zoomIcon.setIcon(2131558482, 2131755586);
@@ -140,352 +140,352 @@ public class ButtonLayoutHelper {
                 View child = constraintLayout.getChildAt(i);
                 // All eight fields are assigned in every branch, each to 0, -1 or an id, so
                 // nothing from a previous grid size is carried over.
-                ConstraintLayout.a params = (ConstraintLayout.a) child.getLayoutParams();
-                params.g = 0;
-                params.d = 0;
-                params.h = 0;
-                params.k = 0;
-                params.f = -1;
-                params.e = -1;
-                params.i = -1;
-                params.j = -1;
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                params.rightToRight = 0;
+                params.leftToLeft = 0;
+                params.topToTop = 0;
+                params.bottomToBottom = 0;
+                params.rightToLeft = -1;
+                params.leftToRight = -1;
+                params.topToBottom = -1;
+                params.bottomToTop = -1;
                 // setLayoutParams re-applies the edited params and requests a new layout; changing
                 // the object alone may not take effect.
                 child.setLayoutParams(params);
             }
         } else if (size == 4) {
-            // Two by two grid. Children 0 and 2 set f and d, children 1 and 3 set g and e, and the
+            // Two by two grid. Children 0 and 2 set rightToLeft and leftToLeft, children 1 and 3 set rightToRight and leftToRight, and the
             // remaining fields of each are set to -1.
             for (int i = 0; i < size; i++) {
                 View child = constraintLayout.getChildAt(i);
-                ConstraintLayout.a params;
+                ConstraintLayout.LayoutParams params;
                 if (i == 0) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296794;
-                    params.d = 0;
-                    params.h = 0;
-                    params.j = 2131296795;
-                    params.g = -1;
-                    params.e = -1;
-                    params.i = -1;
-                    params.k = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296794;
+                    params.leftToLeft = 0;
+                    params.topToTop = 0;
+                    params.bottomToTop = 2131296795;
+                    params.rightToRight = -1;
+                    params.leftToRight = -1;
+                    params.topToBottom = -1;
+                    params.bottomToBottom = -1;
                 } else if (i == 1) {
-                    // Children 1 and 3 both end with g = 0 and point e, h and k at one id each:
+                    // Children 1 and 3 both end with rightToRight = 0 and point leftToRight, topToTop and bottomToBottom at one id each:
                     // 2131296786 for child 1 and 2131296795 for child 3.
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.g = 0;
-                    params.e = 2131296786;
-                    params.h = 2131296786;
-                    params.k = 2131296786;
-                    params.f = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToRight = 0;
+                    params.leftToRight = 2131296786;
+                    params.topToTop = 2131296786;
+                    params.bottomToBottom = 2131296786;
+                    params.rightToLeft = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 2) {
-                    // Child 2 ends with k = 0 while child 0 ends with h = 0; the two children
+                    // Child 2 ends with bottomToBottom = 0 while child 0 ends with topToTop = 0; the two children
                     // differ there.
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296796;
-                    params.d = 2131296786;
-                    params.i = 2131296786;
-                    params.k = 0;
-                    params.g = -1;
-                    params.e = -1;
-                    params.h = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296796;
+                    params.leftToLeft = 2131296786;
+                    params.topToBottom = 2131296786;
+                    params.bottomToBottom = 0;
+                    params.rightToRight = -1;
+                    params.leftToRight = -1;
+                    params.topToTop = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 3) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.g = 0;
-                    params.e = 2131296795;
-                    params.h = 2131296795;
-                    params.k = 2131296795;
-                    params.f = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToRight = 0;
+                    params.leftToRight = 2131296795;
+                    params.topToTop = 2131296795;
+                    params.bottomToBottom = 2131296795;
+                    params.rightToLeft = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else {
                     continue;
                 }
                 child.setLayoutParams(params);
             }
         } else if (size == 9) {
-            // Three by three grid in row-major order. With n = 3, a child at i % n == 0 gets d = 0
-            // and one at i % n == 2 gets g = 0, e.g. children 0, 3 and 6 against 2, 5 and 8.
+            // Three by three grid in row-major order. With n = 3, a child at i % n == 0 gets leftToLeft = 0
+            // and one at i % n == 2 gets rightToRight = 0, e.g. children 0, 3 and 6 against 2, 5 and 8.
             for (int i = 0; i < size; i++) {
                 View child = constraintLayout.getChildAt(i);
-                ConstraintLayout.a params;
-                // Only child 0 gets h = 0, and only child 6 gets k = 0.
+                ConstraintLayout.LayoutParams params;
+                // Only child 0 gets topToTop = 0, and only child 6 gets bottomToBottom = 0.
                 if (i == 0) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296794;
-                    params.d = 0;
-                    params.h = 0;
-                    params.j = 2131296796;
-                    params.g = -1;
-                    params.e = -1;
-                    params.i = -1;
-                    params.k = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296794;
+                    params.leftToLeft = 0;
+                    params.topToTop = 0;
+                    params.bottomToTop = 2131296796;
+                    params.rightToRight = -1;
+                    params.leftToRight = -1;
+                    params.topToBottom = -1;
+                    params.bottomToBottom = -1;
                 } else if (i == 1) {
-                    // Children after the first in a row share their h and k id: children 1 and 2
+                    // Children after the first in a row share their topToTop and bottomToBottom id: children 1 and 2
                     // use 2131296786, 4 and 5 use 2131296796, 7 and 8 use 2131296799.
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296795;
-                    params.e = 2131296786;
-                    params.h = 2131296786;
-                    params.k = 2131296786;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296795;
+                    params.leftToRight = 2131296786;
+                    params.topToTop = 2131296786;
+                    params.bottomToBottom = 2131296786;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 2) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.g = 0;
-                    params.e = 2131296794;
-                    params.h = 2131296786;
-                    params.k = 2131296786;
-                    params.f = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToRight = 0;
+                    params.leftToRight = 2131296794;
+                    params.topToTop = 2131296786;
+                    params.bottomToBottom = 2131296786;
+                    params.rightToLeft = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 3) {
-                    // The first child of rows two and three sets i instead of h, taking the id
-                    // that the row above uses for h and k.
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296797;
-                    params.d = 0;
-                    params.i = 2131296786;
-                    params.j = 2131296799;
-                    params.g = -1;
-                    params.e = -1;
-                    params.h = -1;
-                    params.k = -1;
+                    // The first child of rows two and three sets topToBottom instead of topToTop, taking the id
+                    // that the row above uses for topToTop and bottomToBottom.
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296797;
+                    params.leftToLeft = 0;
+                    params.topToBottom = 2131296786;
+                    params.bottomToTop = 2131296799;
+                    params.rightToRight = -1;
+                    params.leftToRight = -1;
+                    params.topToTop = -1;
+                    params.bottomToBottom = -1;
                 } else if (i == 4) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296798;
-                    params.e = 2131296796;
-                    params.h = 2131296796;
-                    params.k = 2131296796;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296798;
+                    params.leftToRight = 2131296796;
+                    params.topToTop = 2131296796;
+                    params.bottomToBottom = 2131296796;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 5) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.g = 0;
-                    params.e = 2131296797;
-                    params.h = 2131296796;
-                    params.k = 2131296796;
-                    params.f = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToRight = 0;
+                    params.leftToRight = 2131296797;
+                    params.topToTop = 2131296796;
+                    params.bottomToBottom = 2131296796;
+                    params.rightToLeft = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 6) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296800;
-                    params.d = 0;
-                    params.i = 2131296796;
-                    params.k = 0;
-                    params.g = -1;
-                    params.e = -1;
-                    params.h = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296800;
+                    params.leftToLeft = 0;
+                    params.topToBottom = 2131296796;
+                    params.bottomToBottom = 0;
+                    params.rightToRight = -1;
+                    params.leftToRight = -1;
+                    params.topToTop = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 7) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296801;
-                    params.e = 2131296799;
-                    params.h = 2131296799;
-                    params.k = 2131296799;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296801;
+                    params.leftToRight = 2131296799;
+                    params.topToTop = 2131296799;
+                    params.bottomToBottom = 2131296799;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 8) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.g = 0;
-                    params.e = 2131296800;
-                    params.h = 2131296799;
-                    params.k = 2131296799;
-                    params.f = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToRight = 0;
+                    params.leftToRight = 2131296800;
+                    params.topToTop = 2131296799;
+                    params.bottomToBottom = 2131296799;
+                    params.rightToLeft = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else {
                     continue;
                 }
                 child.setLayoutParams(params);
             }
         } else if (size == 16) {
-            // Four by four grid in row-major order. With n = 4, children 0, 4, 8 and 12 get d = 0
-            // and children 3, 7, 11 and 15 get g = 0.
+            // Four by four grid in row-major order. With n = 4, children 0, 4, 8 and 12 get leftToLeft = 0
+            // and children 3, 7, 11 and 15 get rightToRight = 0.
             for (int i = 0; i < size; i++) {
                 View child = constraintLayout.getChildAt(i);
-                ConstraintLayout.a params;
-                // As in the smaller grids, only child 0 gets h = 0 and only child 12, the first of
-                // the last row, gets k = 0.
+                ConstraintLayout.LayoutParams params;
+                // As in the smaller grids, only child 0 gets topToTop = 0 and only child 12, the first of
+                // the last row, gets bottomToBottom = 0.
                 if (i == 0) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296794;
-                    params.d = 0;
-                    params.h = 0;
-                    params.j = 2131296797;
-                    params.g = -1;
-                    params.e = -1;
-                    params.i = -1;
-                    params.k = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296794;
+                    params.leftToLeft = 0;
+                    params.topToTop = 0;
+                    params.bottomToTop = 2131296797;
+                    params.rightToRight = -1;
+                    params.leftToRight = -1;
+                    params.topToBottom = -1;
+                    params.bottomToBottom = -1;
                 } else if (i == 1) {
-                    // Children 1 to 3 share h and k 2131296786, 5 to 7 share 2131296797, 9 to 11
+                    // Children 1 to 3 share topToTop and bottomToBottom 2131296786, 5 to 7 share 2131296797, 9 to 11
                     // share 2131296801, and 13 to 15 share 2131296790.
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296795;
-                    params.e = 2131296786;
-                    params.h = 2131296786;
-                    params.k = 2131296786;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296795;
+                    params.leftToRight = 2131296786;
+                    params.topToTop = 2131296786;
+                    params.bottomToBottom = 2131296786;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 2) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296796;
-                    params.e = 2131296794;
-                    params.h = 2131296786;
-                    params.k = 2131296786;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296796;
+                    params.leftToRight = 2131296794;
+                    params.topToTop = 2131296786;
+                    params.bottomToBottom = 2131296786;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 3) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.g = 0;
-                    params.e = 2131296795;
-                    params.h = 2131296786;
-                    params.k = 2131296786;
-                    params.f = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToRight = 0;
+                    params.leftToRight = 2131296795;
+                    params.topToTop = 2131296786;
+                    params.bottomToBottom = 2131296786;
+                    params.rightToLeft = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 4) {
-                    // Children 4, 8 and 12 set i to the id that the row above uses for h and k, in
-                    // place of h.
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296798;
-                    params.d = 0;
-                    params.i = 2131296786;
-                    params.j = 2131296801;
-                    params.g = -1;
-                    params.e = -1;
-                    params.h = -1;
-                    params.k = -1;
+                    // Children 4, 8 and 12 set topToBottom to the id that the row above uses for topToTop and bottomToBottom, in
+                    // place of topToTop.
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296798;
+                    params.leftToLeft = 0;
+                    params.topToBottom = 2131296786;
+                    params.bottomToTop = 2131296801;
+                    params.rightToRight = -1;
+                    params.leftToRight = -1;
+                    params.topToTop = -1;
+                    params.bottomToBottom = -1;
                 } else if (i == 5) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296799;
-                    params.e = 2131296797;
-                    params.h = 2131296797;
-                    params.k = 2131296797;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296799;
+                    params.leftToRight = 2131296797;
+                    params.topToTop = 2131296797;
+                    params.bottomToBottom = 2131296797;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 6) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296800;
-                    params.e = 2131296798;
-                    params.h = 2131296797;
-                    params.k = 2131296797;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296800;
+                    params.leftToRight = 2131296798;
+                    params.topToTop = 2131296797;
+                    params.bottomToBottom = 2131296797;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 7) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.g = 0;
-                    params.e = 2131296799;
-                    params.h = 2131296797;
-                    params.k = 2131296797;
-                    params.f = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToRight = 0;
+                    params.leftToRight = 2131296799;
+                    params.topToTop = 2131296797;
+                    params.bottomToBottom = 2131296797;
+                    params.rightToLeft = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 8) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296787;
-                    params.d = 0;
-                    params.i = 2131296797;
-                    params.j = 2131296790;
-                    params.g = -1;
-                    params.e = -1;
-                    params.h = -1;
-                    params.k = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296787;
+                    params.leftToLeft = 0;
+                    params.topToBottom = 2131296797;
+                    params.bottomToTop = 2131296790;
+                    params.rightToRight = -1;
+                    params.leftToRight = -1;
+                    params.topToTop = -1;
+                    params.bottomToBottom = -1;
                 } else if (i == 9) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296788;
-                    params.e = 2131296801;
-                    params.h = 2131296801;
-                    params.k = 2131296801;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296788;
+                    params.leftToRight = 2131296801;
+                    params.topToTop = 2131296801;
+                    params.bottomToBottom = 2131296801;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 10) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296789;
-                    params.e = 2131296787;
-                    params.h = 2131296801;
-                    params.k = 2131296801;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296789;
+                    params.leftToRight = 2131296787;
+                    params.topToTop = 2131296801;
+                    params.bottomToBottom = 2131296801;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 11) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.g = 0;
-                    params.e = 2131296788;
-                    params.h = 2131296801;
-                    params.k = 2131296801;
-                    params.f = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToRight = 0;
+                    params.leftToRight = 2131296788;
+                    params.topToTop = 2131296801;
+                    params.bottomToBottom = 2131296801;
+                    params.rightToLeft = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 12) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296791;
-                    params.d = 0;
-                    params.i = 2131296801;
-                    params.k = 0;
-                    params.g = -1;
-                    params.e = -1;
-                    params.h = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296791;
+                    params.leftToLeft = 0;
+                    params.topToBottom = 2131296801;
+                    params.bottomToBottom = 0;
+                    params.rightToRight = -1;
+                    params.leftToRight = -1;
+                    params.topToTop = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 13) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296792;
-                    params.e = 2131296790;
-                    params.h = 2131296790;
-                    params.k = 2131296790;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296792;
+                    params.leftToRight = 2131296790;
+                    params.topToTop = 2131296790;
+                    params.bottomToBottom = 2131296790;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 14) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.f = 2131296793;
-                    params.e = 2131296791;
-                    params.h = 2131296790;
-                    params.k = 2131296790;
-                    params.g = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToLeft = 2131296793;
+                    params.leftToRight = 2131296791;
+                    params.topToTop = 2131296790;
+                    params.bottomToBottom = 2131296790;
+                    params.rightToRight = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else if (i == 15) {
-                    params = (ConstraintLayout.a) child.getLayoutParams();
-                    params.g = 0;
-                    params.e = 2131296792;
-                    params.h = 2131296790;
-                    params.k = 2131296790;
-                    params.f = -1;
-                    params.d = -1;
-                    params.i = -1;
-                    params.j = -1;
+                    params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                    params.rightToRight = 0;
+                    params.leftToRight = 2131296792;
+                    params.topToTop = 2131296790;
+                    params.bottomToBottom = 2131296790;
+                    params.rightToLeft = -1;
+                    params.leftToLeft = -1;
+                    params.topToBottom = -1;
+                    params.bottomToTop = -1;
                 } else {
                     continue;
                 }

@@ -2,7 +2,7 @@ package app.session;
 
 import androidx.databinding.ObservableField;
 
-import app.util.v;
+import app.util.AppUtils;
 
 import com.dorvobex.yingjizhushou.model.UserInfoBean;
 
@@ -13,8 +13,8 @@ public class UserSession {
     public void setUser(UserInfoBean user) {
         this.user.set(user);
         if (user != null) {
-            v.b("user_login", "tid", user.getToken());
-            v.b("user_login", "uid", user.getUserId());
+            AppUtils.putStringPref("user_login", "tid", user.getToken());
+            AppUtils.putStringPref("user_login", "uid", user.getUserId());
         }
 
         // ObservableField.set notifies only when the reference changes, so this forces observers

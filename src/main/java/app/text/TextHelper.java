@@ -2,14 +2,12 @@ package app.text;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.umeng.commonsdk.debug.UMLogUtils;
 
 import app.util2.ToastManager;
-import d.a.a.f.e_2;
-import d.a.a.f.f_2;
-import d.a.a.i.b_2;
+import com.alibaba.fastjson.asm.MethodVisitor;
+import com.alibaba.fastjson.util.ASMUtils;
 
 import java.util.LinkedList;
 
@@ -28,58 +26,8 @@ public class TextHelper {
         return (value - offset) * scale + shift;
     }
 
-    /**
-     * The lookup of name is stored at pos before second is looked up, so the store has already
-     * happened when the result comes back.
-     */
-    public static int lookupAndStore(d.a.a.h.a.a_2 lookup, String name, f_2 target, int pos, String second) {
-        target.b(pos, lookup.a(name));
-        return lookup.a(second);
-    }
-
-    /**
-     * Appends to the caller's builder, so the lookup gets everything already in it plus first and
-     * second, not just the two strings.
-     */
-    public static int appendAndLookup(StringBuilder builder, String first, String second, d.a.a.g.l.a.a_2 lookup) {
-        builder.append(first);
-        builder.append(second);
-        return lookup.a(builder.toString());
-    }
-
-    /**
-     * The new object is passed to source.a and then returned; the method keeps no reference to it.
-     */
-    public static e_2 createAndFill(d.a.a.h.a source, f_2 target, d.a.a.h.a.a_2 lookup) {
-        e_2 created = new e_2();
-        source.a(target, lookup, created);
-        return created;
-    }
-
-    /**
-     * Mutates the caller's builder; the returned string includes whatever it held before.
-     */
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
-        return builder.toString();
-    }
-
-    public static String storeAndGetClassName(d.a.a.g.l.a.a_2 lookup, String title, f_2 target, int pos, Class<?> cls) {
-        target.b(pos, lookup.a(title));
-        return b_2.c(cls);
-    }
-
-    /**
-     * Same steps as the overload above, for the other lookup type: the title is stored before the
-     * class name is returned.
-     */
-    public static String storeAndGetClassName(d.a.a.h.a.a_2 lookup, String title, f_2 target, int pos, Class<?> cls) {
-        target.b(pos, lookup.a(title));
-        return b_2.c(cls);
-    }
-
     public static String appendClassName(Class<?> cls, StringBuilder builder, String suffix) {
-        builder.append(b_2.a(cls));
+        builder.append(ASMUtils.desc(cls));
         builder.append(suffix);
         return builder.toString();
     }
@@ -148,8 +96,8 @@ public class TextHelper {
     /**
      * The returned builder is new and empty; it is unrelated to what was passed to target.
      */
-    public static StringBuilder logClassName(Class<?> cls, f_2 target, int n, String s, String s2) {
-        target.b(n, b_2.c(cls), s, s2);
+    public static StringBuilder logClassName(Class<?> cls, MethodVisitor target, int n, String s, String s2) {
+        target.visitMethodInsn(n, ASMUtils.type(cls), s, s2);
         return new StringBuilder();
     }
 
@@ -177,9 +125,9 @@ public class TextHelper {
         toastManager.showToast(host.getResources().getString(id));
     }
 
-    public static void appendClassAndStore(Class<?> cls, StringBuilder builder, f_2 target, int pos, String first, String second) {
-        builder.append(b_2.a(cls));
-        target.b(pos, first, second, builder.toString());
+    public static void appendClassAndStore(Class<?> cls, StringBuilder builder, MethodVisitor target, int pos, String first, String second) {
+        builder.append(ASMUtils.desc(cls));
+        target.visitMethodInsn(pos, first, second, builder.toString());
     }
 
     public static void concatInt(String logMsg, int n) {

@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -42,7 +43,12 @@ import android.view.animation.Interpolator;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.TypedArrayUtils;
+import androidx.core.graphics.PathParser;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.vectordrawable.graphics.drawable.ArgbEvaluator;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -56,6 +62,7 @@ import com.dorvobex.yingjizhushou.other.StringConstantResource;
 import com.dorvobex.yingjizhushou.ui.base.BaseFragment;
 import com.dorvobex.yingjizhushou.util.ShareFileUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.umeng.umcrash.UMCrash;
 
 import java.io.BufferedReader;
@@ -89,15 +96,17 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.adapter.StringAdapter;
-import app.permission.AppSettingsDialog;
-import app.permission.OnPermissionResult;
-import app.permission.PermissionCallbacks;
 import app.permission.PermissionRequest;
 import app.permission.PermissionHelper;
+import common.support.utils.log.core.Logger;
+import okhttp3.OkHttpClient;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
 public class AppUtils {
 
-    public static f.y sharedInstance;
+    public static OkHttpClient sharedInstance;
 
     public static boolean saveThumbnail(Bitmap bitmap, String dstPath) {
         try {
@@ -217,7 +226,7 @@ public class AppUtils {
                 requestPermissionsWithDialog(context, "", 100, permissions);
             }else {
                 if (displayPermissionDialog) {
-                    new AppSettingsDialog.AppSettingsDialogBuilder(context).build().show();
+                    new AppSettingsDialog.Builder(context).build().show();
                 }
             }
             return false;
@@ -234,7 +243,7 @@ public class AppUtils {
             throw new IllegalArgumentException("Can't check permissions for null context");
         }
         for (String permission : permissions) {
-            if (b.i.b.a.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -242,12 +251,12 @@ public class AppUtils {
     }
 
     public static void requestPermissionsWithDialog(Activity activity, String rationale, int requestCode, String... permissions) {
-        PermissionHelper helper = PermissionHelper.newInstance(activity);
+        PermissionHelper helper = PermissionHelper.forActivity(activity);
         String rationaleText = rationale == null ? helper.getContext().getString(2131755504) : rationale;
         String positiveButtonText = helper.getContext().getString(android.R.string.ok);
         String negativeButtonText = helper.getContext().getString(android.R.string.cancel);
         requestPermissions(new PermissionRequest(helper, permissions, requestCode, rationaleText,
-                positiveButtonText, negativeButtonText, -1, null));
+                positiveButtonText, negativeButtonText, -1));
     }
 
     public static void requestPermissions(PermissionRequest request) {
@@ -267,7 +276,7 @@ public class AppUtils {
         String positiveButtonText = request.positiveButtonText;
         String negativeButtonText = request.negativeButtonText;
         int theme = request.theme;
-        helper.directRequestPermissions(request.requestCode, request.getPerms());
+        helper.requestPermissions(request.requestCode, request.getPerms());
     }
 
     public static void putStringPref(String preFile, String key, String value) {
@@ -696,7 +705,7 @@ public class AppUtils {
         }
     }
 
-    public static TransControlV2Bean createTransControlBean(final int opt, final String uuid, final d.e.c.j data, final int type) {
+    public static TransControlV2Bean createTransControlBean(final int opt, final String uuid, final JsonObject data, final int type) {
         TransControlV2DataBean dataBean = new TransControlV2DataBean();
         dataBean.setCh(1);
         dataBean.setDev(1);
@@ -717,7 +726,7 @@ public class AppUtils {
     }
 
     public static TransControlV2Bean createTransControlBeanWithData(final int opt, final String uuid, final int type) {
-        d.e.c.j data = new d.e.c.j();
+        JsonObject data = new JsonObject();
         return createTransControlBean(opt, uuid, data, type);
     }
 
@@ -932,7 +941,7 @@ public class AppUtils {
                         if(clazz == null)
                             break;
                         for(Method method: clazz.getDeclaredMethods()){
-                            OnPermissionResult resultAnnotation = method.getAnnotation(OnPermissionResult.class);
+                            AfterPermissionGranted resultAnnotation = method.getAnnotation(AfterPermissionGranted.class);
                             if(resultAnnotation != null && resultAnnotation.value() == requestCode){
                                 if(method.getParameterTypes().length > 0){
                                     throw new RuntimeException("Cannot execute method " + method.getName() + " because it is non-void method and/or has input parameters.");
@@ -1006,7 +1015,7 @@ public class AppUtils {
         popupWindow.setHeight(height);
         popupWindow.setWidth((int) context.getResources().getDimension(R.dimen.dp_192));
         RecyclerView recyclerView = view.findViewById(R.id.reListView);
-        recyclerView.addItemDecoration(new b.r.a.h_2(context, RecyclerView.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL));
         StringAdapter adapter = new StringAdapter();
         adapter.listener = itemClickListener;
         recyclerView.setAdapter(adapter);
@@ -1031,7 +1040,7 @@ public class AppUtils {
         popupWindow.setWidth(width);
         RecyclerView recyclerView = view.findViewById(R.id.reListView);
         if (showDivider) {
-            recyclerView.addItemDecoration(new b.r.a.h_2(context, RecyclerView.VERTICAL));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL));
         }
         StringAdapter adapter = new StringAdapter();
         adapter.listener = itemClickListener;
@@ -1096,7 +1105,7 @@ public class AppUtils {
             boolean foundLogging = false;
             StackTraceElement[] allStackTraces = Thread.currentThread().getStackTrace();
             for(StackTraceElement st: allStackTraces){
-                boolean matchLogger = st.getClassName().equals(d.b.b.a.a.a.class.getName());
+                boolean matchLogger = st.getClassName().equals(Logger.class.getName());
                 if(foundLogging && !matchLogger){
                     found = st;
                     break;
@@ -1122,22 +1131,48 @@ public class AppUtils {
         return s;
     }
 
+    /** androidx.vectordrawable's AndroidResources attribute arrays (not public there), same order. */
+    public static final int[] STYLEABLE_ANIMATOR = {android.R.attr.interpolator, android.R.attr.duration,
+            android.R.attr.startOffset, android.R.attr.repeatCount, android.R.attr.repeatMode,
+            android.R.attr.valueFrom, android.R.attr.valueTo, android.R.attr.valueType};
+    public static final int[] STYLEABLE_ANIMATOR_SET = {android.R.attr.ordering};
+    public static final int[] STYLEABLE_PROPERTY_VALUES_HOLDER = {android.R.attr.valueFrom, android.R.attr.valueTo,
+            android.R.attr.valueType, android.R.attr.propertyName};
+    public static final int[] STYLEABLE_KEYFRAME = {android.R.attr.value, android.R.attr.interpolator,
+            android.R.attr.valueType, android.R.attr.fraction};
+    public static final int[] STYLEABLE_PROPERTY_ANIMATOR = {android.R.attr.propertyName, android.R.attr.pathData,
+            android.R.attr.propertyXName, android.R.attr.propertyYName};
+
+    /** AnimatorInflaterCompat's path-morphing evaluator (not public there). */
+    public static class PathDataEvaluator implements TypeEvaluator<PathParser.PathDataNode[]> {
+        public PathParser.PathDataNode[] nodeArray;
+
+        @Override
+        public PathParser.PathDataNode[] evaluate(float fraction, PathParser.PathDataNode[] startPathData, PathParser.PathDataNode[] endPathData) {
+            if (nodeArray == null || !PathParser.canMorph(nodeArray, startPathData)) {
+                nodeArray = PathParser.deepCopyNodes(startPathData);
+            }
+            PathParser.interpolatePathDataNodes(nodeArray, fraction, startPathData, endPathData);
+            return nodeArray;
+        }
+    }
+
     public static boolean isAndroidRange(int type){
         return type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT;
     }
 
     public static ValueAnimator loadValueAnimator(Context context, Resources res, Resources.Theme theme, AttributeSet attrs, ValueAnimator target, float pixelSize, XmlPullParser parser) throws Resources.NotFoundException{
-        TypedArray arrayAnimator = b.b.a.o.j.a(res, theme, attrs, b.v.a.a.a.g);
-        TypedArray arrayObjectanimator = b.b.a.o.j.a(res, theme, attrs, b.v.a.a.a.k);
+        TypedArray arrayAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, STYLEABLE_ANIMATOR);
+        TypedArray arrayObjectanimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, STYLEABLE_PROPERTY_ANIMATOR);
         ValueAnimator anim = target;
         if(anim == null){
             anim = new ValueAnimator();
         }
 
-        long duration = (long) b.b.a.o.j.b(arrayAnimator, parser, "duration", 1, 300);
-        long startDelay = (long) b.b.a.o.j.b(arrayAnimator, parser, "startOffset", 2, 0);
-        int valueType = b.b.a.o.j.b(arrayAnimator, parser, "valueType", 7, 4);
-        if(b.b.a.o.j.a(parser, "valueFrom") && b.b.a.o.j.a(parser, "valueTo")){
+        long duration = (long) TypedArrayUtils.getNamedInt(arrayAnimator, parser, "duration", 1, 300);
+        long startDelay = (long) TypedArrayUtils.getNamedInt(arrayAnimator, parser, "startOffset", 2, 0);
+        int valueType = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "valueType", 7, 4);
+        if(TypedArrayUtils.hasAttribute(parser, "valueFrom") && TypedArrayUtils.hasAttribute(parser, "valueTo")){
             if (valueType == 4) {
                 TypedValue tvFrom = arrayAnimator.peekValue(5);
                 boolean hasFrom = tvFrom != null;
@@ -1159,16 +1194,16 @@ public class AppUtils {
 
         anim.setDuration(duration);
         anim.setStartDelay(startDelay);
-        anim.setRepeatCount(b.b.a.o.j.b(arrayAnimator, parser, "repeatCount", 3, 0));
-        anim.setRepeatMode(b.b.a.o.j.b(arrayAnimator, parser, "repeatMode", 4, 1));
+        anim.setRepeatCount(TypedArrayUtils.getNamedInt(arrayAnimator, parser, "repeatCount", 3, 0));
+        anim.setRepeatMode(TypedArrayUtils.getNamedInt(arrayAnimator, parser, "repeatMode", 4, 1));
         if(arrayObjectanimator != null){
             ObjectAnimator oa = (ObjectAnimator) anim;
-            String pathData = b.b.a.o.j.a(arrayObjectanimator, parser, "pathData", 1);
+            String pathData = TypedArrayUtils.getNamedString(arrayObjectanimator, parser, "pathData", 1);
             if(pathData != null){
-                String propertyXName = b.b.a.o.j.a(arrayObjectanimator, parser, "propertyXName", 2);
-                String propertyYName = b.b.a.o.j.a(arrayObjectanimator, parser, "propertyYName", 3);
+                String propertyXName = TypedArrayUtils.getNamedString(arrayObjectanimator, parser, "propertyXName", 2);
+                String propertyYName = TypedArrayUtils.getNamedString(arrayObjectanimator, parser, "propertyYName", 3);
                 if(propertyXName != null || propertyYName != null){
-                    Path path = b.b.a.o.j.b(pathData);
+                    Path path = PathParser.createPathFromPathData(pathData);
                     float precision = 0.5f * pixelSize;
                     PathMeasure pathMeasure = new PathMeasure(path, false);
                     float pathLength = 0;
@@ -1211,11 +1246,11 @@ public class AppUtils {
                     throw new InflateException(arrayObjectanimator.getPositionDescription() + " propertyXName or propertyYName is needed for PathData");
                 }
             }else{
-                String propertyName = b.b.a.o.j.a(arrayObjectanimator, parser, "propertyName", 0);
+                String propertyName = TypedArrayUtils.getNamedString(arrayObjectanimator, parser, "propertyName", 0);
                 oa.setPropertyName(propertyName);
             }
         }
-        int resID = b.b.a.o.j.a(parser, "interpolator") ? arrayAnimator.getResourceId(0, 0) : 0;
+        int resID = TypedArrayUtils.hasAttribute(parser, "interpolator") ? arrayAnimator.getResourceId(0, 0) : 0;
         if(resID > 0){
             anim.setInterpolator(loadInterpolator(context, resID));
         }
@@ -1250,13 +1285,13 @@ public class AppUtils {
         if (valueType == 2) {
             String fromString = styledAttrs.getString(prefix);
             String toString = styledAttrs.getString(type);
-            b.i.c.c_2[] nodesFrom = b.b.a.o.j.a(fromString);
-            b.i.c.c_2[] nodesTo = b.b.a.o.j.a(toString);
+            PathParser.PathDataNode[] nodesFrom = PathParser.createNodesFromPathData(fromString);
+            PathParser.PathDataNode[] nodesTo = PathParser.createNodesFromPathData(toString);
             if (nodesFrom != null || nodesTo != null) {
                 if (nodesFrom != null) {
-                    b.v.a.a.d_2 evaluator = new b.v.a.a.d_2();
+                    PathDataEvaluator evaluator = new PathDataEvaluator();
                     if (nodesTo != null) {
-                        if (b.b.a.o.j.a(nodesFrom, nodesTo)) {
+                        if (PathParser.canMorph(nodesFrom, nodesTo)) {
                             returnValue = PropertyValuesHolder.ofObject(name, evaluator, nodesFrom, nodesTo);
                         } else {
                             throw new InflateException(" Can't morph from " + fromString + " to " + toString);
@@ -1265,12 +1300,12 @@ public class AppUtils {
                         returnValue = PropertyValuesHolder.ofObject(name, evaluator, new Object[]{nodesFrom});
                     }
                 } else if (nodesTo != null) {
-                    b.v.a.a.d_2 evaluator = new b.v.a.a.d_2();
+                    PathDataEvaluator evaluator = new PathDataEvaluator();
                     returnValue = PropertyValuesHolder.ofObject(name, evaluator, new Object[]{nodesTo});
                 }
             }
         } else {
-            b.v.a.a.e_2 evaluator = valueType == 3 ? b.v.a.a.e_2.a_4 : null;
+            ArgbEvaluator evaluator = valueType == 3 ? ArgbEvaluator.getInstance() : null;
             if (getFloats) {
                 if (hasFrom) {
                     float valueFrom;
@@ -1382,8 +1417,8 @@ public class AppUtils {
             }
             else if(name.equals("set")) {
                 objectAnimator = new AnimatorSet();
-                TypedArray a = b.b.a.o.j.a(res, theme, attrs, b.v.a.a.a.h);
-                parseAnimators(context, res, theme, parser, attrs, ((AnimatorSet)objectAnimator), b.b.a.o.j.b(a, parser, "ordering", 0, 0), pixelSize);
+                TypedArray a = TypedArrayUtils.obtainAttributes(res, theme, attrs, STYLEABLE_ANIMATOR_SET);
+                parseAnimators(context, res, theme, parser, attrs, ((AnimatorSet)objectAnimator), TypedArrayUtils.getNamedInt(a, parser, "ordering", 0, 0), pixelSize);
                 a.recycle();
             }
             else {
@@ -1402,9 +1437,9 @@ public class AppUtils {
                     }
 
                     if(parser.getName().equals("propertyValuesHolder")) {
-                        TypedArray arrayPvh = b.b.a.o.j.a(res, theme, _attrs, b.v.a.a.a.i);
-                        String propertyName2 = b.b.a.o.j.a(arrayPvh, parser, "propertyName", 3);
-                        int declaredValueType = b.b.a.o.j.b(arrayPvh, parser, "valueType", 2, 4);
+                        TypedArray arrayPvh = TypedArrayUtils.obtainAttributes(res, theme, _attrs, STYLEABLE_PROPERTY_VALUES_HOLDER);
+                        String propertyName2 = TypedArrayUtils.getNamedString(arrayPvh, parser, "propertyName", 3);
+                        int declaredValueType = TypedArrayUtils.getNamedInt(arrayPvh, parser, "valueType", 2, 4);
                         ArrayList<Keyframe> keyframes = null;
                         int valueType = declaredValueType;
                         while(true) {
@@ -1417,8 +1452,8 @@ public class AppUtils {
                             }
                             else if(parser.getName().equals("keyframe")) {
                                 if(valueType == 4) {
-                                    TypedArray arrayKeyframe = b.b.a.o.j.a(res, theme, Xml.asAttributeSet(parser), b.v.a.a.a.j);
-                                    TypedValue keyframeValue = b.b.a.o.j.b(arrayKeyframe, parser, "value", 0);
+                                    TypedArray arrayKeyframe = TypedArrayUtils.obtainAttributes(res, theme, Xml.asAttributeSet(parser), STYLEABLE_KEYFRAME);
+                                    TypedValue keyframeValue = TypedArrayUtils.peekNamedValue(arrayKeyframe, parser, "value", 0);
                                     boolean hasValue = (keyframeValue != null);
                                     int keyframeValueType = hasValue ? keyframeValue.type : TypedValue.TYPE_NULL;
                                     if (hasValue && isAndroidRange(keyframeValueType)) {
@@ -1430,9 +1465,9 @@ public class AppUtils {
                                 }
 
                                 Keyframe keyframe = null;
-                                TypedArray arrayKeyframe2 = b.b.a.o.j.a(res, theme, Xml.asAttributeSet(parser), b.v.a.a.a.j);
-                                float fraction = b.b.a.o.j.a(arrayKeyframe2, parser, "fraction", 3, -1f);
-                                TypedValue keyframeValue2 = b.b.a.o.j.b(arrayKeyframe2, parser, "value", 0);
+                                TypedArray arrayKeyframe2 = TypedArrayUtils.obtainAttributes(res, theme, Xml.asAttributeSet(parser), STYLEABLE_KEYFRAME);
+                                float fraction = TypedArrayUtils.getNamedFloat(arrayKeyframe2, parser, "fraction", 3, -1f);
+                                TypedValue keyframeValue2 = TypedArrayUtils.peekNamedValue(arrayKeyframe2, parser, "value", 0);
                                 boolean hasValue2 = (keyframeValue2 != null);
                                 int keyframeValueType2 = valueType;
                                 if(valueType == 4) {
@@ -1442,12 +1477,12 @@ public class AppUtils {
                                 if(hasValue2) {
                                     switch(keyframeValueType2) {
                                         case 0: {
-                                            keyframe = Keyframe.ofFloat(fraction, b.b.a.o.j.a(arrayKeyframe2, parser, "value", 0, 0f));
+                                            keyframe = Keyframe.ofFloat(fraction, TypedArrayUtils.getNamedFloat(arrayKeyframe2, parser, "value", 0, 0f));
                                             break;
                                         }
                                         case 1:
                                         case 3: {
-                                            keyframe = Keyframe.ofInt(fraction, b.b.a.o.j.b(arrayKeyframe2, parser, "value", 0, 0));
+                                            keyframe = Keyframe.ofInt(fraction, TypedArrayUtils.getNamedInt(arrayKeyframe2, parser, "value", 0, 0));
                                             break;
                                         }
                                     }
@@ -1456,7 +1491,7 @@ public class AppUtils {
                                     keyframe = keyframeValueType2 == 0 ? Keyframe.ofFloat(fraction) : Keyframe.ofInt(fraction);
                                 }
 
-                                int resID = b.b.a.o.j.c(arrayKeyframe2, parser, "interpolator", 1, 0);
+                                int resID = TypedArrayUtils.getNamedResourceId(arrayKeyframe2, parser, "interpolator", 1, 0);
                                 if(resID > 0) {
                                     keyframe.setInterpolator(loadInterpolator(context, resID));
                                 }
@@ -1538,7 +1573,7 @@ public class AppUtils {
 
                                 valuesHolder = PropertyValuesHolder.ofKeyframe(propertyName2, keyframeArray);
                                 if(valueType == 3) {
-                                    valuesHolder.setEvaluator(b.v.a.a.e_2.a());
+                                    valuesHolder.setEvaluator(ArgbEvaluator.getInstance());
                                 }
                             }
                         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dorvobex.yingjizhushou.other.MyApplication;
-import com.umeng.umcrash.R;
+import com.dorvobex.yingjizhushou.R;
 
 import java.util.HashMap;
 import java.util.Map;

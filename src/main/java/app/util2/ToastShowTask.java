@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dorvobex.yingjizhushou.other.MyApplication;
-import com.umeng.umcrash.R;
+import com.dorvobex.yingjizhushou.R;
 
 /**
  * Main-thread half of ToastManager.showToast, posted when it is called from another thread.

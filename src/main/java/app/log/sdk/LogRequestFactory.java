@@ -1,13 +1,13 @@
 package app.log.sdk;
 
-import f.r;
+import okhttp3.FormBody;
 
 public class LogRequestFactory {
 
-    public static r.a createFormBuilder() {
-        r.a defSign = new r.a();
-        defSign.a("__source", "");
-        defSign.a("__userkey", "");
+    public static FormBody.Builder createFormBuilder() {
+        FormBody.Builder defSign = new FormBody.Builder();
+        defSign.add("__source", "");
+        defSign.add("__userkey", "");
         return defSign;
     }
 }

@@ -13,6 +13,6 @@ public class ClearLogClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        ALogActivity.d(activity);
+        activity.clearLog();
     }
 }

@@ -4,15 +4,13 @@ import app.text.TextHelper;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.aliyun.iot.aep.sdk.log.ui.ALogActivity;
 
-import d.a.b.a.a.e.a;
-import d.a.b.a.a.h.d_2;
-import d.a.b.a.a.h.f_2;
-import d.a.b.a.a.h.g_2;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-public class FileUploadCallback implements a {
+public class FileUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
     public final ALogActivity activity;
 
@@ -23,20 +21,20 @@ public class FileUploadCallback implements a {
         this.fileName = fileName;
     }
 
-    public void a(OSSRequest request, d_2 result) {
-        f_2 req = (f_2) request;
-        g_2 res = (g_2) result;
-        String localUrl = res.f;
-        String signUrl = res.c;
-        String bucket = ALogActivity.b(activity);
-        String objectKey = ALogActivity.c(activity).a(bucket, fileName);
-        activity.l.add(objectKey);
-        ALogActivity.a(activity).append(TextHelper.newBuilder(objectKey).append(System.lineSeparator()).toString());
-        activity.a_4.post(new PendingUploadDecrement(this));
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        PutObjectRequest req = request;
+        PutObjectResult res = result;
+        String localUrl = res.getETag();
+        String signUrl = res.getRequestId();
+        String bucket = activity.bucket;
+        String objectKey = activity.ossClient.presignPublicObjectURL(bucket, fileName);
+        activity.uploadedKeys.add(objectKey);
+        activity.uploadedText.append(TextHelper.newBuilder(objectKey).append(System.lineSeparator()).toString());
+        activity.handler.post(new PendingUploadDecrement(this));
     }
 
-    public void a(OSSRequest request, ClientException clientException, ServiceException serviceException) {
-        f_2 req = (f_2) request;
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+        PutObjectRequest req = request;
         if (clientException != null) {
             clientException.printStackTrace();
         }

@@ -16,7 +16,7 @@ public class OpenHelpPageListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Intent gotoActivityIntent = new Intent(activity, ALogWebActivity.class);
-        gotoActivityIntent.putExtra("weburl", ALogActivity.t);
+        gotoActivityIntent.putExtra("weburl", ALogActivity.helpUrl);
         activity.startActivity(gotoActivityIntent);
     }
 }

@@ -16,7 +16,7 @@ public class OpenReportUrlListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Intent gotoActivityIntent = new Intent(activity, ALogWebActivity.class);
-        gotoActivityIntent.putExtra("weburl", activity.j);
+        gotoActivityIntent.putExtra("weburl", activity.reportUrl);
         activity.startActivity(gotoActivityIntent);
     }
 }

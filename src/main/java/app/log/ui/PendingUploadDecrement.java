@@ -12,10 +12,10 @@ public class PendingUploadDecrement implements Runnable {
 
     public void run() {
         ALogActivity activity = callback.activity;
-        --activity.r;
-        if (activity.r == 0 && callback.activity.j != null) {
-            callback.activity.e.setEnabled(true);
-            callback.activity.d_4.setEnabled(true);
+        --activity.pendingUploads;
+        if (activity.pendingUploads == 0 && callback.activity.reportUrl != null) {
+            callback.activity.uploadButton.setEnabled(true);
+            callback.activity.submitButton.setEnabled(true);
         }
     }
 }

@@ -13,8 +13,8 @@ public class PreviewUpdater implements Runnable {
     }
 
     public void run() {
-        owner.activity.j = owner.activity.b_4.a(owner.activity.c, owner.objectKey);
-        owner.activity.f.setText(Html.fromHtml(TextHelper.newBuilder("<u>").append(owner.activity.j.substring(0, 50)).append("......").append("</u>").toString()));
-        owner.activity.d_4.setEnabled(true);
+        owner.activity.reportUrl = owner.activity.ossClient.presignPublicObjectURL(owner.activity.bucket, owner.objectKey);
+        owner.activity.reportUrlText.setText(Html.fromHtml(TextHelper.newBuilder("<u>").append(owner.activity.reportUrl.substring(0, 50)).append("......").append("</u>").toString()));
+        owner.activity.submitButton.setEnabled(true);
     }
 }

@@ -18,6 +18,6 @@ public class ProgressUpdate implements Runnable {
 
     public void run() {
         int progress = (int) ((double) bytesDone / (double) totalBytes * 100D);
-        ALogActivity.a(listener.activity, listener.file, progress);
+        listener.activity.showProgress(listener.file, progress);
     }
 }

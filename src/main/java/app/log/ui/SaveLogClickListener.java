@@ -6,8 +6,8 @@ import app.text.TextHelper;
 
 import com.aliyun.iot.aep.sdk.log.ui.ALogActivity;
 
-import d.a.b.a.a.h.e_2;
-import d.a.b.a.a.h.f_2;
+import com.alibaba.sdk.android.oss.model.ObjectMetadata;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import java.io.UnsupportedEncodingException;
 
@@ -20,22 +20,22 @@ public class SaveLogClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        String logText = ALogActivity.a(activity, "V");
+        String logText = activity.readLog("V");
         String fileName = TextHelper.newBuilder("").append(System.currentTimeMillis()).append(".txt").toString();
-        String objectKey = TextHelper.appendStrings(new StringBuilder(), activity.p, fileName);
-        e_2 meta = new e_2();
-        meta.b.put("Content-Type", "text/plain;charset=utf-8");
-        meta.b.put("Content-Encoding", "utf-8");
+        String objectKey = TextHelper.appendStrings(new StringBuilder(), activity.keyPrefix, fileName);
+        ObjectMetadata meta = new ObjectMetadata();
+        meta.setHeader("Content-Type", "text/plain;charset=utf-8");
+        meta.setHeader("Content-Encoding", "utf-8");
 
-        f_2 put = null;
+        PutObjectRequest put = null;
         try {
-            put = new f_2(activity.c, objectKey, logText.getBytes("UTF-8"), meta);
+            put = new PutObjectRequest(activity.bucket, objectKey, logText.getBytes("UTF-8"), meta);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        put.k = new NoOpProgressListener(activity);
-        activity.d_4.setEnabled(false);
-        activity.b_4.a.a(put, new UploadCallback(activity, objectKey));
+        put.setProgressCallback(new NoOpProgressListener(activity));
+        activity.submitButton.setEnabled(false);
+        activity.ossClient.asyncPutObject(put, new UploadCallback(activity, objectKey));
     }
 }

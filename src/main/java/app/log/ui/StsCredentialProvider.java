@@ -4,8 +4,8 @@ import app.util.AppUtils;
 
 import com.aliyun.iot.aep.sdk.log.ui.ALogActivity;
 
-import d.a.b.a.a.f.e.d_2;
-import d.a.b.a.a.f.e.e_2;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -13,13 +13,13 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
-public class StsCredentialProvider extends d_2 {
+public class StsCredentialProvider extends OSSFederationCredentialProvider {
 
     public StsCredentialProvider(ALogActivity context) {
     }
 
     @Override
-    public e_2 a() {
+    public OSSFederationToken getFederationToken() {
         try {
             URL stsUrl = new URL("http://sts-server.example:3000/");
             HttpURLConnection connection = (HttpURLConnection) stsUrl.openConnection();
@@ -30,7 +30,7 @@ public class StsCredentialProvider extends d_2 {
             String akKey = jsonObjs.getString("AccessKeySecret");
             String token = jsonObjs.getString("SecurityToken");
             String expiration = jsonObjs.getString("Expiration");
-            return new e_2(akId, akKey, token, expiration);
+            return new OSSFederationToken(akId, akKey, token, expiration);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,8 +22,8 @@ public class SubmitReportClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         boolean isValid = true;
-        if (activity.g.getText().length() == 0 || activity.h.getText().length() == 0 ||
-                activity.j == null) {
+        if (activity.titleInput.getText().length() == 0 || activity.contentInput.getText().length() == 0 ||
+                activity.reportUrl == null) {
             isValid = false;
             Toast.makeText(activity, R.string.toast_report_bug_item, Toast.LENGTH_SHORT).show();
         }
@@ -32,14 +32,14 @@ public class SubmitReportClickListener implements View.OnClickListener {
             return;
         }
 
-        if (activity.l.size() == 0) {
-            activity.a(activity.g.getText().toString(),
-                    activity.h.getText().toString(), activity.j, "alogurl");
+        if (activity.uploadedKeys.size() == 0) {
+            activity.submitReport(activity.titleInput.getText().toString(),
+                    activity.contentInput.getText().toString(), activity.reportUrl, "alogurl");
             return;
         }
 
         JSONArray attachmentArray = new JSONArray();
-        for (Iterator iterator = activity.l.iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = activity.uploadedKeys.iterator(); iterator.hasNext(); ) {
             String str = (String) iterator.next();
             JSONObject obj1 = new JSONObject();
             try {
@@ -58,7 +58,7 @@ public class SubmitReportClickListener implements View.OnClickListener {
         }
         attachments.toString();
 
-        activity.a(activity.g.getText().toString(),
-                activity.h.getText().toString(), activity.j, "alogurl", attachments.toString());
+        activity.submitReport(activity.titleInput.getText().toString(),
+                activity.contentInput.getText().toString(), activity.reportUrl, "alogurl", attachments.toString());
     }
 }

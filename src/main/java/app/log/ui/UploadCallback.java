@@ -2,15 +2,13 @@ package app.log.ui;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.aliyun.iot.aep.sdk.log.ui.ALogActivity;
 
-import d.a.b.a.a.e.a;
-import d.a.b.a.a.h.d_2;
-import d.a.b.a.a.h.f_2;
-import d.a.b.a.a.h.g_2;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-public class UploadCallback implements a {
+public class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
     public final String objectKey;
 
@@ -21,16 +19,16 @@ public class UploadCallback implements a {
         this.objectKey = objectKey;
     }
 
-    public void a(OSSRequest request, d_2 result) {
-        f_2 req = (f_2) request;
-        g_2 res = (g_2) result;
-        String localUrl = res.f;
-        String signUrl = res.c;
-        activity.a_4.post(new PreviewUpdater(this));
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        PutObjectRequest req = request;
+        PutObjectResult res = result;
+        String localUrl = res.getETag();
+        String signUrl = res.getRequestId();
+        activity.handler.post(new PreviewUpdater(this));
     }
 
-    public void a(OSSRequest request, ClientException clientException, ServiceException serviceException) {
-        f_2 req = (f_2) request;
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+        PutObjectRequest req = request;
         if (clientException != null) {
             clientException.printStackTrace();
         }
@@ -40,6 +38,6 @@ public class UploadCallback implements a {
             serviceException.getHostId();
             serviceException.getRawMessage();
         }
-        activity.d_4.setEnabled(false);
+        activity.submitButton.setEnabled(false);
     }
 }

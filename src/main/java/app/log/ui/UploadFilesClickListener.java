@@ -16,14 +16,14 @@ public class UploadFilesClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (activity.q == null || activity.q.size() == 0) {
+        if (activity.selectedFiles == null || activity.selectedFiles.size() == 0) {
             Toast.makeText(activity.getApplicationContext(),
                     "请先选择要上传的文件", Toast.LENGTH_SHORT).show();
             return;
         }
-        activity.k = new StringBuilder();
-        activity.k.append(TextHelper.newBuilder("已上传文件：").append(System.lineSeparator()).toString());
-        activity.a(activity.m);
-        activity.e.setEnabled(false);
+        activity.uploadedText = new StringBuilder();
+        activity.uploadedText.append(TextHelper.newBuilder("已上传文件：").append(System.lineSeparator()).toString());
+        activity.uploadFiles(activity.selectedFiles);
+        activity.uploadButton.setEnabled(false);
     }
 }

@@ -2,12 +2,12 @@ package app.log.ui;
 
 import com.aliyun.iot.aep.sdk.log.ui.ALogActivity;
 
-import d.a.b.a.a.e.b_2;
-import d.a.b.a.a.h.f_2;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import java.io.File;
 
-public class UploadProgressListener implements b_2 {
+public class UploadProgressListener implements OSSProgressCallback<PutObjectRequest> {
 
     public final File file;
 
@@ -18,8 +18,8 @@ public class UploadProgressListener implements b_2 {
         this.file = file;
     }
 
-    public void a(Object request, long totalNow, long totalSize) {
-        f_2 req = (f_2) request;
-        activity.a_4.post(new ProgressUpdate(this, totalNow, totalSize));
+    public void onProgress(PutObjectRequest request, long totalNow, long totalSize) {
+        PutObjectRequest req = request;
+        activity.handler.post(new ProgressUpdate(this, totalNow, totalSize));
     }
 }

@@ -58,7 +58,7 @@ public abstract class BaseYearAdapter<T> extends RecyclerView.Adapter {
         // Null items are ignored.
         if (item != null) {
             items.add(item);
-            notifyItemInserted(items.size());
+            notifyItemInserted(items.size() - 1);
         }
     }
 

@@ -21,6 +21,6 @@ public class PinnedResourceIdsTest {
         assertEquals("fragment_alarm_city_layout", res.getResourceEntryName(2131492940));
         assertEquals("string", res.getResourceTypeName(2131755627));
         assertEquals("style", res.getResourceTypeName(2131821282));
-        assertEquals(1, res.getStringArray(2130903043).length);
+        assertEquals(16, res.getStringArray(2130903043).length);
     }
 }

@@ -2,13 +2,13 @@ package com.dorvobex.yingjizhushou.http;
 
 import android.os.Message;
 
-import e.a.k;
+import io.reactivex.Observable;
 
 public interface HttpApiHelp {
 
     /**
      * Implementations pick the request to make from the contents of msg.
      */
-    k getObservable(Message msg);
+    Observable getObservable(Message msg);
 
 }

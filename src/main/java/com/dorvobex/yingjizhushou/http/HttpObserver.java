@@ -2,15 +2,15 @@ package com.dorvobex.yingjizhushou.http;
 
 import android.os.Message;
 
-import e.a.q;
-import e.a.w.a;
-import e.a.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 //http返回类
-public abstract class HttpObserver<T> implements q<T> {
+public abstract class HttpObserver<T> implements Observer<T> {
 
 
-    public a mCom = new a();
+    public CompositeDisposable mCom = new CompositeDisposable();
     public Message msg;
 
 
@@ -22,7 +22,7 @@ public abstract class HttpObserver<T> implements q<T> {
     @Override
     public void onError(Throwable e) {
         error(ApiException.whatException(e));
-        mCom.a();
+        mCom.dispose();
     }
 
     @Override
@@ -30,18 +30,18 @@ public abstract class HttpObserver<T> implements q<T> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        mCom.c(d);
+    public void onSubscribe(Disposable d) {
+        mCom.add(d);
     }
 
     /**
-     * next runs before mCom.a(). onComplete does nothing, so mCom.a() is reached only from onNext
+     * next runs before mCom.dispose(). onComplete does nothing, so mCom.dispose() is reached only from onNext
      * or onError.
      */
     @Override
     public void onNext(T t) {
         next(t);
-        mCom.a();
+        mCom.dispose();
     }
 
     public abstract void next(T t);

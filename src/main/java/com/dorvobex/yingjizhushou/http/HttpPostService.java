@@ -1,10 +1,10 @@
 package com.dorvobex.yingjizhushou.http;
 
-import d.e.c.h_2;
+import com.google.gson.JsonElement;
 
-import e.a.k;
+import io.reactivex.Observable;
 
-import f.b0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -24,7 +24,7 @@ public interface HttpPostService {
     //register and login 注册 登录
 
     @GET("/api/v1/login")
-    k<h_2> loginForAcctounPassword(@Header("sign")String url,
+    Observable<JsonElement> loginForAcctounPassword(@Header("sign")String url,
                                          @Query("account")String account,
                                          @Query("password")String password,
                                                    @Query("appId")String appId,
@@ -32,7 +32,7 @@ public interface HttpPostService {
 
 
     @GET("/api/v1/login")
-    k<h_2> loginForTaken(@Header("sign")String url,
+    Observable<JsonElement> loginForTaken(@Header("sign")String url,
                                          @Query("token")String token,
                                          @Query("userId")String userId,
                                          @Query("appId")String appId,
@@ -44,12 +44,12 @@ public interface HttpPostService {
      * no leading slash, so it resolves relative to the base URL.
      */
     @GET("/api/v1/versionInfo")
-    k<h_2> queryVersion(@Query("language")String language,
+    Observable<JsonElement> queryVersion(@Query("language")String language,
                                         @Query("packageName")String packageName,
                                         @Query("systemType")String systemType);
 
     @GET("/api/v1/lastServerNotify")
-    k<h_2> getServerNotify(@Query("language") String language);
+    Observable<JsonElement> getServerNotify(@Query("language") String language);
 
 
     /**
@@ -60,7 +60,7 @@ public interface HttpPostService {
      * DELETE to remove.
      */
     @GET("/api/v1/queryRecordList")
-    k<h_2> queryRecordTimeList(@Header("sign")String header,
+    Observable<JsonElement> queryRecordTimeList(@Header("sign")String header,
                                                @Query("token")String token,
                                                @Query("userId")String userId,
                                                @Query("appId")String appId,
@@ -71,7 +71,7 @@ public interface HttpPostService {
                                                @Query("random")String random);
 
     @GET("/api/v1/queryLicenseInfo")
-    k<h_2> queryLicenseInfo(@Query("sn")String sn);
+    Observable<JsonElement> queryLicenseInfo(@Query("sn")String sn);
 
     /**
      * This hits the base URL root with the query names spelled and capitalized exactly as
@@ -79,7 +79,7 @@ public interface HttpPostService {
      * argument therefore means the caller must supply a matching Signature.
      */
     @GET("/")
-    k<h_2> test(@Query("Action")String action,
+    Observable<JsonElement> test(@Query("Action")String action,
                                 @Query("Format")String Format,
                                 @Query("Version")String Version,
                                 @Query("AccessKeyId")String AccessKeyId,
@@ -96,7 +96,7 @@ public interface HttpPostService {
 
     //社区设备列表
     @GET("/api/v1/deviceInfos")
-    k<h_2> getDeviceList(@Header("sign")String url,
+    Observable<JsonElement> getDeviceList(@Header("sign")String url,
                                          @Query("token")String token,
                                          @Query("userId")String userId,
                                          @Query("appId")String appId,
@@ -108,33 +108,33 @@ public interface HttpPostService {
 
     //社区信息
     @GET("/api/v1/regionInfo")
-    k<h_2> getCommunity(@Header("sign")String url,
+    Observable<JsonElement> getCommunity(@Header("sign")String url,
                                         @Query("regionId")String regionId,
                                         @Query("appId")String appId,
                                         @Query("random")String random);
     //综合信息
     @POST("/api/v1/queryPropertys")
-    k<h_2> getDeviceBaseInfo(@Header("sign")String sign,
-                                             @Body() b0 body);
+    Observable<JsonElement> getDeviceBaseInfo(@Header("sign")String sign,
+                                             @Body() RequestBody body);
 
 
     //查询点播url
     @POST("/api/v1/queryVodByTime")
-    k<h_2> getMediaVideoUrl(@Header("sign")String sign,
-                                            @Body() b0 body);
+    Observable<JsonElement> getMediaVideoUrl(@Header("sign")String sign,
+                                            @Body() RequestBody body);
     //查询流媒体
 
     @POST("/api/v1/queryLiveStreaming")
-    k<h_2>getMediaUrl(@Header("sign")String sign,
-                                      @Body() b0 body);
+    Observable<JsonElement>getMediaUrl(@Header("sign")String sign,
+                                      @Body() RequestBody body);
     //编辑用户
     @PUT("/api/v1/userInfo")
-    k<h_2> editUserInfo(@Header("sign")String sign,
-                                         @Body b0 body);
+    Observable<JsonElement> editUserInfo(@Header("sign")String sign,
+                                         @Body RequestBody body);
 
     //通知接口
     @GET("/api/v1/serverNotify")
-    k<h_2> getMessage(@Header("sign")String sign,
+    Observable<JsonElement> getMessage(@Header("sign")String sign,
                                       @Query("appId")String appId,
                                       @Query("random")String random,
                                       @Query("page")String page,
@@ -143,21 +143,21 @@ public interface HttpPostService {
 
     //设置别名
     @PUT("/api/v1/deviceAlias")
-    k<h_2> editDeviceNickName(@Header("sign")String sign,
-                                             @Body b0 body);
+    Observable<JsonElement> editDeviceNickName(@Header("sign")String sign,
+                                             @Body RequestBody body);
 
 
 
     //故障类型
     @GET("/api/v1/alarmFaultInfos")
-    k<h_2>getFaultType(@Header("sign")String sign,
+    Observable<JsonElement>getFaultType(@Header("sign")String sign,
                                        @Query("token")String token,
                                        @Query("userId")String userId,
                                        @Query("appId")String appId,
                                        @Query("random")String random);
     //报警列表
     @GET("/api/v1/alarmInfos")
-    k<h_2>getAlarmList(@Header("sign")String sign,
+    Observable<JsonElement>getAlarmList(@Header("sign")String sign,
                                        @Query("token")String token,
                                        @Query("userId")String userId,
                                        @Query("appId")String appId,
@@ -169,7 +169,7 @@ public interface HttpPostService {
 
     //设备报警列表
     @GET("/api/v1/alarmInfos")
-    k<h_2>getAlarmListForDevice(@Header("sign")String sign,
+    Observable<JsonElement>getAlarmListForDevice(@Header("sign")String sign,
                                             @Query("token")String token,
                                             @Query("userId")String userId,
                                             @Query("appId")String appId,
@@ -181,7 +181,7 @@ public interface HttpPostService {
 
     //设备信息
     @GET("/api/v1/deviceSiteInfo")
-    k<h_2>getDeviceSite(@Header("sign")String sign,
+    Observable<JsonElement>getDeviceSite(@Header("sign")String sign,
                                         @Query("token")String token,
                                         @Query("userId")String userId,
                                         @Query("appId")String appId,
@@ -189,7 +189,7 @@ public interface HttpPostService {
                                         @Query("random")String random);
     //回馈列表
     @GET("/api/v1/deviceForensics")
-     k<h_2>getListFeedBack(@Header("sign")String sign,
+     Observable<JsonElement>getListFeedBack(@Header("sign")String sign,
                                           @Query("token")String token,
                                           @Query("userId")String userId,
                                           @Query("appId")String appId,
@@ -201,7 +201,7 @@ public interface HttpPostService {
 
     //故障处理
     @GET("/api/v1/alarmHandling")
-    k<h_2>getAlarmFeedback(@Header("sign")String sign,
+    Observable<JsonElement>getAlarmFeedback(@Header("sign")String sign,
                                            @Query("token")String token,
                                            @Query("userId")String userId,
                                            @Query("appId")String appId,
@@ -212,7 +212,7 @@ public interface HttpPostService {
 
     //报警设备统计
     @GET("/api/v1/deviceStatistics")
-    k<h_2>getStreetDeviceList(@Header("sign")String sign,
+    Observable<JsonElement>getStreetDeviceList(@Header("sign")String sign,
                                               @Query("token")String token,
                                               @Query("userId")String userId,
                                               @Query("appId")String appId,
@@ -222,7 +222,7 @@ public interface HttpPostService {
 
     //报警统计
     @GET("/api/v1/alarmStatistics")
-    k<h_2>getCityAlarmList(@Header("sign")String sign,
+    Observable<JsonElement>getCityAlarmList(@Header("sign")String sign,
                                               @Query("token")String token,
                                               @Query("userId")String userId,
                                               @Query("appId")String appId,
@@ -237,26 +237,26 @@ public interface HttpPostService {
 
     //查询对讲地址
     @POST("/api/v1/queryVocIntercom")
-    k<h_2> getTalkBackUrl(@Header("sign")String sign,
-                                          @Body b0 body);
+    Observable<JsonElement> getTalkBackUrl(@Header("sign")String sign,
+                                          @Body RequestBody body);
 
     //消息板块
     @POST("/api/v1/notesBoard")
-    k<h_2> submitFeedback(@Header("sign")String sign,
-                                          @Body b0 body);
+    Observable<JsonElement> submitFeedback(@Header("sign")String sign,
+                                          @Body RequestBody body);
 
 
     //删除用户
 
     @HTTP(hasBody=true, method="DELETE",path="/api/v1/logout")
-    k<h_2> deleteAccount(@Header("sign") String sign,
-                                         @Body b0 requestBody);
+    Observable<JsonElement> deleteAccount(@Header("sign") String sign,
+                                         @Body RequestBody requestBody);
 
     //绑定设备
 
     @POST("/api/v1/binding")
-    k<h_2> addDevice(@Header("sign") String sign,
-                                     @Body b0 requestBody);
+    Observable<JsonElement> addDevice(@Header("sign") String sign,
+                                     @Body RequestBody requestBody);
 
 
 
@@ -264,8 +264,8 @@ public interface HttpPostService {
     //解除绑定设备
 
     @HTTP(hasBody=true, method="DELETE",path="/api/v1/binding")
-    k<h_2> deletDevice(@Header("sign") String sign,
-                                       @Body b0 requestBody);
+    Observable<JsonElement> deletDevice(@Header("sign") String sign,
+                                       @Body RequestBody requestBody);
 
 
 
@@ -273,11 +273,11 @@ public interface HttpPostService {
 
     //设置设备基础信息
     @PUT("/api/v1/deviceSite")
-    k<h_2> setDeviceSite(@Header("sign")String url,
-                                         @Body b0 requestBody);
+    Observable<JsonElement> setDeviceSite(@Header("sign")String url,
+                                         @Body RequestBody requestBody);
     //获取设备固件版本
     @GET("/api/v1/devFirmware")
-    k<h_2> queryFirmwareInfo(@Query("vendor")String vendor,
+    Observable<JsonElement> queryFirmwareInfo(@Query("vendor")String vendor,
                                              @Query("serialNo")String serialNo,
                                              @Query("version")String version,
                                              @Query("buildDate")String buildDate,
@@ -285,26 +285,26 @@ public interface HttpPostService {
 
     //故障处理
     @POST("/api/v1/alarmHandling")
-    k<h_2> submitFultType(@Header("sign")String sign,
-                                          @Body b0 requestBody);
+    Observable<JsonElement> submitFultType(@Header("sign")String sign,
+                                          @Body RequestBody requestBody);
 
     //取证处理
     @POST("/api/v1/deviceForensics")
-     k<h_2> submitForensicdealType(@Header("sign")String sign,
-                                          @Body b0 requestBody);
+     Observable<JsonElement> submitForensicdealType(@Header("sign")String sign,
+                                          @Body RequestBody requestBody);
 
  //编辑删除设备信息
 
     @PUT("/api/v1/localDevice")
-    k<h_2>addI8HDevice(@Body b0 requestBody);
+    Observable<JsonElement>addI8HDevice(@Body RequestBody requestBody);
 
     @HTTP(hasBody=true, method="DELETE",path="/api/v1/localDevice")
-    k<h_2>deletI8HDevice(@Body b0 requestBody);
+    Observable<JsonElement>deletI8HDevice(@Body RequestBody requestBody);
 
 //查询i8h设备
 
     @GET("/api/v1/localDevice")
-    k<h_2>i8hGetQueryDeviceList(@Query("vendor") String vendor,
+    Observable<JsonElement>i8hGetQueryDeviceList(@Query("vendor") String vendor,
                                                 @Query("userId") String userId,
                                                 @Query("token") String token,
                                                 @Query("state")String state,
@@ -313,13 +313,13 @@ public interface HttpPostService {
 
     //下发控制命令
     @POST("/api/v1/invokeThingService")
-    k<h_2> invokeThingService(@Header("sign") String sign,
-                                              @Body b0 body);
+    Observable<JsonElement> invokeThingService(@Header("sign") String sign,
+                                              @Body RequestBody body);
 //查询支付
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded;charset=utf-8")
     @POST("Api/IotApi/queryAppPayResult")
-    k<h_2> queryApppayResult(@Field("appId") String appId,
+    Observable<JsonElement> queryApppayResult(@Field("appId") String appId,
                                              @Field("timeStamp") String timeStamp,
 
                                              @Field("sign") String sign,

@@ -2,13 +2,13 @@ package com.dorvobex.yingjizhushou.http;
 
 import android.text.TextUtils;
 
-import app.util.v;
+import app.util.AppUtils;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.other.MyApplication;
 
 import app.util2.b_2;
-import d.e.c.h_2;
+import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class HttpRequestAPI<T> {
     }
 
     /**
-     * Accepts only String, Integer, Long, Float, Double, JSONObject, JSONArray or h_2 values.
+     * Accepts only String, Integer, Long, Float, Double, JSONObject, JSONArray or JsonElement values.
      * Null, Boolean and anything else throw. The map is created on first use, and a repeated key
      * replaces the earlier value.
      */
@@ -83,7 +83,7 @@ public class HttpRequestAPI<T> {
                 || object instanceof Double
                 || object instanceof JSONObject
                 || object instanceof JSONArray
-                || object instanceof h_2) {
+                || object instanceof JsonElement) {
             result = true;
         }
         return result;
@@ -169,13 +169,13 @@ public class HttpRequestAPI<T> {
             requestParameter = map;
 
             if (TextUtils.isEmpty(requestParameter.get("sign").toString())){
-                v.d(new JSONObject(requestParameter).toString());
+                AppUtils.reportCustomLog(new JSONObject(requestParameter).toString());
             }
 
         } catch (Exception e) {
 
             new StringBuilder("加密异常:").append(new JSONObject(requestParameter)).toString();
-            v.d(new JSONObject(requestParameter).toString());
+            AppUtils.reportCustomLog(new JSONObject(requestParameter).toString());
         }
 
         return this;

@@ -1,6 +1,6 @@
 package com.dorvobex.yingjizhushou.http;
 
-import d.e.c.h_2;
+import com.google.gson.JsonElement;
 
 /*失败,错误码返回*/
 public interface HttpResultFailed {
@@ -8,6 +8,6 @@ public interface HttpResultFailed {
     /**
      * Each implementation defines what the returned boolean means.
      */
-    boolean checkResult(h_2 resultBean);
+    boolean checkResult(JsonElement resultBean);
 
 }

@@ -63,7 +63,7 @@ public class HttpUtil2 {
         while (iterator.hasNext()) {
             Map.Entry<MyObservable, Message> entry = iterator.next();
             if (callBack.equals(entry.getKey().callBack)) {
-                entry.getKey().mComDis.a();
+                entry.getKey().mComDis.dispose();
                 entry.getKey().callBack = null;
                 iterator.remove();
             }
@@ -82,7 +82,7 @@ public class HttpUtil2 {
         while (iterator.hasNext()) {
             Map.Entry<MyObservable, Message> entry = iterator.next();
             if (callBack.equals(entry.getKey().callBack) && what == entry.getKey().msg.what) {
-                entry.getKey().mComDis.a();
+                entry.getKey().mComDis.dispose();
                 iterator.remove();
                 break;
             }

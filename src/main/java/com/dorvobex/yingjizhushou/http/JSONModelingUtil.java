@@ -42,10 +42,10 @@ import com.dorvobex.yingjizhushou.model.VideoIPCSetParaBean;
 import com.dorvobex.yingjizhushou.view.timebar.TimeRuleView;
 import com.google.gson.Gson;
 
-import d.e.c.e_2;
-import d.e.c.h_2;
-import d.e.c.j;
-import d.e.c.q.a;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class JSONModelingUtil {
     /**
      * 按请求结果码把返回的 json 解析成对应的 bean，未知结果码返回 null
      */
-    public static Object jsonToMpdel(int code, j jo) {
+    public static Object jsonToMpdel(int code, JsonObject jo) {
         // Stays null for any code not listed below. Several parsers can also return null, so a
         // null result does not show which of the two cases happened.
         Object object = null;
@@ -230,13 +230,13 @@ public class JSONModelingUtil {
     /**
      * 获取格式化结果progress
      */
-    public static DiskProgressBean formatGetFormatProgress(j jo) {
+    public static DiskProgressBean formatGetFormatProgress(JsonObject jo) {
         // Unlike the other device-result parsers, a failure here gives result 1, not -100. This
         // covers both an exception and a null parse, and nothing is reported through AppUtils.
         Integer result = 0;
         DiskProgressBean progressBean = null;
         try {
-            String bodyStr = ((j) jo.a.get("body")).a.get("result").e();
+            String bodyStr = ((JsonObject) jo.get("body")).get("result").getAsString();
             JSONObject jsonObject = new JSONObject(bodyStr);
             if (jsonObject.has("ResultCode")) {
                 result = jsonObject.getInt("ResultCode");
@@ -255,7 +255,7 @@ public class JSONModelingUtil {
                 // the result-1 fallback below.
                 Object object = progressList.get(0);
                 Gson gson = new Gson();
-                progressBean = gson.a(object.toString(), DiskProgressBean.class);
+                progressBean = gson.fromJson(object.toString(), DiskProgressBean.class);
                 if (progressBean != null) {
                     // This replaces the 0 set above with the I8H code, which is null when
                     // Header.Code or Result is 0 or absent.
@@ -276,21 +276,21 @@ public class JSONModelingUtil {
     /**
      * 获取磁盘信息
      */
-    public static ArrayList<DiskInfoBean> formatGetDiskInfo(j jo) {
+    public static ArrayList<DiskInfoBean> formatGetDiskInfo(JsonObject jo) {
         ArrayList<DiskInfoBean> beans = null;
         Gson gson = new Gson();
         // This read happens before the try, so a failure while reaching the body is not caught
         // here. Only failures from Payload onward fall back to the empty list.
-        String bodyStr = ((j) jo.a.get("body")).a.get("result").e();
+        String bodyStr = ((JsonObject) jo.get("body")).get("result").getAsString();
         try {
             JSONObject objectRes = new JSONObject(bodyStr);
             String payloadStr = objectRes.getString("Payload");
             JSONObject objectPay = new JSONObject(payloadStr);
             JSONObject dataObject = objectPay.getJSONObject("Data");
             String listData = dataObject.getString("HDInfoList");
-            beans = gson.a(listData, new a<ArrayList<DiskInfoBean>>() {
+            beans = gson.fromJson(listData, new TypeToken<ArrayList<DiskInfoBean>>() {
 
-            }.b);
+            }.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,18 +304,18 @@ public class JSONModelingUtil {
     /**
      * 固件升级进度
      */
-    public static FirmwareUpgradeProgressBean formatFirmwareInfoing(j jo) {
+    public static FirmwareUpgradeProgressBean formatFirmwareInfoing(JsonObject jo) {
         FirmwareUpgradeProgressBean bean = null;
         String isSupport = jo.toString();
         String res = new StringBuilder("formatFirmwareInfoing=").append(isSupport).toString();
         try {
-            j bodyJson = (j) jo.a.get("body");
-            String json = bodyJson.a.get("result").e();
+            JsonObject bodyJson = (JsonObject) jo.get("body");
+            String json = bodyJson.get("result").getAsString();
             // Parsing into a JSONObject first means a result that is not a JSON object ends in the
             // catch, and null is returned.
             JSONObject object = new JSONObject(json);
             Gson gson = new Gson();
-            bean = gson.a(object.toString(), FirmwareUpgradeProgressBean.class);
+            bean = gson.fromJson(object.toString(), FirmwareUpgradeProgressBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -325,15 +325,15 @@ public class JSONModelingUtil {
     /**
      * 阿里云服务 获取产品型号
      */
-    public static AliModelBean formatFirmware(j jo) {
+    public static AliModelBean formatFirmware(JsonObject jo) {
         AliModelBean bean = null;
         try {
-            j bodyJson = (j) jo.a.get("body");
-            String json = bodyJson.a.get("result").e();
+            JsonObject bodyJson = (JsonObject) jo.get("body");
+            String json = bodyJson.get("result").getAsString();
             // Same as above: a result that is not a JSON object gives null.
             JSONObject object = new JSONObject(json);
             Gson gson = new Gson();
-            bean = gson.a(object.toString(), AliModelBean.class);
+            bean = gson.fromJson(object.toString(), AliModelBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -343,24 +343,24 @@ public class JSONModelingUtil {
     /**
      * 固件升级获取基本信息
      */
-    public static FirmwareUpdataInfoBean formatFirmwareInfo(j jo) {
+    public static FirmwareUpdataInfoBean formatFirmwareInfo(JsonObject jo) {
         // Maps the whole body rather than its result field. There is no exception handling, so a
         // parse failure reaches the caller.
-        j bodyJson = (j) jo.a.get("body");
+        JsonObject bodyJson = (JsonObject) jo.get("body");
         Gson gson = new Gson();
-        FirmwareUpdataInfoBean bean = gson.a(bodyJson.toString(), FirmwareUpdataInfoBean.class);
+        FirmwareUpdataInfoBean bean = gson.fromJson(bodyJson.toString(), FirmwareUpdataInfoBean.class);
         return bean;
     }
 
     /**
      * 设备网卡信息查询结果
      */
-    public static NetCardInfoBean formatNetInfoBean(j jo) {
+    public static NetCardInfoBean formatNetInfoBean(JsonObject jo) {
         Gson gson = new Gson();
         Integer result = 0;
         NetCardInfoBean bean = null;
         try {
-            String resultbdy = ((j) jo.a.get("body")).a.get("result").e();
+            String resultbdy = ((JsonObject) jo.get("body")).get("result").getAsString();
             JSONObject objectRes = new JSONObject(resultbdy);
             if (objectRes.has("ResultCode")) {
                 result = objectRes.getInt("ResultCode");
@@ -374,7 +374,7 @@ public class JSONModelingUtil {
                 JSONObject dataObject = objectPay.getJSONObject("Data");
                 // If mapping Data gives null, the method returns null rather than a bean with
                 // result -100.
-                bean = gson.a(dataObject.toString(), NetCardInfoBean.class);
+                bean = gson.fromJson(dataObject.toString(), NetCardInfoBean.class);
                 if (bean != null) {
                     result = getI8hResult(objectPay);
                     bean.setResult(result);
@@ -392,24 +392,24 @@ public class JSONModelingUtil {
     /**
      * 设备基本信息查询结果
      */
-    public static PropertyBean formatDeviceBaseInfoBean(j jo) {
+    public static PropertyBean formatDeviceBaseInfoBean(JsonObject jo) {
         // Maps the whole body, then converts it through PropertyForHttpBean. There is no exception
         // handling here.
-        h_2 bodyJson = (j) jo.a.get("body");
+        JsonElement bodyJson = (JsonObject) jo.get("body");
         Gson gson = new Gson();
-        PropertyForHttpBean bean = gson.a(bodyJson.toString(), PropertyForHttpBean.class);
+        PropertyForHttpBean bean = gson.fromJson(bodyJson.toString(), PropertyForHttpBean.class);
         return bean.toPropertyBean();
     }
 
     /**
      * 设备视频信息摄像头IPC设备参数查询结果
      */
-    public static VideoIPCSetParaBean formatVideoIPCSetPara(j jo) {
+    public static VideoIPCSetParaBean formatVideoIPCSetPara(JsonObject jo) {
         Gson gson = new Gson();
         Integer result = 0;
         VideoIPCSetParaBean bean = null;
         try {
-            String resultbdy = ((j) jo.a.get("body")).a.get("result").e();
+            String resultbdy = ((JsonObject) jo.get("body")).get("result").getAsString();
             JSONObject objectRes = new JSONObject(resultbdy);
             if (objectRes.has("ResultCode")) {
                 result = objectRes.getInt("ResultCode");
@@ -422,7 +422,7 @@ public class JSONModelingUtil {
                 JSONObject objectPay = new JSONObject(payloadStr);
                 JSONObject dataObject = objectPay.getJSONObject("Data");
                 // If mapping Data gives null, null is returned rather than a -100 bean.
-                bean = gson.a(dataObject.toString(), VideoIPCSetParaBean.class);
+                bean = gson.fromJson(dataObject.toString(), VideoIPCSetParaBean.class);
                 if (bean != null) {
                     result = getI8hResult(objectPay);
                     bean.setResult(result);
@@ -441,11 +441,11 @@ public class JSONModelingUtil {
     /**
      * 设备视频编码能力查询结果
      */
-    public static VideoEcondeAbilityBean formatVideoAbility(j jo) {
+    public static VideoEcondeAbilityBean formatVideoAbility(JsonObject jo) {
         Integer result = 0;
         VideoEcondeAbilityBean bean = null;
         try {
-            String resultbdy = ((j) jo.a.get("body")).a.get("result").e();
+            String resultbdy = ((JsonObject) jo.get("body")).get("result").getAsString();
             JSONObject objectRes = new JSONObject(resultbdy);
             if (objectRes.has("ResultCode")) {
                 result = objectRes.getInt("ResultCode");
@@ -478,12 +478,12 @@ public class JSONModelingUtil {
     /**
      * 设备视频信息计划参数查询结果
      */
-    public static MediaVideoSetBean formatVideoPlanPara(j jo) {
+    public static MediaVideoSetBean formatVideoPlanPara(JsonObject jo) {
         Gson gson = new Gson();
         Integer result = 0;
         MediaVideoSetBean bean = null;
         try {
-            String resultbdy = ((j) jo.a.get("body")).a.get("result").e();
+            String resultbdy = ((JsonObject) jo.get("body")).get("result").getAsString();
             JSONObject objectRes = new JSONObject(resultbdy);
             if (objectRes.has("ResultCode")) {
                 result = objectRes.getInt("ResultCode");
@@ -495,7 +495,7 @@ public class JSONModelingUtil {
                 String payloadStr = objectRes.getString("Payload");
                 JSONObject objectPay = new JSONObject(payloadStr);
                 JSONObject dataObject = objectPay.getJSONObject("Data");
-                bean = gson.a(dataObject.toString(), MediaVideoSetBean.class);
+                bean = gson.fromJson(dataObject.toString(), MediaVideoSetBean.class);
                 // initStr is called without a null check. A null parse throws here and ends in the
                 // -100 branch below.
                 bean.initStr();
@@ -514,12 +514,12 @@ public class JSONModelingUtil {
     /**
      * 设备灯板支持信息
      */
-    public static LightBoardSupportBean formatLightboardSupport(j jo) {
+    public static LightBoardSupportBean formatLightboardSupport(JsonObject jo) {
         Gson gson = new Gson();
         Integer result = 0;
         LightBoardSupportBean bean = null;
         try {
-            String resultbdy = ((j) jo.a.get("body")).a.get("result").e();
+            String resultbdy = ((JsonObject) jo.get("body")).get("result").getAsString();
             JSONObject objectRes = new JSONObject(resultbdy);
             if (objectRes.has("ResultCode")) {
                 result = objectRes.getInt("ResultCode");
@@ -532,7 +532,7 @@ public class JSONModelingUtil {
                 JSONObject objectPay = new JSONObject(payloadStr);
                 // Data is read as text and mapped from that text. A null mapping result is
                 // returned as null.
-                bean = gson.a(objectPay.getString("Data"), LightBoardSupportBean.class);
+                bean = gson.fromJson(objectPay.getString("Data"), LightBoardSupportBean.class);
                 if (bean != null) {
                     result = getI8hResult(objectPay);
                     bean.setResult(result);
@@ -550,12 +550,12 @@ public class JSONModelingUtil {
     /**
      * 获取灯板控制状态
      */
-    public static LightBoardBean formatLightboard(j jo) {
+    public static LightBoardBean formatLightboard(JsonObject jo) {
         LightBoardBean lightBoardBean = null;
         Integer result = 0;
         Gson gson = new Gson();
         try {
-            String resultbdy = ((j) jo.a.get("body")).a.get("result").e();
+            String resultbdy = ((JsonObject) jo.get("body")).get("result").getAsString();
             JSONObject objectRes = new JSONObject(resultbdy);
             if (objectRes.has("ResultCode")) {
                 result = objectRes.getInt("ResultCode");
@@ -567,7 +567,7 @@ public class JSONModelingUtil {
                 String payloadStr = objectRes.getString("Payload");
                 JSONObject objectPay = new JSONObject(payloadStr);
                 // A null mapping result is returned as null, with no result code set.
-                lightBoardBean = gson.a(objectPay.getString("Data"), LightBoardBean.class);
+                lightBoardBean = gson.fromJson(objectPay.getString("Data"), LightBoardBean.class);
                 if (lightBoardBean != null) {
                     result = getI8hResult(objectPay);
                     lightBoardBean.setResult(result);
@@ -586,12 +586,12 @@ public class JSONModelingUtil {
      * 转发控制返回结果
      */
 
-    public static TransControlResult formatTransControlResult(j jo) {
+    public static TransControlResult formatTransControlResult(JsonObject jo) {
         TransControlResult bean = null;
         Integer result = 0;
         Gson gson = new Gson();
         try {
-            String resultbdy = ((j) jo.a.get("body")).a.get("result").e();
+            String resultbdy = ((JsonObject) jo.get("body")).get("result").getAsString();
             JSONObject objectRes = new JSONObject(resultbdy);
             if (objectRes.has("ResultCode")) {
                 result = objectRes.getInt("ResultCode");
@@ -602,7 +602,7 @@ public class JSONModelingUtil {
             } else {
                 // Mapped from the whole result text, so every field, ResultCode included, comes
                 // from the response itself.
-                bean = gson.a(resultbdy, TransControlResult.class);
+                bean = gson.fromJson(resultbdy, TransControlResult.class);
                 String payloadStr = objectRes.getString("Payload");
                 JSONObject objectPay = new JSONObject(payloadStr);
                 // A null I8H code means success, so the ResultCode mapped above is kept. Only a
@@ -625,11 +625,11 @@ public class JSONModelingUtil {
      * 获取对讲地址信息
      */
 
-    public static TalkBackUrlBean formatTalkBackUrl(j jo) {
+    public static TalkBackUrlBean formatTalkBackUrl(JsonObject jo) {
         Gson gson = new Gson();
-        j bodyJson = (j) jo.a.get("body");
+        JsonObject bodyJson = (JsonObject) jo.get("body");
         // Maps the body directly. There is no result-string step and no exception handling.
-        TalkBackUrlBean bean = gson.a(bodyJson, TalkBackUrlBean.class);
+        TalkBackUrlBean bean = gson.fromJson(bodyJson, TalkBackUrlBean.class);
         return bean;
     }
 
@@ -637,12 +637,12 @@ public class JSONModelingUtil {
      * 获取视频效果参数
      */
 
-    public static VideoEffectBean formatVideoEffectBean(j jo) {
+    public static VideoEffectBean formatVideoEffectBean(JsonObject jo) {
         Gson gson = new Gson();
         Integer result = 0;
         VideoEffectBean daveEffectBean = null;
         try {
-            String resultbdy = ((j) jo.a.get("body")).a.get("result").e();
+            String resultbdy = ((JsonObject) jo.get("body")).get("result").getAsString();
             JSONObject objectRes = new JSONObject(resultbdy);
             if (objectRes.has("ResultCode")) {
                 result = objectRes.getInt("ResultCode");
@@ -658,7 +658,7 @@ public class JSONModelingUtil {
                 // When Data has no VideoEffect, the bean stays null, and null is returned even
                 // though ResultCode was 0.
                 if (dataObject.has("VideoEffect")) {
-                    daveEffectBean = gson.a(dataObject.getString("VideoEffect"), VideoEffectBean.class);
+                    daveEffectBean = gson.fromJson(dataObject.getString("VideoEffect"), VideoEffectBean.class);
                 }
 
                 if (daveEffectBean != null) {
@@ -679,10 +679,10 @@ public class JSONModelingUtil {
      * 获取拼接服务器地址信息
      */
 
-    public static MediaPlayURLBean formatMediaUrl(j jo) {
+    public static MediaPlayURLBean formatMediaUrl(JsonObject jo) {
         Gson gson = new Gson();
-        j bodyJson = (j) jo.a.get("body");
-        MediaPlayURLBean daveBean = gson.a(bodyJson, MediaPlayURLBean.class);
+        JsonObject bodyJson = (JsonObject) jo.get("body");
+        MediaPlayURLBean daveBean = gson.fromJson(bodyJson, MediaPlayURLBean.class);
         return daveBean;
     }
 
@@ -690,19 +690,19 @@ public class JSONModelingUtil {
      * 获取视频设备下的时间列表
      */
     @SuppressWarnings("unchecked")
-    public static ArrayList<TimeRuleView.TimePart> formatQueryRecordTimeList(j jo) {
+    public static ArrayList<TimeRuleView.TimePart> formatQueryRecordTimeList(JsonObject jo) {
         ArrayList<TimeRuleView.TimePart> beans = null;
         Gson gson = new Gson();
         // Reads timeList straight from the body, not from a result string as the device parsers
         // do.
-        h_2 bodyObject = (j) jo.a.get("body");
+        JsonElement bodyObject = (JsonObject) jo.get("body");
         try {
             String body = bodyObject.toString();
             JSONObject object = new JSONObject(body);
             String list = object.getString("timeList");
-            beans = gson.a(list, new a<ArrayList<TimeRuleView.TimePart>>() {
+            beans = gson.fromJson(list, new TypeToken<ArrayList<TimeRuleView.TimePart>>() {
 
-            }.b);
+            }.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -716,18 +716,18 @@ public class JSONModelingUtil {
     /**
      * 解析直播能力列表
      */
-    public static ArrayList<LiveAbilityBean> formatAbility(j jo) {
+    public static ArrayList<LiveAbilityBean> formatAbility(JsonObject jo) {
         Gson gson = new Gson();
         ArrayList<LiveAbilityBean> beans = null;
         // This read sits outside the try, and only JSONException is caught below, so any other
         // exception reaches the caller.
-        String bodyStr = ((j) jo.a.get("body")).a.get("result").e();
+        String bodyStr = ((JsonObject) jo.get("body")).get("result").getAsString();
         try {
             JSONObject object = new JSONObject(bodyStr);
             String listStr = object.getString("Ability");
-            beans = gson.a(listStr, new a<ArrayList<LiveAbilityBean>>() {
+            beans = gson.fromJson(listStr, new TypeToken<ArrayList<LiveAbilityBean>>() {
 
-            }.b);
+            }.getType());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -742,12 +742,12 @@ public class JSONModelingUtil {
     /**
      * 获取设备时间
      */
-    public static TimeSetBean formatTimeBean(j jo) {
+    public static TimeSetBean formatTimeBean(JsonObject jo) {
         Gson gson = new Gson();
-        String bodyStr = ((j) jo.a.get("body")).a.get("result").e();
+        String bodyStr = ((JsonObject) jo.get("body")).get("result").getAsString();
         // Parses the result text directly, with no ResultCode or Payload handling and no exception
         // handling.
-        TimeSetBean bean = gson.a(bodyStr, TimeSetBean.class);
+        TimeSetBean bean = gson.fromJson(bodyStr, TimeSetBean.class);
 
 
         return bean;
@@ -757,10 +757,10 @@ public class JSONModelingUtil {
      * 获取版本信息
      */
 
-    public static VersionInfoBean formatVersion(j jo) {
+    public static VersionInfoBean formatVersion(JsonObject jo) {
         Gson gson = new Gson();
-        j bodyJson = (j) jo.a.get("body");
-        VersionInfoBean daveBean = gson.a(bodyJson, VersionInfoBean.class);
+        JsonObject bodyJson = (JsonObject) jo.get("body");
+        VersionInfoBean daveBean = gson.fromJson(bodyJson, VersionInfoBean.class);
         return daveBean;
     }
 
@@ -768,10 +768,10 @@ public class JSONModelingUtil {
      * 服务器下发的系统通知
      */
 
-    public static SystemNotifyBean formatServerNotify(j jo) {
+    public static SystemNotifyBean formatServerNotify(JsonObject jo) {
         Gson gson = new Gson();
-        j bodyJson = (j) jo.a.get("body");
-        SystemNotifyBean bean = gson.a(bodyJson, SystemNotifyBean.class);
+        JsonObject bodyJson = (JsonObject) jo.get("body");
+        SystemNotifyBean bean = gson.fromJson(bodyJson, SystemNotifyBean.class);
         // Called without a null check on the mapped bean.
         bean.UtcTimeToLocal();
         return bean;
@@ -781,20 +781,20 @@ public class JSONModelingUtil {
      * 查询订购的授权时间
      */
 
-    public static LicenseInfoBean formatQueryLicenseInfo(j jo) {
+    public static LicenseInfoBean formatQueryLicenseInfo(JsonObject jo) {
         Gson gson = new Gson();
-        j bodyJson = (j) jo.a.get("body");
-        LicenseInfoBean bean = gson.a(bodyJson, LicenseInfoBean.class);
+        JsonObject bodyJson = (JsonObject) jo.get("body");
+        LicenseInfoBean bean = gson.fromJson(bodyJson, LicenseInfoBean.class);
         return bean;
     }
 
     /**
      * 获取设备推送的消息
      */
-    public static HttpSystemNotifyBean formatMessage(j jo) {
+    public static HttpSystemNotifyBean formatMessage(JsonObject jo) {
         Gson gson = new Gson();
-        j bodyJson = (j) jo.a.get("body");
-        HttpSystemNotifyBean bean = gson.a(bodyJson, HttpSystemNotifyBean.class);
+        JsonObject bodyJson = (JsonObject) jo.get("body");
+        HttpSystemNotifyBean bean = gson.fromJson(bodyJson, HttpSystemNotifyBean.class);
         // Both the bean and its notice list may be null; each notice is converted only when both
         // exist.
         if (bean != null && bean.getNoticeInfo() != null)
@@ -807,10 +807,10 @@ public class JSONModelingUtil {
     /**
      * 反馈的申述列表
      */
-    public static HttpListFeedBackBean formatListFeedback(j jo) {
+    public static HttpListFeedBackBean formatListFeedback(JsonObject jo) {
         Gson gson = new Gson();
-        j bodyJson = (j) jo.a.get("body");
-        HttpListFeedBackBean bean = gson.a(bodyJson, HttpListFeedBackBean.class);
+        JsonObject bodyJson = (JsonObject) jo.get("body");
+        HttpListFeedBackBean bean = gson.fromJson(bodyJson, HttpListFeedBackBean.class);
         if (bean != null && bean.getForensicsList() != null)
             for (ForensicFeedBackBean info : bean.getForensicsList()) {
                 // CreateTime is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
@@ -863,10 +863,10 @@ public class JSONModelingUtil {
      * 登录
      */
 
-    public static UserInfoBean formatUser(j jo) {
+    public static UserInfoBean formatUser(JsonObject jo) {
         Gson gson = new Gson();
-        j bodyJson = (j) jo.a.get("body");
-        UserInfoBean daveBean = gson.a(bodyJson, UserInfoBean.class);
+        JsonObject bodyJson = (JsonObject) jo.get("body");
+        UserInfoBean daveBean = gson.fromJson(bodyJson, UserInfoBean.class);
         // initRoleType runs before initPermissions on the mapped bean.
         daveBean.initRoleType();
         daveBean.initPermissions();
@@ -877,10 +877,10 @@ public class JSONModelingUtil {
      * 获取设备列表
      */
 
-    public static DeviceListHttpResultBean formatDeviceList(j jo) {
+    public static DeviceListHttpResultBean formatDeviceList(JsonObject jo) {
         Gson gson = new Gson();
         // Maps the body as a whole; codes 65544 and 65568 share this result type.
-        DeviceListHttpResultBean bean = gson.a((j) jo.a.get("body"), DeviceListHttpResultBean.class);
+        DeviceListHttpResultBean bean = gson.fromJson((JsonObject) jo.get("body"), DeviceListHttpResultBean.class);
         return bean;
     }
 
@@ -888,13 +888,13 @@ public class JSONModelingUtil {
      * 获取小区信息
      */
 
-    public static ArrayList<AreaBean> formatCommunityList(j jo) {
+    public static ArrayList<AreaBean> formatCommunityList(JsonObject jo) {
         Gson gson = new Gson();
-        h_2 bodyJson = (e_2) jo.a.get("body");
+        JsonElement bodyJson = (JsonArray) jo.get("body");
         // The body is mapped as a list of AreaBean. A null mapping result is returned as is.
-        ArrayList<AreaBean> beans = gson.a(bodyJson, new a<ArrayList<AreaBean>>() {
+        ArrayList<AreaBean> beans = gson.fromJson(bodyJson, new TypeToken<ArrayList<AreaBean>>() {
 
-        }.b);
+        }.getType());
         return beans;
     }
 
@@ -902,12 +902,12 @@ public class JSONModelingUtil {
      * 获取指定的小区下所有的设备信息
      */
 
-    public static ArrayList<CommunityDeviceInfoBean> formatStreetDeviceList(j jo) {
+    public static ArrayList<CommunityDeviceInfoBean> formatStreetDeviceList(JsonObject jo) {
         Gson gson = new Gson();
-        e_2 bodyJson = (e_2) jo.a.get("body");
-        ArrayList<CommunityDeviceInfoBean> beans = gson.a(bodyJson, new a<ArrayList<CommunityDeviceInfoBean>>() {
+        JsonArray bodyJson = (JsonArray) jo.get("body");
+        ArrayList<CommunityDeviceInfoBean> beans = gson.fromJson(bodyJson, new TypeToken<ArrayList<CommunityDeviceInfoBean>>() {
 
-        }.b);
+        }.getType());
         // Sorted in the natural order of CommunityDeviceInfoBean. A null mapping result is
         // returned unsorted as null.
         if (beans != null)
@@ -919,9 +919,9 @@ public class JSONModelingUtil {
      * 获取城市小区下报警数量信息
      */
 
-    public static HttpAlarmResultBean formatCityAlarmList(j jo) {
+    public static HttpAlarmResultBean formatCityAlarmList(JsonObject jo) {
         Gson gson = new Gson();
-        HttpAlarmResultBean daveBean = gson.a((j) jo.a.get("body"), HttpAlarmResultBean.class);
+        HttpAlarmResultBean daveBean = gson.fromJson((JsonObject) jo.get("body"), HttpAlarmResultBean.class);
         // setStatistics runs before sortList on the same bean.
         daveBean.setStatistics();
         daveBean.sortList();
@@ -932,9 +932,9 @@ public class JSONModelingUtil {
      * 警报中心下的警报列表
      */
 
-    public static HttpAlarmListBean formatAlarmList(j jo) {
+    public static HttpAlarmListBean formatAlarmList(JsonObject jo) {
         Gson gson = new Gson();
-        HttpAlarmListBean daveBean = gson.a((j) jo.a.get("body"), HttpAlarmListBean.class);
+        HttpAlarmListBean daveBean = gson.fromJson((JsonObject) jo.get("body"), HttpAlarmListBean.class);
         // AlarmTime goes from seconds to milliseconds the same way as CreateTime above, in long
         // arithmetic. Then the type name is set for each alarm.
         if (daveBean != null && daveBean.getDeviceList() != null)
@@ -949,9 +949,9 @@ public class JSONModelingUtil {
      * 获取设备详细信息
      */
 
-    public static DeviceInfoBean formatDeviceInfo(j jo) {
+    public static DeviceInfoBean formatDeviceInfo(JsonObject jo) {
         Gson gson = new Gson();
-        DeviceInfoBean daveBean = gson.a((j) jo.a.get("body"), DeviceInfoBean.class);
+        DeviceInfoBean daveBean = gson.fromJson((JsonObject) jo.get("body"), DeviceInfoBean.class);
         // childListSort runs only when mapping gave a bean.
         if (daveBean != null)
             daveBean.childListSort();
@@ -962,12 +962,12 @@ public class JSONModelingUtil {
      * 故障类型
      */
 
-    public static ArrayList<FaultTypeBean> formatFaultList(j jo) {
+    public static ArrayList<FaultTypeBean> formatFaultList(JsonObject jo) {
         Gson gson = new Gson();
         // The body is mapped as a list of FaultTypeBean and returned without null handling.
-        ArrayList<FaultTypeBean> daveBean = gson.a((e_2) jo.a.get("body"), new a<ArrayList<FaultTypeBean>>() {
+        ArrayList<FaultTypeBean> daveBean = gson.fromJson((JsonArray) jo.get("body"), new TypeToken<ArrayList<FaultTypeBean>>() {
 
-        }.b);
+        }.getType());
         return daveBean;
     }
 
@@ -975,9 +975,9 @@ public class JSONModelingUtil {
      * 反馈
      */
 
-    public static AlarmFeedBackBean formatAlarFeedback(j jo) {
+    public static AlarmFeedBackBean formatAlarFeedback(JsonObject jo) {
         Gson gson = new Gson();
-        AlarmFeedBackBean daveBean = gson.a((j) jo.a.get("body"), AlarmFeedBackBean.class);
+        AlarmFeedBackBean daveBean = gson.fromJson((JsonObject) jo.get("body"), AlarmFeedBackBean.class);
         daveBean.craetList();
         return daveBean;
     }
@@ -985,27 +985,27 @@ public class JSONModelingUtil {
     /**
      * 获取设备位置信息
      */
-    public static DeviceSite formatDeviceSite(j jo) {
+    public static DeviceSite formatDeviceSite(JsonObject jo) {
         Gson gson = new Gson();
-        DeviceSite daveBean = gson.a((j) jo.a.get("body"), DeviceSite.class);
+        DeviceSite daveBean = gson.fromJson((JsonObject) jo.get("body"), DeviceSite.class);
         return daveBean;
     }
 
     /**
      * 解析通道状态数据
      */
-    public static ArrayList<ChannelInfoBean> formatChannelInfo(j jo) {
+    public static ArrayList<ChannelInfoBean> formatChannelInfo(JsonObject jo) {
         ArrayList<ChannelInfoBean> beans = null;
         try {
             Gson gson = new Gson();
-            String bodyStr = ((j) jo.a.get("body")).a.get("result").e();
+            String bodyStr = ((JsonObject) jo.get("body")).get("result").getAsString();
             JSONObject mObject = new JSONObject(bodyStr);
             // get() followed by toString() gives JSON text whether ChannelStatus holds an array or
             // a string. A missing key throws and ends in the empty-list fallback.
             String listStr = mObject.get("ChannelStatus").toString();
-            Type type = new a<ArrayList<ChannelInfoBean>>() {
-            }.b;
-            beans = gson.a(listStr, type);
+            Type type = new TypeToken<ArrayList<ChannelInfoBean>>() {
+            }.getType();
+            beans = gson.fromJson(listStr, type);
         } catch (Exception e) {
             e.printStackTrace();
         }

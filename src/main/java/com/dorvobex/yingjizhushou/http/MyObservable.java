@@ -4,7 +4,7 @@ import android.os.Message;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import d.e.c.h_2;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
@@ -106,7 +106,7 @@ public abstract class MyObservable<T> implements HttpResultFailed,Observer<T> {
      * @param msg 信使
      * @param data 实体类
      */
-    public void formatSuccessMsg(Message msg,h_2 data){
+    public void formatSuccessMsg(Message msg,JsonElement data){
         // The stored value is always a String: data's toString(), or "" for null.
         msg.arg1 = 0;
         HttpRequestAPI httpRequestAPI = (HttpRequestAPI)msg.obj;
@@ -137,17 +137,17 @@ public abstract class MyObservable<T> implements HttpResultFailed,Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        mComDis.c(d);
+        mComDis.add(d);
     }
 
     @Override
     public void onNext(T t) {
-        mComDis.a();
+        mComDis.dispose();
     }
 
     @Override
     public void onError(Throwable e) {
-        mComDis.a();
+        mComDis.dispose();
         String s = ApiException.whatException(e);
         // arg2 becomes 2 only for reset errors. Otherwise it keeps whatever value msg already had.
         if(ApiException.isReset(e)) {

@@ -76,7 +76,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     JSONObject o = httpRequestAPI.parameterToJson();
                     // Every JSON case builds its body this way: the parameter map's JSON text with
                     // the UTF-8 JSON content-type string.
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).editUserInfo((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
 
@@ -86,7 +86,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65539:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).submitFeedback((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
 
@@ -123,7 +123,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65586:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).addDevice((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
 
@@ -133,7 +133,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65546:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).setDeviceSite((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
 
@@ -143,7 +143,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65547:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).deleteAccount((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
 
@@ -160,7 +160,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
                 break;
                 
-            // regionType and regionId use concatenation here, so numeric ids are accepted. In
+            // type and regionId use concatenation here, so numeric ids are accepted. In
             // 65552–65554, regionId is cast instead and must already be a String.
             case 65549:
             case 65550:
@@ -169,7 +169,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String token = (String) httpRequestAPI.getParameter("token");
                     String userId = (String) httpRequestAPI.getParameter("userId");
                     String appId = (String) httpRequestAPI.getParameter("appId");
-                    String regionType = ""+httpRequestAPI.getParameter("regionType");
+                    String regionType = ""+httpRequestAPI.getParameter("type");
                     String regionId = ""+httpRequestAPI.getParameter("regionId");
 
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getStreetDeviceList((String) httpRequestAPI.getParameter("sign"),token,userId,appId,(String) httpRequestAPI.getParameter("random"),regionType,regionId);
@@ -233,7 +233,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65558:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).submitFultType((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
                     
@@ -274,7 +274,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65561:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).submitForensicdealType((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
                     
@@ -303,7 +303,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65563:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).deletDevice((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
 
@@ -348,7 +348,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65572:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).editDeviceNickName((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
                     
@@ -370,7 +370,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65574:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getMediaUrl((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
                     
@@ -380,7 +380,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65576:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getTalkBackUrl((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
                     
@@ -416,7 +416,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65607:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).invokeThingService((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
 
@@ -435,7 +435,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65601:
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getDeviceBaseInfo((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
 
@@ -446,7 +446,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             case 65592:{
                 try{
                     JSONObject o = httpRequestAPI.parameterToJson();
-                    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),o.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getMediaVideoUrl((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
 

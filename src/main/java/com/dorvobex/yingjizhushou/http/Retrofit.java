@@ -49,7 +49,7 @@ public class Retrofit {
         retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(creatBuilder().a())
+                .client(creatBuilder().build())
                 .baseUrl(url)
                 .build();
 
@@ -60,8 +60,8 @@ public class Retrofit {
 
     public OkHttpClient.Builder creatBuilder(){
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(15, TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
 
 
         // pInfo is fetched again for each new builder. If the lookup fails, it keeps its previous
@@ -81,24 +81,24 @@ public class Retrofit {
                 // 获取request
                 Request request = chain.request();
                 // 获取request的创建者builder
-                Request.Builder requestBuilder = request.c();
+                Request.Builder requestBuilder = request.newBuilder();
                 // 添加头
-                requestBuilder.a("client-type", "Android");
+                requestBuilder.addHeader("client-type", "Android");
                 // For example, model "ABC-1" on SDK level 30 gives "ABC-1&30".
-                requestBuilder.a("client-name", Build.MODEL + "&" + Build.VERSION.SDK_INT+"");
-                requestBuilder.a("pack-name", pInfo == null ? "" : pInfo.packageName);
-                requestBuilder.a("version", pInfo == null ? "" :pInfo.versionName);
-                requestBuilder.a("app-vendor", MyApplication.instance.getResources().getString(R.string.vendor));
+                requestBuilder.addHeader("client-name", Build.MODEL + "&" + Build.VERSION.SDK_INT+"");
+                requestBuilder.addHeader("pack-name", pInfo == null ? "" : pInfo.packageName);
+                requestBuilder.addHeader("version", pInfo == null ? "" :pInfo.versionName);
+                requestBuilder.addHeader("app-vendor", MyApplication.instance.getResources().getString(R.string.vendor));
                 // 沿用原请求的method和body
-                requestBuilder.a(request.b, request.d_4);
+                requestBuilder.method(request.method(), request.body());
                 // 重新build
-                request = requestBuilder.a();
+                request = requestBuilder.build();
 
                 return chain.proceed(request);
             }
         };
 
-        builder.e.add(interceptor);
+        builder.addInterceptor(interceptor);
 
         return builder;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableString;
 
-import app.util.v;
+import app.util.AppUtils;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.other.MyApplication;
@@ -118,7 +118,7 @@ public class DiskInfoBean extends I8hResultBean implements Parcelable {
             len = 1;
             str = "0 GB GB";
         }
-        setCapacityStr(v.a(str, 0, len, R.color.monitor_list_txt_1));
+        setCapacityStr(AppUtils.createColoredText(str, 0, len, R.color.monitor_list_txt_1));
     }
 
     public Integer getFreeSpace() {
@@ -156,7 +156,7 @@ public class DiskInfoBean extends I8hResultBean implements Parcelable {
             len = 1;
             str = "0 GB GB";
         }
-        setFreeSpaceStr(v.a(str, 0, len, R.color.monitor_list_txt_1));
+        setFreeSpaceStr(AppUtils.createColoredText(str, 0, len, R.color.monitor_list_txt_1));
     }
 
     public String statusToString() {

@@ -3,7 +3,7 @@ package com.dorvobex.yingjizhushou.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.o.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class HttpSystemNotifyBean extends BaseBean implements Parcelable {
 
-    @c_2("count")
+    @SerializedName("count")
     public Integer count;
 
-    @c_2("noticeList")
+    @SerializedName("noticeList")
     public List<SystemNotifyBean> noticeInfo;
 
     /**

@@ -3,26 +3,26 @@ package com.dorvobex.yingjizhushou.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.o.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 证书信息
  */
 public class LicenseInfoBean extends BaseBean implements Parcelable {
 
-    @c_2("sn")
+    @SerializedName("sn")
     public String sn;
 
-    @c_2("pk")
+    @SerializedName("pk")
     public String pk;
 
-    @c_2("ps")
+    @SerializedName("ps")
     public String ps;
 
-    @c_2("dn")
+    @SerializedName("dn")
     public String dn;
 
-    @c_2("ds")
+    @SerializedName("ds")
     public String ds;
 
     /**

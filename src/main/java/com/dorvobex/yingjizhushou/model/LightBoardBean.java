@@ -3,23 +3,23 @@ package com.dorvobex.yingjizhushou.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.o.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 灯板 开关信息
  */
 public class LightBoardBean extends I8hResultBean implements Parcelable {
 
-    @c_2("DayNightMode")
+    @SerializedName("DayNightMode")
     public DayNightModeDTO dayNightMode;
 
-    @c_2("IcrLightMode")
+    @SerializedName("IcrLightMode")
     public Integer icrLightMode;
 
-    @c_2("IcrLightAue")
+    @SerializedName("IcrLightAue")
     public Integer icrLightAue;
 
-    @c_2("LightType")
+    @SerializedName("LightType")
     public String lightType;
 
     public LightBoardBean() {
@@ -125,22 +125,22 @@ public class LightBoardBean extends I8hResultBean implements Parcelable {
      * 子类： 周期属性
      */
     public static class DayNightModeDTO extends BaseBean implements Parcelable {
-        @c_2("DayNightMode")
+        @SerializedName("DayNightMode")
         public Integer dayNightMode;
 
-        @c_2("Delay")
+        @SerializedName("Delay")
         public Integer delay;
 
-        @c_2("NightToDayThreshold")
+        @SerializedName("NightToDayThreshold")
         public Integer nightToDayThreshold;
 
-        @c_2("DayToNightThreshold")
+        @SerializedName("DayToNightThreshold")
         public Integer dayToNightThreshold;
 
-        @c_2("DayStart")
+        @SerializedName("DayStart")
         public Integer dayStart;
 
-        @c_2("DayEnd")
+        @SerializedName("DayEnd")
         public Integer dayEnd;
 
         public DayNightModeDTO() {

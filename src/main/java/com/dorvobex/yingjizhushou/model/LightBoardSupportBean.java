@@ -3,7 +3,7 @@ package com.dorvobex.yingjizhushou.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.o.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class LightBoardSupportBean extends I8hResultBean implements Parcelable {
 
-    @c_2("SupportTWDR")
+    @SerializedName("SupportTWDR")
     public Integer supportTWDR;
 
-    @c_2("SupportLights")
+    @SerializedName("SupportLights")
     public List<String> supportLights;
 
     public LightBoardSupportBean() {

@@ -3,7 +3,7 @@ package com.dorvobex.yingjizhushou.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.o.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three parcelled fields in the order describe, rWMode, value. The two ints are primitives, so
@@ -12,13 +12,13 @@ import d.e.c.o.c_2;
 public class LiveAbilityBean extends BaseBean implements Parcelable {
 
 
-    @c_2("Describe")
+    @SerializedName("Describe")
     public String describe;
 
-    @c_2("RWMode")
+    @SerializedName("RWMode")
     public int rWMode;
 
-    @c_2("Value")
+    @SerializedName("Value")
     public int value;
 
 

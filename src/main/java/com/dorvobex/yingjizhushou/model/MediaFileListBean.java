@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.util.v;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class MediaFileListBean extends BaseBean implements Parcelable,Comparable
         try {
             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(o.getTitle()) && !title.equals(o.getTitle())) {
                 // titles are compared by the value parsed from them
-                if(v.a(getTitle())<v.a(o.getTitle()))
+                if(AppUtils.parseDateMillis(getTitle())<AppUtils.parseDateMillis(o.getTitle()))
                     return 1;
                 return -1;
             }

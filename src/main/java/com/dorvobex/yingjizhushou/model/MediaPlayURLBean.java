@@ -3,7 +3,7 @@ package com.dorvobex.yingjizhushou.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.o.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one path string read from the "path" key. The Parcel form is just that string, and null
@@ -11,7 +11,7 @@ import d.e.c.o.c_2;
  */
 public class MediaPlayURLBean extends BaseBean implements Parcelable {
 
-    @c_2("path")
+    @SerializedName("path")
     public String path;
 
     public MediaPlayURLBean(Parcel in) {

@@ -3,7 +3,7 @@ package com.dorvobex.yingjizhushou.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.o.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,57 +18,57 @@ public class PropertyForHttpBean implements Parcelable {
   * The declaration order of these fields is also the parcel order used by the Parcel constructor
   * and writeToParcel. Keep all three in step when adding, removing or moving a property.
   */
- @c_2("LastOnlineTime")
+ @SerializedName("LastOnlineTime")
  public LastOnlineTimeDTO lastOnlineTime;
- @c_2("AlarmInCount")
+ @SerializedName("AlarmInCount")
  public AlarmInCountDTO alarmInCount;
- @c_2("AlarmOutCount")
+ @SerializedName("AlarmOutCount")
  public AlarmOutCountDTO alarmOutCount;
- @c_2("BuildDate")
+ @SerializedName("BuildDate")
  public BuildDateDTO buildDate;
- @c_2("ChanNum")
+ @SerializedName("ChanNum")
  public ChanNumDTO chanNum;
- @c_2("CloudStorage")
+ @SerializedName("CloudStorage")
  public CloudStorageDTO cloudStorage;
- @c_2("DevType")
+ @SerializedName("DevType")
  public DevTypeDTO devType;
- @c_2("DevVersion")
+ @SerializedName("DevVersion")
  public DevVersionDTO devVersion;
- @c_2("EncryptSwitch")
+ @SerializedName("EncryptSwitch")
  public EncryptSwitchDTO encryptSwitch;
- @c_2("HardVersion")
+ @SerializedName("HardVersion")
  public HardVersionDTO hardVersion;
- @c_2("P2PVersion")
+ @SerializedName("P2PVersion")
  public P2PVersionDTO p2PVersion;
- @c_2("SerialNo")
+ @SerializedName("SerialNo")
  public SerialNoDTO serialNo;
- @c_2("TrafficThreshold")
+ @SerializedName("TrafficThreshold")
  public TrafficThresholdDTO trafficThreshold;
- @c_2("Vendor")
+ @SerializedName("Vendor")
  public VendorDTO vendor;
- @c_2("SmartAbility")
+ @SerializedName("SmartAbility")
  public SmartAbilityDTO smartAbility;
- @c_2("UpgradeStatus")
+ @SerializedName("UpgradeStatus")
  public UpgradeStatusDTO upgradeStatus;
- @c_2("DefaultRouteConfig")
+ @SerializedName("DefaultRouteConfig")
  public DefaultRouteConfigDTO defaultRouteConfig;
- @c_2("NetLteConfig")
+ @SerializedName("NetLteConfig")
  public NetLteConfigDTO netLteConfig;
- @c_2("PermissionSwitch")
+ @SerializedName("PermissionSwitch")
  public PermissionSwitchDTO permissionSwitch;
- @c_2("SubStreamVideoQuality")
+ @SerializedName("SubStreamVideoQuality")
  public SubStreamVideoQualityDTO subStreamVideoQuality;
- @c_2("AlarmFrequencyLevel")
+ @SerializedName("AlarmFrequencyLevel")
  public AlarmFrequencyLevelDTO alarmFrequencyLevel;
- @c_2("IpcVersion")
+ @SerializedName("IpcVersion")
  public IpcVersionDTO ipcVersion;
- @c_2("AlarmSwitch")
+ @SerializedName("AlarmSwitch")
  public AlarmSwitchDTO alarmSwitch;
- @c_2("StreamVideoQuality")
+ @SerializedName("StreamVideoQuality")
  public StreamVideoQualityDTO streamVideoQuality;
- @c_2("MotionDetectSensitivity")
+ @SerializedName("MotionDetectSensitivity")
  public MotionDetectSensitivityDTO motionDetectSensitivity;
- @c_2("ImageFlipState")
+ @SerializedName("ImageFlipState")
  public ImageFlipStateDTO imageFlipState;
 
  /**
@@ -383,9 +383,9 @@ public class PropertyForHttpBean implements Parcelable {
   * string written as null, so nulls survive a round trip.
   */
  public static class ImageFlipStateDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public ImageFlipStateDTO() {
@@ -445,9 +445,9 @@ public class PropertyForHttpBean implements Parcelable {
   * ahead of time.
   */
  public static class MotionDetectSensitivityDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
   public MotionDetectSensitivityDTO() {
   }
@@ -501,9 +501,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value written first and time second.
   */
  public static class StreamVideoQualityDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public StreamVideoQualityDTO() {
@@ -559,9 +559,9 @@ public class PropertyForHttpBean implements Parcelable {
   * code that reads it.
   */
  public static class AlarmSwitchDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public AlarmSwitchDTO() {
@@ -616,9 +616,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second on both the read and write side.
   */
  public static class IpcVersionDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public IpcVersionDTO() {
@@ -673,9 +673,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout. The value stays a string here even though the name suggests a level.
   */
  public static class AlarmFrequencyLevelDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public AlarmFrequencyLevelDTO() {
@@ -730,9 +730,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, kept separate from StreamVideoQualityDTO so each has its own CREATOR.
   */
  public static class SubStreamVideoQualityDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public SubStreamVideoQualityDTO() {
@@ -787,9 +787,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class PermissionSwitchDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public PermissionSwitchDTO() {
@@ -845,9 +845,9 @@ public class PropertyForHttpBean implements Parcelable {
   * writeParcelable, so a null ValueDTO round-trips as null.
   */
  public static class NetLteConfigDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public ValueDTO value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public NetLteConfigDTO() {
@@ -907,22 +907,22 @@ public class PropertyForHttpBean implements Parcelable {
    * references resolve to its own.
    */
   public static class ValueDTO implements Parcelable {
-   @c_2("ServiceInfo")
+   @SerializedName("ServiceInfo")
    public String serviceInfo;
    /**
     * Boxed Integer so that a missing number stays null instead of turning into 0.
     */
-   @c_2("LinkStatus")
+   @SerializedName("LinkStatus")
    public Integer linkStatus;
-   @c_2("CCID")
+   @SerializedName("CCID")
    public String ccid;
-   @c_2("IMEI")
+   @SerializedName("IMEI")
    public String imei;
-   @c_2("ErrorCode")
+   @SerializedName("ErrorCode")
    public Integer errorCode;
-   @c_2("NetInfo")
+   @SerializedName("NetInfo")
    public String netInfo;
-   @c_2("SignalStrength")
+   @SerializedName("SignalStrength")
    public Integer signalStrength;
 
    public ValueDTO() {
@@ -1067,9 +1067,9 @@ public class PropertyForHttpBean implements Parcelable {
   * round-trips as null.
   */
  public static class DefaultRouteConfigDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public ValueDTO value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public DefaultRouteConfigDTO() {
@@ -1127,9 +1127,9 @@ public class PropertyForHttpBean implements Parcelable {
    * Inside this class, ValueDTO means DefaultRouteConfigDTO.ValueDTO, not the LTE one above.
    */
   public static class ValueDTO implements Parcelable {
-   @c_2("DefaultRoute")
+   @SerializedName("DefaultRoute")
    public String defaultRoute;
-   @c_2("NetType")
+   @SerializedName("NetType")
    public Integer netType;
 
    public ValueDTO() {
@@ -1195,9 +1195,9 @@ public class PropertyForHttpBean implements Parcelable {
  }
 
  public static class UpgradeStatusDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public UpgradeStatusDTO() {
@@ -1254,9 +1254,9 @@ public class PropertyForHttpBean implements Parcelable {
   * null list and an empty list for an empty one.
   */
  public static class SmartAbilityDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public List<ValueDTO> value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public SmartAbilityDTO() {
@@ -1314,9 +1314,9 @@ public class PropertyForHttpBean implements Parcelable {
    * One ability entry: a nullable version number and a name.
    */
   public static class ValueDTO implements Parcelable {
-   @c_2("Version")
+   @SerializedName("Version")
    public Integer version;
-   @c_2("Name")
+   @SerializedName("Name")
    public String name;
 
    public ValueDTO() {
@@ -1384,9 +1384,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class VendorDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public VendorDTO() {
@@ -1441,9 +1441,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout. The threshold is carried as a string, not a number.
   */
  public static class TrafficThresholdDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public TrafficThresholdDTO() {
@@ -1498,9 +1498,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class SerialNoDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public SerialNoDTO() {
@@ -1555,9 +1555,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class P2PVersionDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public P2PVersionDTO() {
@@ -1612,9 +1612,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class HardVersionDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public HardVersionDTO() {
@@ -1669,9 +1669,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout. The switch state stays a string.
   */
  public static class EncryptSwitchDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public EncryptSwitchDTO() {
@@ -1726,9 +1726,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class DevVersionDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public DevVersionDTO() {
@@ -1783,9 +1783,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class DevTypeDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public DevTypeDTO() {
@@ -1840,9 +1840,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class CloudStorageDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public CloudStorageDTO() {
@@ -1897,9 +1897,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout. The channel count stays a string.
   */
  public static class ChanNumDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public ChanNumDTO() {
@@ -1954,9 +1954,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class BuildDateDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public BuildDateDTO() {
@@ -2011,9 +2011,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class AlarmOutCountDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public AlarmOutCountDTO() {
@@ -2068,9 +2068,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout, with value first and time second.
   */
  public static class AlarmInCountDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public AlarmInCountDTO() {
@@ -2125,9 +2125,9 @@ public class PropertyForHttpBean implements Parcelable {
   * Same value/time layout. Both value and time are strings, and nothing here parses them.
   */
  public static class LastOnlineTimeDTO implements Parcelable {
-  @c_2("value")
+  @SerializedName("value")
   public String value;
-  @c_2("time")
+  @SerializedName("time")
   public String time;
 
   public LastOnlineTimeDTO() {

@@ -3,7 +3,7 @@ package com.dorvobex.yingjizhushou.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.o.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable. writeToParcel and the Parcel constructor must keep the same order: payloadLen,
@@ -70,11 +70,11 @@ public class TransControlResult extends BaseBean implements Parcelable {
         }
     };
 
-    @c_2("PayloadLen")
+    @SerializedName("PayloadLen")
     public Integer payloadLen;
-    @c_2("Payload")
+    @SerializedName("Payload")
     public String payload;
-    @c_2("ResultCode")
+    @SerializedName("ResultCode")
     public Integer resultCode;
 
     public String getPayload() {

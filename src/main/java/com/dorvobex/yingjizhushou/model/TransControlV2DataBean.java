@@ -3,7 +3,7 @@ package com.dorvobex.yingjizhushou.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.h_2;
+import com.google.gson.JsonElement;
 
 /**
  * Only Type, Dev and Ch go through a Parcel. An instance rebuilt from one always has Data null
@@ -26,7 +26,7 @@ public class TransControlV2DataBean implements Parcelable {
     public int Dev;
     public int Ch;
     // not written to the parcel
-    public h_2 Data;
+    public JsonElement Data;
 
     public TransControlV2DataBean() {
     }
@@ -65,11 +65,11 @@ public class TransControlV2DataBean implements Parcelable {
         Ch = ch;
     }
 
-    public h_2 getData() {
+    public JsonElement getData() {
         return Data;
     }
 
-    public void setData(h_2 data) {
+    public void setData(JsonElement data) {
         Data = data;
     }
 

@@ -3,7 +3,7 @@ package com.dorvobex.yingjizhushou.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.o.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile, with the Parcel constructor as its only constructor. permissions is derived by
@@ -11,49 +11,49 @@ import d.e.c.o.c_2;
  * is null after unparceling until initRoleType runs again.
  */
 public class UserInfoBean extends BaseBean implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("token")
+    @SerializedName("token")
     public String token;
-    @c_2("pid")
+    @SerializedName("pid")
     public String pid;
-    @c_2("roleId")
+    @SerializedName("roleId")
     public Integer roleId;
-    @c_2("roleName")
+    @SerializedName("roleName")
     public String roleName;
-    @c_2("aliasName")
+    @SerializedName("aliasName")
     public String aliasName;
-    @c_2("account")
+    @SerializedName("account")
     public String account;
-    @c_2("level")
+    @SerializedName("level")
     public int level;
-    @c_2("cityId")
+    @SerializedName("cityId")
     public String cityId;
-    @c_2("cityName")
+    @SerializedName("cityName")
     public String cityName;
-    @c_2("regionId")
+    @SerializedName("regionId")
     public String regionId;
-    @c_2("regionName")
+    @SerializedName("regionName")
     public String regionName;
-    @c_2("streetId")
+    @SerializedName("streetId")
     public String streetId;
-    @c_2("streetName")
+    @SerializedName("streetName")
     public String streetName;
-    @c_2("communityId")
+    @SerializedName("communityId")
     public String communityId;
-    @c_2("communityName")
+    @SerializedName("communityName")
     public String communityName;
-    @c_2("picture")
+    @SerializedName("picture")
     public String picture;
-    @c_2("phone")
+    @SerializedName("phone")
     public String phone;
-    @c_2("email")
+    @SerializedName("email")
     public String email;
-    @c_2("address")
+    @SerializedName("address")
     public String address;
-    @c_2("permissions1")
+    @SerializedName("permissions1")
     public int permissions1;
-    @c_2("permissions2")
+    @SerializedName("permissions2")
     public int permissions2;
     /**
      * No c_2 mapping; filled from permissions1 and permissions2 by initPermissions.

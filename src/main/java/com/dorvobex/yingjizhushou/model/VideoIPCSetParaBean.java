@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import com.dorvobex.yingjizhushou.other.MyApplication;
 
-import d.e.c.o.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
 public class VideoIPCSetParaBean extends I8hResultBean implements Parcelable {
 
-    @c_2("AbilityType")
+    @SerializedName("AbilityType")
     public Integer abilityType;
     public String channelName;
     public String iotId;
@@ -22,23 +22,23 @@ public class VideoIPCSetParaBean extends I8hResultBean implements Parcelable {
      */
     public int Bit;
 
-    @c_2("PicQuality")
+    @SerializedName("PicQuality")
     public Integer picQuality;
-    @c_2("VideoFrameRate")
+    @SerializedName("VideoFrameRate")
     public Integer videoFrameRate;
-    @c_2("IFrameInterval")
+    @SerializedName("IFrameInterval")
     public Integer iFrameInterval;
-    @c_2("BitrateType")
+    @SerializedName("BitrateType")
     public Integer bitrateType;
-    @c_2("VideoEncType")
+    @SerializedName("VideoEncType")
     public Integer videoEncType;
-    @c_2("VideoH264Profile")
+    @SerializedName("VideoH264Profile")
     public Integer videoH264Profile;
-    @c_2("VideoBitrate")
+    @SerializedName("VideoBitrate")
     public Integer videoBitrate;
-    @c_2("Resolution")
+    @SerializedName("Resolution")
     public Integer resolution;
-    @c_2("StreamType")
+    @SerializedName("StreamType")
     public Integer streamType;
 
     public VideoIPCSetParaBean() {

@@ -183,7 +183,7 @@ public class ShareFileUtils {
     public static boolean copyAndShare(Activity activity, String originPath, final FileType shareType) {
         // Takes the name after the last '/'. For "/a/b/c.jpg" that is "c.jpg". A path with no '/'
         // is used whole.
-        Uri shareUri = AppUtils.createShareFileUri(originPath.substring(originPath.lastIndexOf("/") + 1, originPath.length()), shareType);
+        Uri shareUri = AppUtils.createMediaUri(originPath.substring(originPath.lastIndexOf("/") + 1, originPath.length()), shareType);
         // Copy failures are only printed, and the share sheet still opens with the new Uri.
         try {
             OutputStream os = MyApplication.instance.getContentResolver().openOutputStream(shareUri);

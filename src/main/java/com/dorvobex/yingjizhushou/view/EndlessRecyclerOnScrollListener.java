@@ -18,8 +18,8 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
                 .getLayoutManager();
         // 当不滚动时
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int lastVisibleItem = manager.N();
-            int totalItemCount = manager.k();
+            int lastVisibleItem = manager.findLastVisibleItemPosition();
+            int totalItemCount = manager.getItemCount();
             // 显示到最后一项 && isSlidingUpward 时加载更多
             if (lastVisibleItem == (totalItemCount - 1) && isSlidingUpward) {
                 // This fires again on every later idle that meets the condition, so subclasses

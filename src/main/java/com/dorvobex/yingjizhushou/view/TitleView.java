@@ -82,7 +82,7 @@ public class TitleView extends ConstraintLayout implements View.OnClickListener
         this.context = context;
         // Attaching to this view with attachToRoot true makes the layout's root a child of this
         // ConstraintLayout.
-        inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.title_edit, this, true);
+        inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_title_layout, this, true);
         inflate.rightIcon.setOnClickListener(this);
         inflate.clearIcon.setOnClickListener(this);
         inflate.moreIcon.setOnClickListener(this);

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.util.AppUtils;
 
 import app.databinding.FrameBinding;
-import common.data.app.dialog.settings.AppSettingsDialogBuilder;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import app.session.UserSession;
 import app.util2.ToastManager;
 import app.viewmodel.AppInfoRequest;
@@ -148,7 +148,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
                 AppUtils.requestPermissionsWithDialog(this, "", 100, requestStr);
             } else {
                 if (was) {
-                    new AppSettingsDialogBuilder(this).build().show();
+                    new AppSettingsDialog.Builder(this).build().show();
                 }
             }
             return false;
@@ -158,7 +158,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_home;
+        return R.layout.activity_home_layout;
     }
 
 
@@ -457,7 +457,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mCleanCacheFragment == null) {
             mCleanCacheFragment = CleanCacheFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mCleanCacheFragment)) {
+        if (!AppUtils.isFragmentAdded(mCleanCacheFragment)) {
             addFragment(mCleanCacheFragment, R.id.ll_frag_fragment, "CleanCacheFragment");
         }
 
@@ -467,7 +467,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mMessageCenterFragment == null) {
             mMessageCenterFragment = MessageCenterFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mMessageCenterFragment)) {
+        if (!AppUtils.isFragmentAdded(mMessageCenterFragment)) {
             addFragment(mMessageCenterFragment, R.id.ll_frag_fragment, "MessageCenterFragment");
         }
 
@@ -477,7 +477,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mLocatSetFragment == null) {
             mLocatSetFragment = LocatSetFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mLocatSetFragment)) {
+        if (!AppUtils.isFragmentAdded(mLocatSetFragment)) {
             addFragment(mLocatSetFragment, R.id.ll_frag_fragment, LocatSetFragment.TAG);
         }
 
@@ -487,7 +487,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mUserEditFragment == null) {
             mUserEditFragment = UserEditFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mUserEditFragment)) {
+        if (!AppUtils.isFragmentAdded(mUserEditFragment)) {
             addFragment(mUserEditFragment, R.id.ll_frag_fragment, "UserEditFragment");
         }
 
@@ -497,7 +497,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mFeedbackFragment == null) {
             mFeedbackFragment = FeedbackFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mFeedbackFragment)) {
+        if (!AppUtils.isFragmentAdded(mFeedbackFragment)) {
             addFragment(mFeedbackFragment, R.id.ll_frag_fragment, "FeedbackFragment");
         }
     }
@@ -509,7 +509,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mHomeFragment == null) {
             mHomeFragment = HomeFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mHomeFragment)) {
+        if (!AppUtils.isFragmentAdded(mHomeFragment)) {
             replaceFragment(mHomeFragment, R.id.ll_frag_fragment, "HomeFragment");
         }
     }
@@ -519,7 +519,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
             mDeviceSetFragment = DeviceSetFragment.getInstance();
         }
 
-        if (!AppUtils.isFragmentAttached(mDeviceSetFragment)) {
+        if (!AppUtils.isFragmentAdded(mDeviceSetFragment)) {
             mDeviceSetFragment.setDeviceInfo(defaultDevice);
             addFragment(mDeviceSetFragment, R.id.ll_frag_fragment, "DeviceSetFragment");
         }
@@ -529,7 +529,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mAddDeviceFragment == null) {
             mAddDeviceFragment = AddDeviceFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mAddDeviceFragment)) {
+        if (!AppUtils.isFragmentAdded(mAddDeviceFragment)) {
             addFragment(mAddDeviceFragment, R.id.ll_frag_fragment, "AddDeviceFragment");
         }
 
@@ -543,7 +543,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mDeviceSiteFragment == null) {
             mDeviceSiteFragment = DeviceSiteFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mDeviceSiteFragment)) {
+        if (!AppUtils.isFragmentAdded(mDeviceSiteFragment)) {
             mDeviceSiteFragment.setDeviceInfo(deviceInfoBean);
             mDeviceSiteFragment.setType(type);
             addFragment(mDeviceSiteFragment, R.id.ll_frag_fragment, "DeviceSiteFragment");
@@ -553,7 +553,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (alarmDetailsFragment == null) {
             alarmDetailsFragment = AlarmDetailsFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(alarmDetailsFragment)) {
+        if (!AppUtils.isFragmentAdded(alarmDetailsFragment)) {
             alarmDetailsFragment.setAlarmBean(alarmBean);
             addFragment(alarmDetailsFragment, R.id.ll_frag_fragment, "AlarmDetailsFragment");
         }
@@ -564,7 +564,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (forensicFeedBackFragment == null) {
             forensicFeedBackFragment = ForensicFeedBackFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(forensicFeedBackFragment)) {
+        if (!AppUtils.isFragmentAdded(forensicFeedBackFragment)) {
             forensicFeedBackFragment.setForensicFeedBackBean(deviceBean);
             addFragment(forensicFeedBackFragment, R.id.ll_frag_fragment, "ForensicFeedBackFragment");
         }
@@ -579,7 +579,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (forensicDealFragment == null) {
             forensicDealFragment = ForensicDealFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(forensicDealFragment)) {
+        if (!AppUtils.isFragmentAdded(forensicDealFragment)) {
             forensicDealFragment.setDeviceBean(deviceBean);
             forensicDealFragment.setType(type);
             addFragment(forensicDealFragment, R.id.ll_frag_fragment, "ForensicDealFragment");
@@ -591,7 +591,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (alarmFeedBackFragment == null) {
             alarmFeedBackFragment = AlarmFeedBackFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(alarmFeedBackFragment)) {
+        if (!AppUtils.isFragmentAdded(alarmFeedBackFragment)) {
             alarmFeedBackFragment.setAlarmBean(deviceBean);
             addFragment(alarmFeedBackFragment, R.id.ll_frag_fragment, "AlarmFeedBackFragment");
         }
@@ -601,7 +601,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (alarmDealFragment == null) {
             alarmDealFragment = AlarmDealFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(alarmDealFragment)) {
+        if (!AppUtils.isFragmentAdded(alarmDealFragment)) {
             alarmDealFragment.setDeviceBean(deviceBean);
             addFragment(alarmDealFragment, R.id.ll_frag_fragment, "AlarmDealFragment");
         }
@@ -611,7 +611,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (alarmListFragment == null) {
             alarmListFragment = AlarmListFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(alarmListFragment)) {
+        if (!AppUtils.isFragmentAdded(alarmListFragment)) {
             alarmListFragment.setDeviceBean(deviceBean);
             addFragment(alarmListFragment, R.id.ll_frag_fragment, "AlarmListMaintainFragment");
         }
@@ -621,7 +621,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mAboutFragment == null) {
             mAboutFragment = AboutFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mAboutFragment)) {
+        if (!AppUtils.isFragmentAdded(mAboutFragment)) {
             addFragment(mAboutFragment, R.id.ll_frag_fragment, "AboutFragment");
         }
     }
@@ -630,7 +630,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mAppUpdateFragment == null) {
             mAppUpdateFragment = AppUpdateFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mAppUpdateFragment)) {
+        if (!AppUtils.isFragmentAdded(mAppUpdateFragment)) {
             addFragment(mAppUpdateFragment, R.id.ll_frag_fragment, "AppUpdateFragment");
         }
     }
@@ -687,7 +687,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
      * another type leaves the current loading in place.
      */
     public void cancleLoading2(int type) {
-        if (AppUtils.isFragmentAttached(mLoadingFragment2) && mLoadingFragment2.getType() == type) {
+        if (AppUtils.isFragmentAdded(mLoadingFragment2) && mLoadingFragment2.getType() == type) {
             removeNoAnimFragment("LoadingFragment");
         }
     }
@@ -701,7 +701,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mediaPlayFragment == null) {
             mediaPlayFragment = MediaPlayFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mediaPlayFragment)) {
+        if (!AppUtils.isFragmentAdded(mediaPlayFragment)) {
             mediaPlayFragment.setDeviceInfoBean(info);
             mediaPlayFragment.setForm(formtype);
             addFragment(mediaPlayFragment, R.id.ll_frag_fragment, "MediaPlayFragment");
@@ -722,7 +722,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mMediaFileShowFragment == null) {
             mMediaFileShowFragment = MediaFileShowFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mMediaFileShowFragment)) {
+        if (!AppUtils.isFragmentAdded(mMediaFileShowFragment)) {
             mMediaFileShowFragment.setDataPath(bean);
             addFragment(mMediaFileShowFragment, R.id.ll_frag_fragment, "MediaFileShowFragment");
         }
@@ -735,7 +735,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mMediaFileFilterFragment == null) {
             mMediaFileFilterFragment = MediaFileFilterFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mMediaFileFilterFragment)) {
+        if (!AppUtils.isFragmentAdded(mMediaFileFilterFragment)) {
             mMediaFileFilterFragment.setData(filterData);
             mMediaFileFilterFragment.setMediaFileFilterBean(select);
             mMediaFileFilterFragment.setType(isFrom);
@@ -772,7 +772,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mediaVideoFragment == null) {
             mediaVideoFragment = MediaVideoFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mediaVideoFragment)) {
+        if (!AppUtils.isFragmentAdded(mediaVideoFragment)) {
             mediaVideoFragment.setDeviceInfoBean(bean);
             mediaVideoFragment.setKeepLigth(ligth);
             addFragment(mediaVideoFragment, R.id.ll_frag_fragment, "MediaVideoFragment");
@@ -786,7 +786,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
         if (mediaVideoFragment == null) {
             mediaVideoFragment = MediaVideoFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mediaVideoFragment)) {
+        if (!AppUtils.isFragmentAdded(mediaVideoFragment)) {
             mediaVideoFragment.setDeviceInfoBean(bean);
             mediaVideoFragment.setType(type);
             mediaVideoFragment.setKeepLigth(true);
@@ -827,7 +827,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
     public int getMediaPlayFragmentNowScreenSpil() {
         Fragment fragment = getFragment(R.id.ll_frag_fragment);
         if (fragment instanceof MediaPlayFragment) {
-            if (AppUtils.isFragmentAttached(mediaPlayFragment)) {
+            if (AppUtils.isFragmentAdded(mediaPlayFragment)) {
                 return mediaPlayFragment.getNowScreenSpil();
             }
         }

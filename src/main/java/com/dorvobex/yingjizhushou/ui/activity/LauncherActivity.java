@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util.v;
+import app.util.AppUtils;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.livedatabus.LiveDataBusController;
@@ -37,7 +37,7 @@ public class LauncherActivity extends BaseViewModelFragmentActivity<TokenLoginRe
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.activity_launcher;
+		return R.layout.activity_launcher_layout;
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class LauncherActivity extends BaseViewModelFragmentActivity<TokenLoginRe
 		changeStatusColor(R.color.colorPrimaryDark);
 		// Only set after the user taps enter in the privacy dialog, so the dialog shows on every
 		// launch until then.
-		boolean isFirst_time = v.b(" first_time", " first_time");
+		boolean isFirst_time = AppUtils.getBooleanPref(" first_time", " first_time");
 		if (isFirst_time) {
 			beforCheckPermissing();
 		}else {
@@ -73,8 +73,8 @@ public class LauncherActivity extends BaseViewModelFragmentActivity<TokenLoginRe
 		// Asks for permissions only when at least one of the eight is missing; otherwise goes
 		// straight to the login check.
 		if (!checkPermissions()) {
-			if (v.j()) {
-				v.a(this, "", 100, new String[]{
+			if (AppUtils.shouldRequestAuthority()) {
+				AppUtils.requestPermissionsWithDialog(this, "", 100, new String[]{
 						Manifest.permission.READ_PHONE_STATE,
 						Manifest.permission.CALL_PHONE,
 						Manifest.permission.CAMERA,
@@ -129,18 +129,18 @@ public class LauncherActivity extends BaseViewModelFragmentActivity<TokenLoginRe
 	@Override
 	public void onSingleClick(View view) {
 		switch (view.getId()){
-			case R.id.enter:
+			case R.id.agree_btn:
 				// Order matters: drop the dialog, initialise the application, start the permission
 				// step, then persist the first-time flag.
 				removeNoAnimFragment(R.id.fulscrren_fragment_container);
 				MyApplication.instance.init();
 				beforCheckPermissing();
-				v.a(" first_time", " first_time", true);
+				AppUtils.putBooleanPref(" first_time", " first_time", true);
 				break;
-			case R.id.not_enter:
+			case R.id.first_title:
 				creatShowWebFragment();
 				break;
-			case R.id.not_enter_2:
+			case R.id.second_title:
 				creatShowWebFragment2();
 				break;
 		}
@@ -157,8 +157,8 @@ public class LauncherActivity extends BaseViewModelFragmentActivity<TokenLoginRe
 
 
 	private void afterCheckPermissing() {
-		String tid = v.d("user_login","tid");
-		String usid = v.d("user_login","uid");
+		String tid = AppUtils.getStringPref("user_login","tid");
+		String usid = AppUtils.getStringPref("user_login","uid");
 		// Token login needs both tid and uid; missing either opens HomeActivity with tag 12289
 		// after a one-second delay.
 		if (TextUtils.isEmpty(tid) || TextUtils.isEmpty(usid)) {
@@ -178,7 +178,7 @@ public class LauncherActivity extends BaseViewModelFragmentActivity<TokenLoginRe
 	}
 
 	private boolean checkPermissions() {
-		return v.a(this, new String[]{
+		return AppUtils.hasPermissions(this, new String[]{
 				Manifest.permission.READ_PHONE_STATE,
 				Manifest.permission.CALL_PHONE,
 				Manifest.permission.CAMERA,

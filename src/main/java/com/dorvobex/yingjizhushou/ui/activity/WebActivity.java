@@ -22,7 +22,7 @@ public class WebActivity extends BaseViewModelActvity {
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.activity_web;
+		return R.layout.activity_web_layout;
 	}
 
 	@Override
@@ -67,10 +67,10 @@ public class WebActivity extends BaseViewModelActvity {
 	public boolean replaceFragment(BaseFragment baseFragment, int id, String tag) {
 		// A null fragment returns false without starting a transaction.
 		if (baseFragment != null){
-			FragmentTransaction fragmentTransaction = mFragmentManager.a();
+			FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
 			fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-			fragmentTransaction.a(id, baseFragment, tag);
-			fragmentTransaction.a();
+			fragmentTransaction.add(id, baseFragment, tag);
+			fragmentTransaction.commit();
 			return true;
 		}
 		return false;

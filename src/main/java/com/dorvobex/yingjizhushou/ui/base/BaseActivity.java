@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
-import app.util.v;
+import app.util.AppUtils;
 
-import app.common.core.permission.AppSettingsDialog;
-import app.common.core.permission.PermissionCallbacks;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 import app.permission.PermissionHelper;
 
 import java.util.Iterator;
@@ -103,7 +103,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        v.a(requestCode, permissions, grantResults, new Object[]{this});
+        AppUtils.dispatchPermissionResult(requestCode, permissions, grantResults, new Object[]{this});
     }
 
     @Override

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.util2.ToastManager;
+import com.dorvobex.yingjizhushou.R;
 
 /**
  * Base fragment with data binding, debounced clicks and a global click switch. Its fragment
@@ -106,7 +107,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
 
     public boolean addFragment(BaseFragment fragment, int id, String tag) {
         // Default enter and exit animations. Pop animations are 0, so none is set for them.
-        return addFragment(fragment, id, tag, 2130772020, 2130772021);
+        return addFragment(fragment, id, tag, R.anim.push_right_in, R.anim.push_right_out);
     }
 
     public boolean addFragment(BaseFragment fragment, int id, String tag, int begin_anim,
@@ -189,7 +190,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
     }
 
     public boolean removeFragment(BaseFragment fragment) {
-        removeFragment(fragment, 2130772020, 2130772021);
+        removeFragment(fragment, R.anim.push_right_in, R.anim.push_right_out);
         return false;
     }
 
@@ -285,7 +286,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
     }
 
     public boolean replaceFragment(BaseFragment fragment, int id, String tag) {
-        return replaceFragment(fragment, id, tag, 2130772020, 2130772021);
+        return replaceFragment(fragment, id, tag, R.anim.push_right_in, R.anim.push_right_out);
     }
 
     public boolean replaceFragment(BaseFragment fragment, int id, String tag, int begin_anim,

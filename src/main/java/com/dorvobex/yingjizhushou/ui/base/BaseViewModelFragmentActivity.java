@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.viewmodel.HttpViewModel;
+import com.dorvobex.yingjizhushou.R;
 
 /**
  * The fragment helpers here act on the activity's support fragment manager, so ids are activity
@@ -20,12 +21,12 @@ public abstract class BaseViewModelFragmentActivity<T extends HttpViewModel, V e
         if (TextUtils.isEmpty(tag)) {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
             // The two-argument form sets no pop animations.
-            transaction.setCustomAnimations(2130772020, 2130772021);
+            transaction.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out);
             transaction.add(id, fragment, null);
             transaction.commit();
         } else {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
-            transaction.setCustomAnimations(2130772020, 2130772021);
+            transaction.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out);
             transaction.add(id, fragment, tag);
             transaction.commit();
         }
@@ -87,7 +88,7 @@ public abstract class BaseViewModelFragmentActivity<T extends HttpViewModel, V e
         // Only a BaseFragment at the id is removed, using the default animations.
         if (fragment instanceof BaseFragment) {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
-            transaction.setCustomAnimations(2130772020, 2130772021);
+            transaction.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out);
             transaction.remove(fragment);
             transaction.commit();
             return true;
@@ -97,7 +98,7 @@ public abstract class BaseViewModelFragmentActivity<T extends HttpViewModel, V e
 
     public boolean removeFragment(String tag) {
         // Removes with the default animations.
-        removeFragment(tag, 2130772020, 2130772021);
+        removeFragment(tag, R.anim.push_right_in, R.anim.push_right_out);
         return false;
     }
     public boolean removeFragment(String tag, int begin_anim, int end_anim) {
@@ -128,7 +129,7 @@ public abstract class BaseViewModelFragmentActivity<T extends HttpViewModel, V e
     public boolean removeFragment(BaseFragment fragment) {
         if (fragment != null) {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
-            transaction.setCustomAnimations(2130772020, 2130772021);
+            transaction.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out);
             transaction.remove(fragment);
             transaction.commit();
             return true;
@@ -184,7 +185,7 @@ public abstract class BaseViewModelFragmentActivity<T extends HttpViewModel, V e
             return false;
         }
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
-        transaction.setCustomAnimations(2130772020, 2130772021);
+        transaction.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out);
         transaction.replace(id, fragment, tag);
         transaction.commit();
         return true;
@@ -239,7 +240,7 @@ public abstract class BaseViewModelFragmentActivity<T extends HttpViewModel, V e
         }
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         // This overload animates the show, while showFragment(int) does not.
-        transaction.setCustomAnimations(2130772020, 2130772021);
+        transaction.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out);
         transaction.show(fragment);
         transaction.commit();
         return true;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.lib.text.DialogHelper;
+import app.text.TextHelper;
 import app.adapter.TitleItemAdapter;
 import app.databinding.TitleListBinding;
 import app.util2.ToastManager;
@@ -40,7 +40,7 @@ public class AboutFragment extends BaseFragment<TitleListBinding> implements
 
     @Override
     public int getLayoutId() {
-        return R.layout.title_list;
+        return R.layout.fragment_about_layout;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class AboutFragment extends BaseFragment<TitleListBinding> implements
                 homeActivity.creatAppUpdateFragment();
                 break;
             case 531:
-                DialogHelper.showStringToast(mActivity, R.string.func_not_yet_support, ToastManager.getInstance());
+                TextHelper.passResourceString(mActivity, R.string.func_not_yet_support, ToastManager.getInstance());
                 break;
         }
     }

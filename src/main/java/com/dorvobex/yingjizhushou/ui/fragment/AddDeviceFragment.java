@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.common.lib.text.DialogHelper;
+import app.text.TextHelper;
 import app.databinding.InputTitleBinding;
 import app.session.UserSession;
 import app.util2.ToastManager;
@@ -67,7 +67,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
 
     @Override
     public int getLayoutId() {
-        return R.layout.input_title;
+        return R.layout.fragment_adddevice_layout;
     }
 
     public static AddDeviceFragment getInstance() {
@@ -147,7 +147,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
                 ToastManager.getInstance().showToast(error);
             }
         } else {
-            DialogHelper.showStringToast(mActivity, R.string.account_cannot_is_null, ToastManager.getInstance());
+            TextHelper.passResourceString(mActivity, R.string.account_cannot_is_null, ToastManager.getInstance());
         }
     }
 
@@ -165,7 +165,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
     private String checkSubmit(String account) {
         // Supplementary characters such as emoji are rejected first. After that, length() counts
         // characters one for one, so "abc" fails and "abcd" passes.
-        if (AppUtils.containsSupplementaryChars(account)) {
+        if (AppUtils.containsNonBmpChars(account)) {
             return mActivity.getResources().getString(R.string.input_account_contain_must_not_has_illegal);
         } else if (account.length() < 4) {
             return mActivity.getResources().getString(R.string.account_max_length_is_3);
@@ -244,7 +244,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
 
         mNoFindSerialFragment = NoFindSerialFragment.getInstance();
         // setInit and the add happen only when the fragment is not already attached.
-        if (!AppUtils.isFragmentAttached(mNoFindSerialFragment)) {
+        if (!AppUtils.isFragmentAdded(mNoFindSerialFragment)) {
             mNoFindSerialFragment.setInit(serialStr, guide, y);
             addFragment(mNoFindSerialFragment, R.id.rootLayout, "NoFindSerialFragment", R.anim.show_push_right_in, R.anim.out);
         }
@@ -284,7 +284,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
                 // arg1 0 means success. A nonzero arg1 breaks out of the switch and shows the
                 // response's error message.
                 if (msg.arg1 == 0) {
-                    DialogHelper.showStringToast(mActivity, R.string.add_success, ToastManager.getInstance());
+                    TextHelper.passResourceString(mActivity, R.string.add_success, ToastManager.getInstance());
                     HttpRequestAPI obj2 = (HttpRequestAPI) msg.obj;
                     DeviceInfoBean deviceInfoBean = null;
                     // The device pages open only when the payload is a DeviceInfoBean. Otherwise
@@ -328,7 +328,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
             case 131097:
                 // Progress is applied only while the step fragment is attached. arg1 values 1–3
                 // update the step labels, and any other value except 4 is ignored.
-                if (AppUtils.isFragmentAttached(stepFragment)) {
+                if (AppUtils.isFragmentAdded(stepFragment)) {
                     switch (msg.arg1) {
                         case 1:
                             stepFragment.changeStepStatus(mActivity.getResources().getString(R.string.cloud_request), (StepBean.StepEnum) msg.obj);
@@ -369,7 +369,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
         // with step progress. Anything else shows a tip or an error.
         DeviceQrUtil2.QRType qrType = DeviceQrUtil2.classifyQr(result);
         if (qrType == DeviceQrUtil2.QRType.ADD_DEVICE_UNAUTHORIZED) {
-            DialogHelper.showStringToast(mActivity, R.string.device_distributor_unauthorized_tip, ToastManager.getInstance());
+            TextHelper.passResourceString(mActivity, R.string.device_distributor_unauthorized_tip, ToastManager.getInstance());
         } else if (qrType == DeviceQrUtil2.QRType.ADD_DEVICE_PK_DN_SN) {
             idMap = DeviceQrUtil2.parseQrParams(result, qrType);
             addDeviceForQrPkDn(idMap);
@@ -377,7 +377,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
             idMap = DeviceQrUtil2.parseQrParams(result, qrType);
             queryLicenseInfo(idMap);
         } else {
-            DialogHelper.showStringToast(mActivity, R.string.device_qr_error, ToastManager.getInstance());
+            TextHelper.passResourceString(mActivity, R.string.device_qr_error, ToastManager.getInstance());
         }
     }
 
@@ -389,7 +389,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
             initCreatStepDialogFragment();
             baseViewModel.queryLicenseInfo(sn);
         } else {
-            DialogHelper.showStringToast(mActivity, R.string.qr_success_but_cannot_get_device_information, ToastManager.getInstance());
+            TextHelper.passResourceString(mActivity, R.string.qr_success_but_cannot_get_device_information, ToastManager.getInstance());
         }
     }
 
@@ -399,7 +399,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
         if (!TextUtils.isEmpty(deviceName) && !TextUtils.isEmpty(pk)) {
             addDevice(pk, deviceName);
         } else {
-            DialogHelper.showStringToast(mActivity, R.string.qr_success_but_cannot_get_device_information, ToastManager.getInstance());
+            TextHelper.passResourceString(mActivity, R.string.qr_success_but_cannot_get_device_information, ToastManager.getInstance());
         }
     }
 
@@ -409,7 +409,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
             setSerial(sn);
             addDevice();
         } else {
-            DialogHelper.showStringToast(mActivity, R.string.qr_success_but_cannot_get_device_information, ToastManager.getInstance());
+            TextHelper.passResourceString(mActivity, R.string.qr_success_but_cannot_get_device_information, ToastManager.getInstance());
         }
     }
 
@@ -424,7 +424,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
 
         LinkedHashMap<String, StepBean> map = StepFragment.initStep();
 
-        if (!AppUtils.isFragmentAttached(stepFragment)) {
+        if (!AppUtils.isFragmentAdded(stepFragment)) {
             stepFragment.setMap(map);
             addNoAnimFragment(stepFragment, R.id.rootLayout, "StepFragment");
             return true;

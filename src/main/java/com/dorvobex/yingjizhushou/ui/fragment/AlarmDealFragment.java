@@ -186,7 +186,7 @@ public class AlarmDealFragment extends BaseViewModelFragment<AlarmDealPresenter,
             msg = mActivity.getResources().getString(2131755217);
         } else if (info.get().length() > 200) {
             msg = mActivity.getResources().getString(2131755218);
-        } else if (AppUtils.containsSupplementaryChars(info.get())) {
+        } else if (AppUtils.containsNonBmpChars(info.get())) {
             msg = mActivity.getResources().getString(2131755123);
         } else if (listPath.get() == null || listPath.get().size() <= 0) {
             msg = mActivity.getResources().getString(2131755356);
@@ -305,7 +305,7 @@ public class AlarmDealFragment extends BaseViewModelFragment<AlarmDealPresenter,
             if (((PictureModeSelectionFragment) fragment).onBackPressed()) {
             } else {
                 //关闭图片选择界面
-                removeFragment((BaseFragment) fragment, 2130772011, 2130772012);
+                removeFragment((BaseFragment) fragment, R.anim.slide_in_dialog, R.anim.slide_out_dialog);
             }
             return true;//拦截事件
         } else {
@@ -321,7 +321,7 @@ public class AlarmDealFragment extends BaseViewModelFragment<AlarmDealPresenter,
         if (pictureModeSelectionFragment == null) {
             pictureModeSelectionFragment = new PictureModeSelectionFragment();
         }
-        if (!AppUtils.isFragmentAttached(pictureModeSelectionFragment)) {
+        if (!AppUtils.isFragmentAdded(pictureModeSelectionFragment)) {
             //设置用于回调的监听器
             pictureModeSelectionFragment.setBack(this, false);
             addFragment(pictureModeSelectionFragment, R.id.fl_container, "PictureModeSelectionFragment");

@@ -84,7 +84,7 @@ public class AlarmDetailsFragment extends BaseFragment<AlarmBaseBinding> impleme
         // title and context stay as they were.
         getViewDataBinding().setAlarmBean(this.bean);
 
-        ((AlarmBaseBinding) getViewDataBinding()).alarmImage.setOnClickListener(this);
+        ((AlarmBaseBinding) getViewDataBinding()).pictureView.setOnClickListener(this);
     }
 
     /**

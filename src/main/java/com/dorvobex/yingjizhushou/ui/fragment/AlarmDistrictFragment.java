@@ -52,7 +52,7 @@ public class AlarmDistrictFragment extends BaseViewModelFragment<AlarmViewModel,
      */
     @Override
     public void editChange(Object item, int position) {
-      baseViewModel.cancelRequest(65553);
+      baseViewModel.cancelRequests(65553);
       removeFailFragment();
       getViewDataBinding().titleBar.updataTitleName( ((AreaBean)item).getName());
         getViewDataBinding().chartView.clear();
@@ -286,7 +286,7 @@ public class AlarmDistrictFragment extends BaseViewModelFragment<AlarmViewModel,
     public void resetHttp(final Message msg) {
         // The retry view sits in device_list_frame. Loading is shown under the retried message's
         // what code.
-        baseViewModel.resendRequest(msg);
+        baseViewModel.dispatchRequest(msg);
         removeNoAnimFragment(R.id.device_list_frame);
         handleMessage(Message.obtain(null, 131075,  msg.what, 0));
 

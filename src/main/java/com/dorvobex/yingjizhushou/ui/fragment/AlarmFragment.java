@@ -32,14 +32,14 @@ public class AlarmFragment extends BaseViewModelFragment<AlarmViewModel, FrameLa
             // maintenance list instance is reused.
             case 4:
                 alarmCityFragment = AlarmCityFragment.getInstance();
-                if (!AppUtils.isFragmentAttached(alarmCityFragment)) {
+                if (!AppUtils.isFragmentAdded(alarmCityFragment)) {
                     addFragment(alarmCityFragment, R.id.device_list_frame, "AlarmCityFragment");
                 }
                 break;
 
             case 5:
                 alarmDistrictFragment = AlarmDistrictFragment.getInstance();
-                if (!AppUtils.isFragmentAttached(alarmDistrictFragment)) {
+                if (!AppUtils.isFragmentAdded(alarmDistrictFragment)) {
                     // District users start at their own city id and region name.
                     alarmDistrictFragment.setDistrictId(UserSession.getInstance().getUser().getCityId(), UserSession.getInstance().getUser().getRegionName());
                     addFragment(alarmDistrictFragment, R.id.device_list_frame, "AlarmDistrictFragment");
@@ -51,13 +51,13 @@ public class AlarmFragment extends BaseViewModelFragment<AlarmViewModel, FrameLa
                 if (alarmListMaintainFragment == null) {
                     alarmListMaintainFragment = AlarmListMaintainFragment.getInstance();
                 }
-                if (!AppUtils.isFragmentAttached(alarmListMaintainFragment)) {
+                if (!AppUtils.isFragmentAdded(alarmListMaintainFragment)) {
                     addFragment(alarmListMaintainFragment, R.id.device_list_frame, "AlarmListMaintainFragment");
                 }
                 break;
             case 6:
                 alarmStreetOfficeFragment = AlarmStreetOfficeFragment.getInstance();
-                if (!AppUtils.isFragmentAttached(alarmStreetOfficeFragment)) {
+                if (!AppUtils.isFragmentAdded(alarmStreetOfficeFragment)) {
                     // Street office users start with their region id and street name.
                     alarmStreetOfficeFragment.setDistrictId(UserSession.getInstance().getUser().getRegionId(), UserSession.getInstance().getUser().getStreetName());
                     addFragment(alarmStreetOfficeFragment, R.id.device_list_frame, "AlarmStreetOfficeFragment");
@@ -106,7 +106,7 @@ public class AlarmFragment extends BaseViewModelFragment<AlarmViewModel, FrameLa
         if (alarmDistrictFragment == null) {
             alarmDistrictFragment = AlarmDistrictFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(alarmDistrictFragment)) {
+        if (!AppUtils.isFragmentAdded(alarmDistrictFragment)) {
             alarmDistrictFragment.setDistrictId(id, name);
             addFragment(alarmDistrictFragment, R.id.device_list_frame, "AlarmDistrictFragment");
         }
@@ -119,7 +119,7 @@ public class AlarmFragment extends BaseViewModelFragment<AlarmViewModel, FrameLa
         if (alarmStreetOfficeFragment == null) {
             alarmStreetOfficeFragment = AlarmStreetOfficeFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(alarmStreetOfficeFragment)) {
+        if (!AppUtils.isFragmentAdded(alarmStreetOfficeFragment)) {
             alarmStreetOfficeFragment.setDistrictId(cityId, name);
             addFragment(alarmStreetOfficeFragment, R.id.device_list_frame, "AlarmStreetOfficeFragment");
         }
@@ -132,7 +132,7 @@ public class AlarmFragment extends BaseViewModelFragment<AlarmViewModel, FrameLa
         if (alarmListMaintainFragment == null) {
             alarmListMaintainFragment = AlarmListMaintainFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(alarmListMaintainFragment)) {
+        if (!AppUtils.isFragmentAdded(alarmListMaintainFragment)) {
             alarmListMaintainFragment.setCommunityId(id);
             addFragment(alarmListMaintainFragment, R.id.device_list_frame, "AlarmListMaintainFragment");
         }

@@ -58,7 +58,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_screen;
+        return R.layout.fragment_alarm_list_maintain_layout;
     }
 
     private void initTitle(){
@@ -149,7 +149,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
             @Override
             public void onLoadMore() {
                 // only load more while the adapter is in load mode 2
-                if ((deviceListAdapter.loadMode == 2) &&(RoleChecker.isAdmin()||RoleChecker.isSupervisor()||RoleChecker.isInspector()||RoleChecker.isHandler())) {
+                if ((deviceListAdapter.loadMode == 2) &&(RoleChecker.isCityRole()||RoleChecker.isDistrictRole()||RoleChecker.isStreetRole()||RoleChecker.isCommunityRole())) {
                     // deviceInfoBean is dereferenced with no null check, so setDeviceBean must
                     // have been called before the list is scrolled. The adapter's load mode is
                     // replaced by whatever the view model returns.
@@ -275,7 +275,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
 
     @Override
     public void onRefresh() {
-        if(RoleChecker.isAdmin()||RoleChecker.isSupervisor()||RoleChecker.isInspector()||RoleChecker.isHandler()){
+        if(RoleChecker.isCityRole()||RoleChecker.isDistrictRole()||RoleChecker.isStreetRole()||RoleChecker.isCommunityRole()){
             // deviceInfoBean must already be set. When loadIotAlarms returns false, the spinner is
             // stopped here. Otherwise the 65562 message stops it.
             if (!baseViewModel.loadIotAlarms(deviceInfoBean.getIotId()))
@@ -336,11 +336,11 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
         }
     }
     private void forensicsClick(AlarmBean alarmBean){
-       // Admin, supervisor and inspector get the feedback screen, and a handler gets the deal
-       // screen. Any other role gets no response.
-       if(RoleChecker.isAdmin()||RoleChecker.isSupervisor()||RoleChecker.isInspector()) {
+       // City, district and street-office users get the feedback screen, and a property user gets
+       // the deal screen. Any other role gets no response.
+       if(RoleChecker.isCityRole()||RoleChecker.isDistrictRole()||RoleChecker.isStreetRole()) {
             ((HomeActivity) mActivity).createAlarmFeedBack(alarmBean);
-        } else if(RoleChecker.isHandler()){
+        } else if(RoleChecker.isCommunityRole()){
             ((HomeActivity) mActivity).createAlarmDealFragment(alarmBean);
         }
     }

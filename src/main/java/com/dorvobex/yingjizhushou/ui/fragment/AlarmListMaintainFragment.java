@@ -59,20 +59,20 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 		switch (UserSession.getInstance().getUser().getRoleType().ordinal()) {
 			case 2:
 			case 3: {
-				getViewDataBinding().list.setClick(this);
-				getViewDataBinding().list.setTextWatcher(this);
-				getViewDataBinding().list.setHint(mActivity.getResources().getString(2131755472));
-				getViewDataBinding().list.setContextTitleViewTypeInitShowSearch();
-				getViewDataBinding().list.hideSearchCancle();
+				getViewDataBinding().titleView.setClick(this);
+				getViewDataBinding().titleView.setTextWatcher(this);
+				getViewDataBinding().titleView.setHint(mActivity.getResources().getString(2131755472));
+				getViewDataBinding().titleView.setContextTitleViewTypeInitShowSearch();
+				getViewDataBinding().titleView.hideSearchCancle();
 			} break;
 			case 4:
 			case 5:
 			case 6: {
 				// A null statistics entry falls back to a fixed resource string for the title.
 				AlarmStatisticsBean bean = baseViewModel.getCommunityStatistics(mCommunityId);
-				getViewDataBinding().list.setTextWatcher(this);
-				getViewDataBinding().list.setHint(mActivity.getResources().getString(2131755472));
-				getViewDataBinding().list.setContextTitleViewTypeInit(2131558414, true,
+				getViewDataBinding().titleView.setTextWatcher(this);
+				getViewDataBinding().titleView.setHint(mActivity.getResources().getString(2131755472));
+				getViewDataBinding().titleView.setContextTitleViewTypeInit(2131558414, true,
 						bean == null ? mActivity.getResources().getString(2131755062) : bean.getName(),
 						new int[]{2131558515});
 			} break;
@@ -80,11 +80,11 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 				// This role always uses the user's own community, replacing any id set through
 				// setCommunityId.
 				mCommunityId = UserSession.getInstance().getUser().getCommunityId();
-				getViewDataBinding().list.setTextWatcher(this);
-				getViewDataBinding().list.setHint(mActivity.getResources().getString(2131755472));
-				getViewDataBinding().list.setContextTitleViewTypeInitShowSearch();
-				getViewDataBinding().list.hideSearchCancle();
-				getViewDataBinding().list.setClick(this);
+				getViewDataBinding().titleView.setTextWatcher(this);
+				getViewDataBinding().titleView.setHint(mActivity.getResources().getString(2131755472));
+				getViewDataBinding().titleView.setContextTitleViewTypeInitShowSearch();
+				getViewDataBinding().titleView.hideSearchCancle();
+				getViewDataBinding().titleView.setClick(this);
 			} break;
 		}
 		deviceListAdapter = new AlarmAdapter();
@@ -114,11 +114,11 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 	@Override
 	public void editChange(Object object, int tag) {
 		baseViewModel.clearAlarmData();
-		baseViewModel.cancelRequest(65555);
+		baseViewModel.cancelRequests(65555);
 		//社区
 		AlarmStatisticsBean communityStatisticsBean = (AlarmStatisticsBean) object;
 		mCommunityId = communityStatisticsBean.getId();
-		getViewDataBinding().list.updataTitleName(communityStatisticsBean.getName());
+		getViewDataBinding().titleView.updataTitleName(communityStatisticsBean.getName());
 		deviceListAdapter.setData(new ArrayList<>());
 		// Load mode 2 re-enables paging, which onLoadMore checks.
 		deviceListAdapter.setLoadMode(2);
@@ -130,20 +130,20 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 	public void onSingleClick(View v) {
 		switch (v.getId()) {
 			case R.id.remove_search: {
-				getViewDataBinding().list.updataSearch(false);
-				getViewDataBinding().list.updateDefault(true);
+				getViewDataBinding().titleView.updataSearch(false);
+				getViewDataBinding().titleView.updateDefault(true);
 				updateSearchAlarmList("");
 			} break;
 			case R.id.searchIv:{
 				if (UserSession.getInstance().getUser().getRoleType() == UserInfoBean.RoleType.MAINTENANCE_SPECIALIST_ROLE) {
 					addDevice();
 				} else {
-					getViewDataBinding().list.updataSearch(true);
-					getViewDataBinding().list.updateDefault(false);
+					getViewDataBinding().titleView.updataSearch(true);
+					getViewDataBinding().titleView.updateDefault(false);
 				}
 			} break;
 			case R.id.cancle : {
-				getViewDataBinding().list.updataSearchTv("");
+				getViewDataBinding().titleView.updataSearchTv("");
 			} break;
 			case R.id.back: {
 				((HomeActivity) mActivity).onBackPressed();
@@ -151,7 +151,7 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 			case R.id.title:
 			case R.id.title_right_button_tv: {
 				//选择街道
-				if (RoleChecker.isAdminRole() || RoleChecker.isInspectorRole() || RoleChecker.isReviewerRole()) {
+				if (RoleChecker.isCityRole() || RoleChecker.isStreetRole() || RoleChecker.isDistrictRole()) {
 					((HomeActivity)mActivity).creatSelectListItemFragment2(0, mActivity.getResources().getString(2131755533),
 							baseViewModel.getStreetStats(), this);
 				}
@@ -254,11 +254,11 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 	 * @param bean AlarmBean
 	 */
 	private void forensicsClick(AlarmBean bean) {
-		// Dealers get the handling screen and the other listed roles get the feedback screen. Any
+		// Property users get the handling screen and the other listed roles the feedback screen. Any
 		// other role does nothing.
-		if (RoleChecker.isAdminRole() || RoleChecker.isReviewerRole() || RoleChecker.isInspectorRole()) {
+		if (RoleChecker.isCityRole() || RoleChecker.isDistrictRole() || RoleChecker.isStreetRole()) {
 			((HomeActivity)mActivity).createAlarmFeedBack(bean);
-		} else if (RoleChecker.isDealerRole()) {
+		} else if (RoleChecker.isCommunityRole()) {
 			((HomeActivity)mActivity).createAlarmDealFragment(bean);
 		}
 	}
@@ -271,7 +271,7 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 	public void onDestroyView() {
 		// The view model belongs to the parent fragment and outlives this view. So the alarms are
 		// reset and the bus registration is removed before the view goes.
-		baseViewModel.resetAlarms();
+		baseViewModel.clearAlarmData();
 		LiveDataBusController.getInstance().removeRegister(TAG, this, null);
 		super.onDestroyView();
 	}
@@ -309,7 +309,7 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 			// list; otherwise obj is the HttpRequestAPI carrying the error.
 			case 65555: {
 				getViewDataBinding().refreshLayout.setRefreshing(false);
-				getViewDataBinding().list.updataSearchTv("");
+				getViewDataBinding().titleView.updataSearchTv("");
 				if (msg.arg1 == 0) {
 					deviceListAdapter.setData((List<AlarmBean>) msg.obj);
 				} else {
@@ -321,7 +321,7 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 			case 65564: {
 				deviceListAdapter.setLoadMode(2);
 				if (msg.arg1 == 0) {
-					String searchText = getViewDataBinding().list.getSearchTv();
+					String searchText = getViewDataBinding().titleView.getSearchTv();
 					updateSearchAlarmList(searchText);
 					// Scrolls only when no search text is set. arg2 - 1 is the target index, so
 					// arg2 = 20 scrolls to position 19.
@@ -348,7 +348,7 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 		// the registration.
 		LiveDataBusController.getInstance().addRegister(TAG, this, null);
 		initTitle();
-		getViewDataBinding().list.setClick(this);
+		getViewDataBinding().titleView.setClick(this);
 		getViewDataBinding().recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
 			@Override
 			public void onLoadMore() {
@@ -357,11 +357,11 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 				// 2.
 				if (deviceListAdapter.getLoadMode() == 2) {
 					int loadMode;
-					if (RoleChecker.isMaintainerRole() || RoleChecker.isSupervisorRole()) {
+					if (RoleChecker.isMaintainRole() || RoleChecker.isSupervisorRole()) {
 						loadMode = baseViewModel.loadNextPage();
 						deviceListAdapter.setLoadMode(loadMode);
-					} else if (RoleChecker.isAdminRole() || RoleChecker.isReviewerRole()
-							|| RoleChecker.isInspectorRole() || RoleChecker.isDealerRole()) {
+					} else if (RoleChecker.isCityRole() || RoleChecker.isDistrictRole()
+							|| RoleChecker.isStreetRole() || RoleChecker.isCommunityRole()) {
 						loadMode = baseViewModel.loadNextCommunityPage(mCommunityId);
 						deviceListAdapter.setLoadMode(loadMode);
 						// Keeps the last item in view after a community page is requested.
@@ -380,10 +380,10 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 	@Override
 	public void onRefresh() {
 		boolean res;
-		if (RoleChecker.isMaintainerRole() || RoleChecker.isSupervisorRole()) {
+		if (RoleChecker.isMaintainRole() || RoleChecker.isSupervisorRole()) {
 			res = baseViewModel.loadCommunities();
-		} else if (RoleChecker.isAdminRole() || RoleChecker.isReviewerRole()
-				|| RoleChecker.isInspectorRole() || RoleChecker.isDealerRole()) {
+		} else if (RoleChecker.isCityRole() || RoleChecker.isDistrictRole()
+				|| RoleChecker.isStreetRole() || RoleChecker.isCommunityRole()) {
 			res = baseViewModel.loadCommunityAlarms(mCommunityId);
 		} else {
 			res = true;

@@ -60,11 +60,11 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 	public void editChange(Object object, int tag) {
 		// Drops any pending 65554 request, along with the no-data and retry views from the
 		// previous area.
-		baseViewModel.cancelRequest(65554);
+		baseViewModel.cancelRequests(65554);
 		removeNoDataFragment();
 		removeFailFragment();
 		AreaBean areaBean = (AreaBean) object;
-		getViewDataBinding().list.updataTitleName(areaBean.getName());
+		getViewDataBinding().titleBar.updataTitleName(areaBean.getName());
 		//清空数据
 		getViewDataBinding().chartView.clear();
 		alarmStatisticsAdapter.setData(new ArrayList<>());
@@ -82,14 +82,14 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 		LiveDataBusController.getInstance().addRegister(TAG, this, null);
 		if (UserSession.getInstance().getUser().getRoleType() == UserInfoBean.RoleType.STREET_ROLE) {
 			//街道
-			getViewDataBinding().list.setContextTitleViewTypeInit(0, false, name, new int[]{2131558515});
+			getViewDataBinding().titleBar.setContextTitleViewTypeInit(0, false, name, new int[]{2131558515});
 		} else {
 			//其他权限
-			getViewDataBinding().list.setContextTitleViewTypeInit(2131558414, true, name, new int[]{2131558515});
+			getViewDataBinding().titleBar.setContextTitleViewTypeInit(2131558414, true, name, new int[]{2131558515});
 		}
-		getViewDataBinding().list.setTextWatcher(this);
-		getViewDataBinding().list.setClick(this);
-		getViewDataBinding().list.setHint(mActivity.getResources().getString(2131755473));
+		getViewDataBinding().titleBar.setTextWatcher(this);
+		getViewDataBinding().titleBar.setClick(this);
+		getViewDataBinding().titleBar.setHint(mActivity.getResources().getString(2131755473));
 		alarmStatisticsAdapter = new StatisticsAdapter();
 		alarmStatisticsAdapter.setAlarmStatisticsClickListener(this);
 		getViewDataBinding().listView.setAdapter(alarmStatisticsAdapter);
@@ -140,7 +140,7 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 					HttpRequestAPI httpRequestAPI = (HttpRequestAPI) msg.obj;
 					HttpAlarmResultBean alarmResultBean = (HttpAlarmResultBean) httpRequestAPI.getT();
 					//先更新
-					String text = getViewDataBinding().list.getSearchTv();
+					String text = getViewDataBinding().titleBar.getSearchTv();
 					updateSearchAlarmList(text);
 					//刷新报警柱状图
 					drawPolyline(alarmResultBean.getDaysTotal());
@@ -196,7 +196,7 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 	 */
 	public void onRefresh() {
 		//刷新每个街道
-		String streetName = getViewDataBinding().list.getTitleString();
+		String streetName = getViewDataBinding().titleBar.getTitleString();
 		areaBean = DB.getInstance().queryStreetOffice(cityId, streetName);
 		if (areaBean == null) {
 			return;
@@ -208,8 +208,8 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 			handleMessage(msg);
 		}
 		// The search text is cleared only when the search box is showing.
-		if (getViewDataBinding().list.getTitleViewBean().getShowSearch()) {
-			getViewDataBinding().list.updataSearchTv("");
+		if (getViewDataBinding().titleBar.getTitleViewBean().getShowSearch()) {
+			getViewDataBinding().titleBar.updataSearchTv("");
 		}
 	}
 	
@@ -241,7 +241,7 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 			case R.id.title:
 			case R.id.title_right_button_tv: {
 				//选择镇
-				if (RoleChecker.isAdminRole() || RoleChecker.isReviewerRole()) {
+				if (RoleChecker.isCityRole() || RoleChecker.isDistrictRole()) {
 					List<AreaBean> areas = DB.getInstance().queryAreaBean(cityId);
 					((HomeActivity)mActivity).creatSelectListItemFragment2(0,
 							mActivity.getResources().getString(2131755542), areas, this);
@@ -252,15 +252,15 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 			} break;
 			// Falls through into cancle, so leaving search also clears the text.
 			case R.id.remove_search: {
-				getViewDataBinding().list.updataSearch(false);
-				getViewDataBinding().list.updateDefault(true);
+				getViewDataBinding().titleBar.updataSearch(false);
+				getViewDataBinding().titleBar.updateDefault(true);
 			}
 			case R.id.cancle: {
-				getViewDataBinding().list.updataSearchTv("");
+				getViewDataBinding().titleBar.updataSearchTv("");
 			} break;
 			case R.id.searchIv: {
-				getViewDataBinding().list.updataSearch(true);
-				getViewDataBinding().list.updateDefault(false);
+				getViewDataBinding().titleBar.updataSearch(true);
+				getViewDataBinding().titleBar.updateDefault(false);
 			} break;
 		}
 	}
@@ -289,7 +289,7 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 		getViewDataBinding().chartView.hideDetails();
 		// Passes the search-cancel view through onSingleClick before the parent adds the community
 		// list. The parent must be an AlarmFragment.
-		onSingleClick(getViewDataBinding().list.getSearchCancleView());
+		onSingleClick(getViewDataBinding().titleBar.getSearchCancleView());
 		((AlarmFragment)getParentFragment()).addAlarmListMaintainFragment(statisticsBean.getId() + "", statisticsBean.getName());
 	}
 	

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.databinding.SystemNotifyBaseBinding;
 
-import b.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.dorvobex.yingjizhushou.model.SystemNotifyBean;
 

@@ -7,7 +7,7 @@ import app.databinding.SingleTextBinding;
 import app.update.ApkUpdater;
 import app.util2.ToastManager;
 
-import b.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.model.VersionInfoBean;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.adapter.VersionLogAdapter;
 import app.databinding.RecyclerPageBinding;
-import app.permission.AppSettingsDialog;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import app.permission.PermissionRequest;
 import app.permission.FragmentPermissionHelper;
 import app.permission.LegacyPermissionHelper;
@@ -177,13 +177,13 @@ public class AppUpdateFragment extends BaseViewModelFragment<AppUpdateViewModel,
                 } else {
                     helper = new FragmentPermissionHelper(this);
                 }
-                String rationalBtnSting = helper.getContext2().getString(android.R.string.ok);
-                String settingBtnSting = helper.getContext2().getString(android.R.string.cancel);
-                PermissionRequest request = new PermissionRequest(helper, perms, 100, "", rationalBtnSting, settingBtnSting, -1, null);
-                AppUtils.handlePermissionRequest(request);
+                String rationalBtnSting = helper.getContext().getString(android.R.string.ok);
+                String settingBtnSting = helper.getContext().getString(android.R.string.cancel);
+                PermissionRequest request = new PermissionRequest(helper, perms, 100, "", rationalBtnSting, settingBtnSting, -1);
+                AppUtils.requestPermissions(request);
             } else {
                 if (saveType)
-                    new AppSettingsDialog.AppSettingsDialogBuilder(this).build().show();
+                    new AppSettingsDialog.Builder(this).build().show();
             }
             return false;
         } else {

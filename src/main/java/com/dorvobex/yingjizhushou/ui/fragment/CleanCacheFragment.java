@@ -48,7 +48,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
                 // Measures Glide's internal disk cache folder inside the app cache directory.
                 String cacheDir = context.getCacheDir() + "/" + InternalCacheDiskCacheFactory.DEFAULT_DISK_CACHE_DIR;
                 File cacheFile = new File(cacheDir);
-                double size = AppUtils.getDirectorySize(cacheFile);
+                double size = AppUtils.getFolderSize(cacheFile);
                 result = AppUtils.formatMegabytes(size);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -60,7 +60,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
             String dire = AppUtils.getTempDirectory();
             try {
                 File file = new File(dire);
-                double size = AppUtils.getDirectorySizeFiltered(file, "");
+                double size = AppUtils.getFolderSize(file, "");
                 result = AppUtils.formatMegabytes(size);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -84,12 +84,12 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
             File file = new File(subDirecoty);
             ArrayList<String> list = new ArrayList<>();
             list.add(MediaFileBean.MediaFileSuffixMP4);
-            long videoCache = AppUtils.getFilteredFileSize(file, list);
+            long videoCache = AppUtils.getFilesSize(file, list);
             subDirecoty = AppUtils.getDirectDirectory();
             file = new File(subDirecoty);
             list.clear();
             list.add(MediaFileBean.MediaFileSuffixMP4);
-            long devCache = AppUtils.getFilteredFileSizeStrict(file, list, UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId());
+            long devCache = AppUtils.getFilesSize(file, list, UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId());
             long sumCache = videoCache + devCache;
             result = AppUtils.formatMegabytes(sumCache);
         } catch (Exception e) {
@@ -104,12 +104,12 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
         String result = "";
         try {
             File file = new File(subDirecoty);
-            long videoCache = AppUtils.getFilteredFileSize(file, AppUtils.getImageSuffixes());
+            long videoCache = AppUtils.getFilesSize(file, AppUtils.getImageExtensions());
             subDirecoty = AppUtils.getDirectDirectory();
             file = new File(subDirecoty);
             // Same split as for video: all images in the user's subdirectory, plus only the user's
             // images in the common directory.
-            long devCache = AppUtils.getFilteredFileSizeStrict(file, AppUtils.getImageSuffixes(), UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId());
+            long devCache = AppUtils.getFilesSize(file, AppUtils.getImageExtensions(), UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId());
             long sumCache = videoCache + devCache;
             result = AppUtils.formatMegabytes(sumCache);
         } catch (Exception e) {
@@ -143,16 +143,16 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
                 handleMessage(Message.obtain(null, 131075, 131090, 0));
                 break;
             case 527:
-                AppUtils.deleteFilesContaining(AppUtils.getTempDirectory(), "");
+                AppUtils.deleteFiles(AppUtils.getTempDirectory(), "");
                 initItemData();
                 ToastManager.getInstance().showToast(mActivity.getResources().getString(2131755131));
                 break;
             case 528:
                 //图片缓存
                 //删除用户子目录的图片
-                AppUtils.deleteFilesMatching(AppUtils.getSubDirectory(UserSession.getInstance().getUser().getUserId()), AppUtils.getImageSuffixes());
+                AppUtils.deleteFiles(AppUtils.getSubDirectory(UserSession.getInstance().getUser().getUserId()), AppUtils.getImageExtensions());
                 //删除公共目录中属于该用户的图片
-                AppUtils.deleteFilesMatchingBoth(AppUtils.getDirectDirectory(), AppUtils.getImageSuffixes(), UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId());
+                AppUtils.deleteFiles(AppUtils.getDirectDirectory(), AppUtils.getImageExtensions(), UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId());
                 initItemData();
                 ToastManager.getInstance().showToast(mActivity.getResources().getString(2131755131));
                 // Image files were deleted, so MediaFragment is told to refresh (message 131087).
@@ -162,7 +162,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
                 //视频缓存
 
                 //删除用户子目录的MP4
-                AppUtils.deleteFilesContaining(AppUtils.getSubDirectory(UserSession.getInstance().getUser().getUserId()), MediaFileBean.MediaFileSuffixMP4);
+                AppUtils.deleteFiles(AppUtils.getSubDirectory(UserSession.getInstance().getUser().getUserId()), MediaFileBean.MediaFileSuffixMP4);
                 //删除公共目录中的MP4
                 String path = AppUtils.getDirectDirectory();
                 String suffix = MediaFileBean.MediaFileSuffixMP4;
@@ -176,7 +176,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
                             // only. The user-id check below applies only when the path itself is a
                             // file.
                             for (File tempFile : files) {
-                                AppUtils.deleteFilesContaining(tempFile.getAbsolutePath(), suffix);
+                                AppUtils.deleteFiles(tempFile.getAbsolutePath(), suffix);
                             }
                         }
                         if (file.isDirectory() == false) {
@@ -232,7 +232,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
             e.printStackTrace();
         }
         // Runs at once, and may finish before the background disk clear does.
-        AppUtils.deleteFileOrEmptyDir(context.getExternalCacheDir() + "/" + InternalCacheDiskCacheFactory.DEFAULT_DISK_CACHE_DIR, true);
+        AppUtils.deleteDirectory(context.getExternalCacheDir() + "/" + InternalCacheDiskCacheFactory.DEFAULT_DISK_CACHE_DIR, true);
     }
     public static CleanCacheFragment getInstance(){
         return new CleanCacheFragment();

@@ -71,7 +71,7 @@ public class DeviceBaseInfoFragment extends BaseViewModelFragment<DeviceSettings
         if(bean == null){
             baseViewModel.queryProperty(deviceInfoBean.getIotId());
         }else{
-            getViewDataBinding().setProperty(bean);
+            getViewDataBinding().setPropertyBean(bean);
         }
     }
     @Override
@@ -81,7 +81,7 @@ public class DeviceBaseInfoFragment extends BaseViewModelFragment<DeviceSettings
             // arg1 0 means getT() holds the PropertyBean; any other value shows the error text.
             if(msg.arg1 == 0){
                 PropertyBean bean = (PropertyBean) requestAPI.getT();
-                getViewDataBinding().setProperty(bean);
+                getViewDataBinding().setPropertyBean(bean);
             }else{
                 ToastManager.getInstance().showToast(requestAPI.getErrorMsg());
             }

@@ -226,7 +226,7 @@ public class DeviceDiskInfoFragment extends BaseViewModelFragment<DeviceSettings
         if (formatDiskProgressFragment == null) {
             formatDiskProgressFragment = FormatDiskProgressFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(formatDiskProgressFragment)) {
+        if (!AppUtils.isFragmentAdded(formatDiskProgressFragment)) {
             formatDiskProgressFragment.setDeviceInfoBean(bean);
             addNoAnimFragment(formatDiskProgressFragment, R.id.content, "FormatDiskProgressFragment");
         }

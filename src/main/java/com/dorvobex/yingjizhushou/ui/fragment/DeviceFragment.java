@@ -52,7 +52,7 @@ public class DeviceFragment extends BaseViewModelFragment<DeviceListRepository, 
     @Override
     public boolean onBackPressed() {
         Fragment fragmentById = getFragment(R.id.content);
-        if (RoleChecker.isStreetOfficeRole() && (!(fragmentById instanceof DeviceListStreetOfficeFragment))) {
+        if (RoleChecker.isStreetRole() && (!(fragmentById instanceof DeviceListStreetOfficeFragment))) {
             removeFragment(R.id.content);
             return true;
         }
@@ -113,21 +113,21 @@ public class DeviceFragment extends BaseViewModelFragment<DeviceListRepository, 
             // and reordering the enum changes the mapping.
             case 4:
                 deviceListCityFragment = DeviceListCityFragment.getInstance();
-                if (!(AppUtils.isFragmentAttached(deviceListCityFragment))) {
+                if (!(AppUtils.isFragmentAdded(deviceListCityFragment))) {
                     deviceListCityFragment.setInit("");
                     addFragment(deviceListCityFragment, R.id.content, "DeviceListCityFragment");
                 }
                 break;
             case 5:
                 deviceListDistrictFragment = DeviceListDistrictFragment.getInstance();
-                if (!(AppUtils.isFragmentAttached(deviceListDistrictFragment))) {
+                if (!(AppUtils.isFragmentAdded(deviceListDistrictFragment))) {
                     deviceListDistrictFragment.setInit("");
                     addFragment(deviceListDistrictFragment, R.id.content, "DeviceListDistrictFragment");
                 }
                 break;
             case 6:
                 deviceListStreetOfficeFragment = DeviceListStreetOfficeFragment.getInstance();
-                if (!(AppUtils.isFragmentAttached(deviceListStreetOfficeFragment))) {
+                if (!(AppUtils.isFragmentAdded(deviceListStreetOfficeFragment))) {
                     deviceListStreetOfficeFragment.setInit("");
                     addFragment(deviceListStreetOfficeFragment, R.id.content, "DeviceListStreetOfficeFragment");
                 }
@@ -136,7 +136,7 @@ public class DeviceFragment extends BaseViewModelFragment<DeviceListRepository, 
             case 3:
             case 7:
                 deviceListMaintainFragment = DeviceListMaintainFragment.getInstance();
-                if (!(AppUtils.isFragmentAttached(deviceListMaintainFragment))) {
+                if (!(AppUtils.isFragmentAdded(deviceListMaintainFragment))) {
                     // Unlike the other root lists, the maintain list gets no setInit("") call.
                     addFragment(deviceListMaintainFragment, R.id.content, "DeviceListMaintainFragment");
                 }
@@ -154,7 +154,7 @@ public class DeviceFragment extends BaseViewModelFragment<DeviceListRepository, 
         if (forensicListFeedBackFragment == null) {
             forensicListFeedBackFragment = ForensicListFeedBackFragment.getInstance();
         }
-        if (!(AppUtils.isFragmentAttached(forensicListFeedBackFragment))) {
+        if (!(AppUtils.isFragmentAdded(forensicListFeedBackFragment))) {
             forensicListFeedBackFragment.setBean(bean);
             addFragment(forensicListFeedBackFragment, R.id.content, "ForensicListFeedBackFragment");
         }
@@ -166,7 +166,7 @@ public class DeviceFragment extends BaseViewModelFragment<DeviceListRepository, 
         }
         // While attached the fragment keeps its current ids; the new ones apply only when it is
         // added again.
-        if (!(AppUtils.isFragmentAttached(deviceListStreetOfficeFragment))) {
+        if (!(AppUtils.isFragmentAdded(deviceListStreetOfficeFragment))) {
             deviceListStreetOfficeFragment.setCommunityId(description, description_attr);
             addFragment(deviceListStreetOfficeFragment, R.id.content, "DeviceListStreetOfficeFragment");
         }
@@ -176,7 +176,7 @@ public class DeviceFragment extends BaseViewModelFragment<DeviceListRepository, 
         if (deviceListDistrictFragment == null) {
             deviceListDistrictFragment = DeviceListDistrictFragment.getInstance();
         }
-        if (!(AppUtils.isFragmentAttached(deviceListDistrictFragment))) {
+        if (!(AppUtils.isFragmentAdded(deviceListDistrictFragment))) {
             deviceListDistrictFragment.setDistrictId(description, code);
             addFragment(deviceListDistrictFragment, R.id.content, "DeviceListDistrictFragment");
         }
@@ -186,7 +186,7 @@ public class DeviceFragment extends BaseViewModelFragment<DeviceListRepository, 
         if (deviceListMaintainFragment == null) {
             deviceListMaintainFragment = DeviceListMaintainFragment.getInstance();
         }
-        if (!(AppUtils.isFragmentAttached(deviceListMaintainFragment))) {
+        if (!(AppUtils.isFragmentAdded(deviceListMaintainFragment))) {
             deviceListMaintainFragment.setCommunityId(description);
             addFragment(deviceListMaintainFragment, R.id.content, "DeviceListMaintainFragment");
         }

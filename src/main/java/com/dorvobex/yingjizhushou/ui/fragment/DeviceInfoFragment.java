@@ -49,13 +49,13 @@ public class DeviceInfoFragment extends BaseViewModelFragment<DeviceSettingsRequ
     @Override
     public void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        getViewDataBinding().titleBar.setContextTitleViewTypeInit(2131558414, mActivity.getResources().getString(2131755146), null);
-        getViewDataBinding().titleBar.setClick(this);
+        getViewDataBinding().titleView.setContextTitleViewTypeInit(2131558414, mActivity.getResources().getString(2131755146), null);
+        getViewDataBinding().titleView.setClick(this);
         // The titles come from this array; creatTitle maps its first four entries to menu items.
         stringArray = mActivity.getResources().getStringArray(2130903050);
         myAdapter = new TitleItemAdapter();
         myAdapter.listener = this;
-        getViewDataBinding().recyclerList.setAdapter(myAdapter);
+        getViewDataBinding().recyclerView.setAdapter(myAdapter);
         updateAdapter();
     }
 
@@ -183,7 +183,7 @@ public class DeviceInfoFragment extends BaseViewModelFragment<DeviceSettingsRequ
         if (deviceBaseInfoFragment == null) {
             deviceBaseInfoFragment = DeviceBaseInfoFragment.getInstance();
         }
-        if (!(AppUtils.isFragmentAttached(deviceBaseInfoFragment))) {
+        if (!(AppUtils.isFragmentAdded(deviceBaseInfoFragment))) {
             deviceBaseInfoFragment.setDeviceInfoBean(deviceInfoBean);
             addFragment(deviceBaseInfoFragment, R.id.content, "DeviceBaseInfoFragment");
         }
@@ -193,7 +193,7 @@ public class DeviceInfoFragment extends BaseViewModelFragment<DeviceSettingsRequ
         if (netInfoFragment == null) {
             netInfoFragment = NetInfoFragment.getInstance();
         }
-        if (!(AppUtils.isFragmentAttached(netInfoFragment))) {
+        if (!(AppUtils.isFragmentAdded(netInfoFragment))) {
             netInfoFragment.setDeviceInfoBean(deviceInfoBean);
             addFragment(netInfoFragment, R.id.content, "NetInfoFragment");
         }
@@ -203,7 +203,7 @@ public class DeviceInfoFragment extends BaseViewModelFragment<DeviceSettingsRequ
         if (channelInfoFragment == null) {
             channelInfoFragment = ChannelInfoFragment.getInstance();
         }
-        if (!(AppUtils.isFragmentAttached(channelInfoFragment))) {
+        if (!(AppUtils.isFragmentAdded(channelInfoFragment))) {
             channelInfoFragment.setDeviceInfoBean(deviceInfoBean);
             addFragment(channelInfoFragment, R.id.content, "ChannelInfoFragment");
         }
@@ -216,7 +216,7 @@ public class DeviceInfoFragment extends BaseViewModelFragment<DeviceSettingsRequ
         if (deviceDiskInfoFragment == null) {
             deviceDiskInfoFragment = DeviceDiskInfoFragment.getInstance();
         }
-        if (!(AppUtils.isFragmentAttached(deviceDiskInfoFragment))) {
+        if (!(AppUtils.isFragmentAdded(deviceDiskInfoFragment))) {
             deviceDiskInfoFragment.setDeviceInfoBean(deviceInfoBean);
             addFragment(deviceDiskInfoFragment, R.id.content, "DeviceDiskInfoFragment");
         }

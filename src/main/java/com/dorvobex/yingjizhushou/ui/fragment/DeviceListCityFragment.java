@@ -54,22 +54,22 @@ public class DeviceListCityFragment extends BaseViewModelFragment<DeviceListRepo
        // City-role users get the title set up with 0 and false; every other role gets a resource
        // id and true.
        if (UserSession.getInstance().getUser().getRoleType()==UserInfoBean.RoleType.CITY_ROLE){
-           getViewDataBinding().v.setContextTitleViewTypeInit(0, false, streetName, new int[]{2131558515});
+           getViewDataBinding().titleView.setContextTitleViewTypeInit(0, false, streetName, new int[]{2131558515});
        }else {
-           getViewDataBinding().v.setContextTitleViewTypeInit(2131558414, true, streetName, new int[]{2131558515});
+           getViewDataBinding().titleView.setContextTitleViewTypeInit(2131558414, true, streetName, new int[]{2131558515});
        }
-        getViewDataBinding().v.setTextWatcher(this);
-        getViewDataBinding().v.setClick(this);
-        getViewDataBinding().v.setHint(mActivity.getResources().getString(2131755476));
-        getViewDataBinding().u.setOnRefreshListener(this);
-        getViewDataBinding().u.setColorSchemeResources(2131099682, android.R.color.holo_green_light,
+        getViewDataBinding().titleView.setTextWatcher(this);
+        getViewDataBinding().titleView.setClick(this);
+        getViewDataBinding().titleView.setHint(mActivity.getResources().getString(2131755476));
+        getViewDataBinding().refreshLayout.setOnRefreshListener(this);
+        getViewDataBinding().refreshLayout.setColorSchemeResources(2131099682, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         // The adapter is created after the refresh is started, so its result is delivered later
         // through handleMessage.
         onRefresh();
         adapter = new CommunityDeviceAdapter();
         adapter.listener = this;
-        getViewDataBinding().t.setAdapter(adapter);
+        getViewDataBinding().recyclerView.setAdapter(adapter);
 
     }
 
@@ -123,16 +123,16 @@ public class DeviceListCityFragment extends BaseViewModelFragment<DeviceListRepo
         switch (v.getId()) {
             // search cancel: leave search mode, then also clear the text
             case 2131296985:
-                getViewDataBinding().v.updataSearch(false);
-                getViewDataBinding().v.updateDefault(true);
+                getViewDataBinding().titleView.updataSearch(false);
+                getViewDataBinding().titleView.updateDefault(true);
             // clear search text
             case 2131296429:
-                getViewDataBinding().v.updataSearchTv("");
+                getViewDataBinding().titleView.updataSearchTv("");
                 break;
             // enter search mode
             case 2131296935:
-                getViewDataBinding().v.updataSearch(true);
-                getViewDataBinding().v.updateDefault(false);
+                getViewDataBinding().titleView.updataSearch(true);
+                getViewDataBinding().titleView.updateDefault(false);
                 break;
         }
     }
@@ -149,15 +149,15 @@ public class DeviceListCityFragment extends BaseViewModelFragment<DeviceListRepo
 
     @Override
     public void onRefresh() {
-        String name=getViewDataBinding().v.getTitleString();
+        String name=getViewDataBinding().titleView.getTitleString();
         areaBean = DB.getInstance().queryCity(3,name);
         if (areaBean!=null){
-            getViewDataBinding().u.setRefreshing(true);
+            getViewDataBinding().refreshLayout.setRefreshing(true);
             baseViewModel.requestCities(3,areaBean.id);
             // Clears any search text so the freshly loaded list is not shown filtered by an old
             // keyword.
-            if (getViewDataBinding().v.getTitleViewBean().getShowSearch())
-                getViewDataBinding().v.updataSearchTv("");
+            if (getViewDataBinding().titleView.getTitleViewBean().getShowSearch())
+                getViewDataBinding().titleView.updataSearchTv("");
         }
     }
 
@@ -167,7 +167,7 @@ public class DeviceListCityFragment extends BaseViewModelFragment<DeviceListRepo
             // arg1 == 0 means success with a device list in obj. Any other value carries an
             // HttpRequestAPI error in obj.
             case 65551:
-                getViewDataBinding().u.setRefreshing(false);
+                getViewDataBinding().refreshLayout.setRefreshing(false);
                 if (msg.arg1 == 0) {
                     List<CommunityDeviceInfoBean> devices = (List<CommunityDeviceInfoBean>) msg.obj;
                     adapter.setData(devices);

@@ -45,7 +45,7 @@ public class DeviceListDistrictFragment extends BaseViewModelFragment<DeviceList
 
     @Override
     public void itemClick(CommunityDeviceInfoBean bean) {
-        onSingleClick(getViewDataBinding().v.getSearchCancleView());
+        onSingleClick(getViewDataBinding().titleView.getSearchCancleView());
         ((DeviceFragment)getParentFragment()).addDeviceListStreetOfficeFragment(""+areaBean.getId(),bean.getName());
     }
 
@@ -55,21 +55,21 @@ public class DeviceListDistrictFragment extends BaseViewModelFragment<DeviceList
         // District-role users get the title set up with 0 and false; every other role gets a
         // resource id and true.
         if (UserSession.getInstance().getUser().getRoleType() == UserInfoBean.RoleType.DISTRICT_ROLE) {
-            getViewDataBinding().v.setContextTitleViewTypeInit(0, false, streetName, new int[]{2131558515});
+            getViewDataBinding().titleView.setContextTitleViewTypeInit(0, false, streetName, new int[]{2131558515});
         } else {
-            getViewDataBinding().v.setContextTitleViewTypeInit(2131558414, true, streetName, new int[]{2131558515});
+            getViewDataBinding().titleView.setContextTitleViewTypeInit(2131558414, true, streetName, new int[]{2131558515});
         }
-        getViewDataBinding().v.setTextWatcher(this);
-        getViewDataBinding().v.setClick(this);
-        getViewDataBinding().v.setHint(mActivity.getResources().getString(2131755480));
-        getViewDataBinding().u.setOnRefreshListener(this);
-        getViewDataBinding().u.setColorSchemeResources(2131099682, android.R.color.holo_green_light,
+        getViewDataBinding().titleView.setTextWatcher(this);
+        getViewDataBinding().titleView.setClick(this);
+        getViewDataBinding().titleView.setHint(mActivity.getResources().getString(2131755480));
+        getViewDataBinding().refreshLayout.setOnRefreshListener(this);
+        getViewDataBinding().refreshLayout.setColorSchemeResources(2131099682, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         onRefresh();
         adapter = new CommunityDeviceAdapter();
         adapter.listener = this;
 
-        getViewDataBinding().t.setAdapter(adapter);
+        getViewDataBinding().recyclerView.setAdapter(adapter);
 
     }
 
@@ -124,23 +124,23 @@ public class DeviceListDistrictFragment extends BaseViewModelFragment<DeviceList
         switch (v.getId()) {
             // search cancel: leave search mode, then also clear the text
             case 2131296985:
-                getViewDataBinding().v.updataSearch(false);
-                getViewDataBinding().v.updateDefault(true);
+                getViewDataBinding().titleView.updataSearch(false);
+                getViewDataBinding().titleView.updateDefault(true);
             // clear search text
             case 2131296429:
-                getViewDataBinding().v.updataSearchTv("");
+                getViewDataBinding().titleView.updataSearchTv("");
                 break;
             // enter search mode
             case 2131296935:
-                getViewDataBinding().v.updataSearch(true);
-                getViewDataBinding().v.updateDefault(false);
+                getViewDataBinding().titleView.updataSearch(true);
+                getViewDataBinding().titleView.updateDefault(false);
                 break;
             // open the area picker
             case R.id.title:
             // Both ids open the same picker. It lists the areas stored under district and runs
-            // only when RoleChecker allows.
+            // only for city users.
             case 2131297136:
-                if (RoleChecker.isAllowed()) {
+                if (RoleChecker.isCityRole()) {
                     List<AreaBean> areas = DB.getInstance().queryAreaBean(district);
                     ((HomeActivity) mActivity).creatSelectListItemFragment2(0, mActivity.getResources().getString(2131755536), areas, this);
                 }
@@ -164,15 +164,15 @@ public class DeviceListDistrictFragment extends BaseViewModelFragment<DeviceList
 
     @Override
     public void onRefresh() {
-        String name=getViewDataBinding().v.getTitleString();
+        String name=getViewDataBinding().titleView.getTitleString();
         // The area is found by the parent id plus the visible title. With no match, nothing is
         // requested.
         areaBean = DB.getInstance().queryStreetOffice(district,name);
         if (areaBean!=null){
-            getViewDataBinding().u.setRefreshing(true);
+            getViewDataBinding().refreshLayout.setRefreshing(true);
             baseViewModel.requestDistricts(4,areaBean.id);
-            if (getViewDataBinding().v.getTitleViewBean().getShowSearch())
-                getViewDataBinding().v.updataSearchTv("");
+            if (getViewDataBinding().titleView.getTitleViewBean().getShowSearch())
+                getViewDataBinding().titleView.updataSearchTv("");
         }
     }
 
@@ -183,7 +183,7 @@ public class DeviceListDistrictFragment extends BaseViewModelFragment<DeviceList
             // HttpRequestAPI error. Unlike the city list, the toast here is shown regardless of
             // which page is current.
             case 65550:
-                getViewDataBinding().u.setRefreshing(false);
+                getViewDataBinding().refreshLayout.setRefreshing(false);
                 if (msg.arg1 == 0) {
                     List<CommunityDeviceInfoBean> devices = (List<CommunityDeviceInfoBean>) msg.obj;
                     adapter.setData(devices);
@@ -210,7 +210,7 @@ public class DeviceListDistrictFragment extends BaseViewModelFragment<DeviceList
     @Override
     public void editChange(Object data, int pos) {
         baseViewModel.cancelRequests(65550);
-        getViewDataBinding().v.updataTitleName(((AreaBean)data).getName());
+        getViewDataBinding().titleView.updataTitleName(((AreaBean)data).getName());
         CommunityDeviceAdapter adapter = this.adapter;
         adapter.deviceList = new ArrayList<>();
         adapter.notifyDataSetChanged();

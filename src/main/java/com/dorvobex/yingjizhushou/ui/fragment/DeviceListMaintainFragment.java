@@ -34,7 +34,7 @@ import app.util2.RoleChecker;
 import app.util2.ToastManager;
 import app.viewmodel.DeviceListRepository;
 
-import outline.ResourceToast;
+import app.text.TextHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,10 +77,10 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
     public void onRefresh() {
 
         boolean res = true;
-        if (RoleChecker.isForensicRole() || RoleChecker.isFeedbackRole()) {
+        if (RoleChecker.isSupervisorRole() || RoleChecker.isMaintainRole()) {
             res = baseViewModel.refreshDevices();
-        } else if (RoleChecker.isAdminRole() || RoleChecker.isSupervisorRole() ||
-                RoleChecker.isCommandRole() || RoleChecker.isStationRole()) {
+        } else if (RoleChecker.isCityRole() || RoleChecker.isDistrictRole() ||
+                RoleChecker.isStreetRole() || RoleChecker.isCommunityRole()) {
             res = baseViewModel.requestDevices(mCommunityId);
         }
         // A false result stops the spinner here; otherwise the 65544 reply in handleMessage stops
@@ -126,10 +126,10 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
                 // force until a 65568 or 65544 reply sets it back to 2.
                 if (deviceListAdapter.loadMode == 2) {
                     int mode;
-                    if (RoleChecker.isAdminRole() || RoleChecker.isSupervisorRole() ||
-                            RoleChecker.isCommandRole() || RoleChecker.isStationRole()) {
+                    if (RoleChecker.isCityRole() || RoleChecker.isDistrictRole() ||
+                            RoleChecker.isStreetRole() || RoleChecker.isCommunityRole()) {
                         mode = baseViewModel.loadMoreDevicesInCommunity(mCommunityId);
-                    } else if (RoleChecker.isForensicRole() || RoleChecker.isFeedbackRole()) {
+                    } else if (RoleChecker.isSupervisorRole() || RoleChecker.isMaintainRole()) {
                         mode = baseViewModel.loadMoreDevices();
                     } else {
                         //无权限的角色不请求数据
@@ -210,7 +210,7 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
 
     @Override
     public int getLayoutId() {
-        return R.layout.swipe_recycler;
+        return R.layout.fragment_device_list_maintain_layout;
     }
 
     /**
@@ -433,14 +433,14 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
                 }
                 break;
             case R.id.person_report:
-                // The feedback role expects the parent fragment to be a DeviceFragment.
-                if (RoleChecker.isFeedbackRole()) {
+                // The maintenance role expects the parent fragment to be a DeviceFragment.
+                if (RoleChecker.isMaintainRole()) {
                     ((DeviceFragment)getParentFragment()).creatForensicListFeedBackFragment(item);
-                } else if (RoleChecker.isForensicRole()) {
+                } else if (RoleChecker.isSupervisorRole()) {
                     // 布控上报
                     ((HomeActivity) mActivity).creatForensicDealFragment(item);
-                } else if (RoleChecker.isAdminRole() || RoleChecker.isCommandRole() ||
-                        RoleChecker.isSupervisorRole() || RoleChecker.isStationRole()) {
+                } else if (RoleChecker.isCityRole() || RoleChecker.isStreetRole() ||
+                        RoleChecker.isDistrictRole() || RoleChecker.isCommunityRole()) {
                     ((HomeActivity) mActivity).createAlarmListFragment(item);
                 }
                 break;
@@ -459,7 +459,7 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
         switch (view.getId()) {
             case R.id.title:
             case R.id.title_sub:
-                if (RoleChecker.isAdminRole() || RoleChecker.isCommandRole() || RoleChecker.isSupervisorRole()) {
+                if (RoleChecker.isCityRole() || RoleChecker.isStreetRole() || RoleChecker.isDistrictRole()) {
                     ((HomeActivity)mActivity).creatSelectListItemFragment2(0, mActivity.getResources().getString(R.string.selectStreet), baseViewModel.getStreetOffices(), this);
                 }
                 break;
@@ -487,7 +487,7 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
                                     break;
                                 case R.id.member_manage:
                                     ToastManager toastManager = ToastManager.getInstance();
-                                    ResourceToast.show(mActivity, R.string.no_open, toastManager);
+                                    TextHelper.passResourceString(mActivity, R.string.no_open, toastManager);
                                     break;
                                 // Any other view returns here and leaves the popup open.
                                 default:
@@ -546,7 +546,7 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
                     return;
                 }
 
-                popupWindow = AppUtils.createSizedPopupWindow(mActivity,
+                popupWindow = AppUtils.createListPopupWindow(mActivity,
                         new StringAdapter.StringItemClickListener() {
                             @Override
                             public void onItemClick(String s, int position) {

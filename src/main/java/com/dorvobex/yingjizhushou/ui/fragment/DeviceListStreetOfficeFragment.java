@@ -21,7 +21,7 @@ import com.dorvobex.yingjizhushou.ui.base.BaseViewModelFragment;
 import com.dorvobex.yingjizhushou.view.TitleView;
 import com.umeng.umcrash.R;
 
-import app.common.ui.text.ResourceToast;
+import app.text.TextHelper;
 import app.adapter.CommunityDeviceAdapter;
 import app.databinding.SwipeRefreshTitleBinding2;
 import app.session.UserSession;
@@ -50,7 +50,7 @@ public class DeviceListStreetOfficeFragment extends BaseViewModelFragment<Device
 
     @Override
     public int getLayoutId() {
-        return R.layout.swipe_refresh_title2;
+        return R.layout.fragment_list_street_office_layout;
     }
 
 
@@ -110,7 +110,7 @@ public class DeviceListStreetOfficeFragment extends BaseViewModelFragment<Device
                     // removes that overlay again. Other codes show the server's message.
                     if (httpRequestAPI.getResultCode() == 3903) {
                         ToastManager toastManager = ToastManager.getInstance();
-                        ResourceToast.show(mActivity,R.string.sql_error,toastManager);
+                        TextHelper.passResourceString(mActivity,R.string.sql_error,toastManager);
                         creatNoDataFragment();
                     } else {
                         ToastManager.getInstance().showToast(httpRequestAPI.getErrorMsg());
@@ -170,9 +170,9 @@ public class DeviceListStreetOfficeFragment extends BaseViewModelFragment<Device
                 break;
             case R.id.title:
             case R.id.right_image_view:
-                // Only street and community roles may pick another street office. Other roles
+                // Only city and district roles may pick another street office. Other roles
                 // ignore the tap.
-                if (!RoleChecker.isStreetRole() && !RoleChecker.isCommunityRole()){
+                if (!RoleChecker.isCityRole() && !RoleChecker.isDistrictRole()){
                     return;
                 }
 

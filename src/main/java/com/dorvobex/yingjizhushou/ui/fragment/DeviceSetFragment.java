@@ -87,7 +87,7 @@ public class DeviceSetFragment extends BaseViewModelFragment<DeviceSettingsReque
         //创建适配器
         myAdapter = new TitleItemAdapter();
         myAdapter.listener = this;
-        getViewDataBinding().recyclerList.setAdapter(myAdapter);
+        getViewDataBinding().recyclerView.setAdapter(myAdapter);
         updateAdapter();
 
         getViewDataBinding().infoText.setOnClickListener(this);
@@ -182,7 +182,7 @@ public class DeviceSetFragment extends BaseViewModelFragment<DeviceSettingsReque
         if(deviceTimeSetFragment == null){
             deviceTimeSetFragment = DeviceTimeSetFragment.getInstance();
         }
-        if(!AppUtils.isFragmentAttached(deviceTimeSetFragment)){
+        if(!AppUtils.isFragmentAdded(deviceTimeSetFragment)){
             deviceTimeSetFragment.setDeviceInfoBean(deviceInfoBean);
             addFragment(deviceTimeSetFragment,R.id.input_id,"DeviceTimeSetFragment");
         }
@@ -197,7 +197,7 @@ public class DeviceSetFragment extends BaseViewModelFragment<DeviceSettingsReque
         if(deviceInfoFragment == null){
             deviceInfoFragment = DeviceInfoFragment.getInstance();
         }
-        if(!AppUtils.isFragmentAttached(deviceInfoFragment)){
+        if(!AppUtils.isFragmentAdded(deviceInfoFragment)){
             deviceInfoFragment.setDeviceInfoBean(deviceInfoBean);
             addFragment(deviceInfoFragment,R.id.input_id,"DeviceInfoFragment");
         }
@@ -212,7 +212,7 @@ public class DeviceSetFragment extends BaseViewModelFragment<DeviceSettingsReque
         }
         // The dialog is set up and added only when it is not already attached. A second result
         // while it shows is ignored.
-        if(!AppUtils.isFragmentAttached(firmwareUpdataFragment)){
+        if(!AppUtils.isFragmentAdded(firmwareUpdataFragment)){
             firmwareUpdataFragment.setFirmwareUpdataInfoBean(firmwareUpdataInfoBean);
 
             // The title reads as the label, a space, then the version string.
@@ -231,7 +231,7 @@ public class DeviceSetFragment extends BaseViewModelFragment<DeviceSettingsReque
         if(firmwareUpgradingFragment == null){
             firmwareUpgradingFragment = new FirmwareUpgradingFragment();
         }
-        if(!AppUtils.isFragmentAttached(firmwareUpgradingFragment)){
+        if(!AppUtils.isFragmentAdded(firmwareUpgradingFragment)){
             firmwareUpgradingFragment.setDeviceInfoBean(deviceInfoBean);
             addNoAnimFragment(firmwareUpgradingFragment,R.id.input_id,"FirmwareUpgradingFragment");
         }
@@ -352,10 +352,10 @@ public class DeviceSetFragment extends BaseViewModelFragment<DeviceSettingsReque
         }else if(stringArray[2].equals(str)){
             part = new TitleItemBean(534,false,true,0, 2131558412,str);
         }else if(stringArray[3].equals(str)){
-            // The position-3 row is built only when site editing is enabled, so the list can be
+            // The position-3 row (site editing) is built only for maintenance users, so the list can be
             // one row shorter than stringArray. Code that walks titleItemBeans must search by
             // title type, not by index.
-            if(RoleChecker.isSiteEnabled()){
+            if(RoleChecker.isMaintainRole()){
                 part = new TitleItemBean(535,false,true,0, 2131558412,str);
             }
         }else if(stringArray[4].equals(str)){

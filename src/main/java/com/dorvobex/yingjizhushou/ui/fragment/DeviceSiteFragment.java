@@ -321,7 +321,7 @@ public class DeviceSiteFragment
         if (null == areaSelectListItemFragment) {
             areaSelectListItemFragment = new AreaSelectListItemFragment();
         }
-        if (!AppUtils.isFragmentAttached(areaSelectListItemFragment)) {
+        if (!AppUtils.isFragmentAdded(areaSelectListItemFragment)) {
             areaSelectListItemFragment.initData(type, title, new ArrayList<AreaBean>(esayGoBack.values()));
             addFragment(areaSelectListItemFragment, R.id.now_fragment_content, "SelectListItemFragment");
         }

@@ -303,7 +303,7 @@ public class DeviceTimeSetFragment
     private void creatSetTimeServerFragment() {
         SetTimeServerFragment setTimeServerFragment = new SetTimeServerFragment();
         // Opened only while NTP is enabled, as checked in itemClick.
-        if (!AppUtils.isFragmentAttached(setTimeServerFragment)) {
+        if (!AppUtils.isFragmentAdded(setTimeServerFragment)) {
             setTimeServerFragment.setEditString(mTimeSetBean.getNTPServer());
             setTimeServerFragment.setInit(mActivity.getResources().getString(2131755596),
                     new int[]{getResources().getDimensionPixelOffset(2131165355),
@@ -356,7 +356,7 @@ public class DeviceTimeSetFragment
             mChannelEncodeSetDialogFragment = MediaEncodeChooseFragment.getInstance();
         }
 
-        if (!AppUtils.isFragmentAttached(mChannelEncodeSetDialogFragment)) {
+        if (!AppUtils.isFragmentAdded(mChannelEncodeSetDialogFragment)) {
             mChannelEncodeSetDialogFragment.setData(from, title, current, list, this);
             addFragment(mChannelEncodeSetDialogFragment, R.id.dialogFrameId, "MediaEncodeChooseFragment");
         }

@@ -34,7 +34,7 @@ public class EditDialogFragment extends BaseFragment<AbstractSearchInputBinding>
 
     @Override
     public int getLayoutId() {
-        return R.layout.abstract_search_input;
+        return R.layout.fragment_edit_layout;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class EditDialogFragment extends BaseFragment<AbstractSearchInputBinding>
         if (TextUtils.isEmpty(name)) {
             str = mActivity.getResources().getString(R.string.text_editDialog_tip1);
 
-        } else if (AppUtils.containsSupplementaryChars(name)) {
+        } else if (AppUtils.containsNonBmpChars(name)) {
             str = mActivity.getResources().getString(R.string.error_name_emoji);
         } else if (stringMax != -1 && name.length() > stringMax) {
             // A stringMax of -1 means no limit. Only the literal "%d" is replaced, for example

@@ -38,7 +38,7 @@ public class EditUserInfoFragment extends BaseViewModelFragment<UserEditPresente
 
     @Override
     public int getLayoutId() {
-        return R.layout.number_input;
+        return R.layout.fragment_edit_user_info_layout;
     }
 
     @Override

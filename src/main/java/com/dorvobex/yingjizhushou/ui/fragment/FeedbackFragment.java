@@ -59,7 +59,7 @@ public class FeedbackFragment extends BaseViewModelFragment<FeedbackRequest, Pro
 
     @Override
     public int getLayoutId() {
-        return R.layout.profile_form;
+        return R.layout.fragment_feed_back_layout;
     }
 
     @Override

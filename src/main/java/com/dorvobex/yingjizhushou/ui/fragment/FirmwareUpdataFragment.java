@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.livedatabus.LiveDataBusController;
@@ -32,8 +32,8 @@ public class FirmwareUpdataFragment extends DialogFragment {
         super.init();
         getViewDataBinding().labelSecond.setText(R.string.text_updataNow);
         getViewDataBinding().layoutBottom.setOnClickListener(this);
-        FirmwareInfoBinding binding = (FirmwareInfoBinding) g_2.
-                a(LayoutInflater.from(mActivity), 2131492935, null, false);
+        FirmwareInfoBinding binding = (FirmwareInfoBinding) DataBindingUtil.
+                inflate(LayoutInflater.from(mActivity), 2131492935, null, false);
         binding.setFirmwareInfo(infoBean);
         ConstraintLayout.a layoutParams = new ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 四边约束到父布局
@@ -42,7 +42,7 @@ public class FirmwareUpdataFragment extends DialogFragment {
         layoutParams.h = 0;
         layoutParams.k = 0;
         // Each init call adds another inflated view to layoutTop.
-        getViewDataBinding().layoutTop.addView(binding.e, layoutParams);
+        getViewDataBinding().layoutTop.addView(binding.getRoot(), layoutParams);
     }
 
     @Override

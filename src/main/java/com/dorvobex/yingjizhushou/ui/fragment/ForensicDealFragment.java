@@ -97,7 +97,7 @@ implements TitleView.TitleClick, PictureModeSelectionFragment.PicUrlCallBack, Li
                 // The picture picker may consume back itself, for example to close its own
                 // sub-state.
                 if(in) return true;
-                removeFragment((BaseFragment) fragment, 2130772011, 2130772012);
+                removeFragment((BaseFragment) fragment, R.anim.slide_in_dialog, R.anim.slide_out_dialog);
             }else  if(fragment instanceof DialogFragment2){
                 removeNoAnimFragment(R.id.common_container);
             }else{
@@ -223,7 +223,7 @@ implements TitleView.TitleClick, PictureModeSelectionFragment.PicUrlCallBack, Li
         // Length counts UTF-16 units. Supplementary characters are rejected by the next check
         // anyway.
         if(info.get().length() > 200) return mActivity.getResources().getString(2131755258);
-        if(AppUtils.containsSupplementaryChars(info.get()))return mActivity.getResources().getString(2131755123);
+        if(AppUtils.containsNonBmpChars(info.get()))return mActivity.getResources().getString(2131755123);
         // At least one picture is required.
         if (!(null != listPath.get() && listPath.get().size() > 0)) return mActivity.getResources().getString(2131755356);
         return "";
@@ -290,9 +290,9 @@ implements TitleView.TitleClick, PictureModeSelectionFragment.PicUrlCallBack, Li
         if (pictureModeSelectionFragment == null) {
             pictureModeSelectionFragment = new PictureModeSelectionFragment();
         }
-        if (!AppUtils.isFragmentAttached(pictureModeSelectionFragment)) {
+        if (!AppUtils.isFragmentAdded(pictureModeSelectionFragment)) {
             pictureModeSelectionFragment.setBack(this, false);
-            addFragment(pictureModeSelectionFragment,  R.id.common_container, "PictureModeSelectionFragment", 2130772011, 2130772012);
+            addFragment(pictureModeSelectionFragment,  R.id.common_container, "PictureModeSelectionFragment", R.anim.slide_in_dialog, R.anim.slide_out_dialog);
         }
     }
 

@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment<MainTabsBinding> {
 
     private void setSelect(int position) {
         // The alarm page may not be attached yet, so its popup is dismissed only when it is.
-        if (AppUtils.isFragmentAttached(alarmFragment)) {
+        if (AppUtils.isFragmentAdded(alarmFragment)) {
             alarmFragment.dismissPop();
         }
         select.set(position);

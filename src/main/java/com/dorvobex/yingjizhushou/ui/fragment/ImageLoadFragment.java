@@ -17,7 +17,7 @@ import com.umeng.umcrash.R;
 
 import app.adapter.MediaFileAdapter;
 import app.adapter.MediaFolderAdapter;
-import app.databinding.RecyclerTitleBaseBinding;
+import app.databinding.RecyclerTitleBinding;
 import app.text.TextHelper;
 import app.util2.ToastManager;
 import app.cache.media.DateTokenComparator;
@@ -44,7 +44,7 @@ import java.util.Map;
  * 图片相册
  */
 
-public class ImageLoadFragment extends BaseFragment<RecyclerTitleBaseBinding> implements MediaFileAdapter.OnMediaClickListener, MediaFolderAdapter.FolderChangeListener, TitleView.TitleClick {
+public class ImageLoadFragment extends BaseFragment<RecyclerTitleBinding> implements MediaFileAdapter.OnMediaClickListener, MediaFolderAdapter.FolderChangeListener, TitleView.TitleClick {
 
     /**
      * Tag string for this fragment; changing it changes any lookup made by this value.
@@ -105,7 +105,7 @@ public class ImageLoadFragment extends BaseFragment<RecyclerTitleBaseBinding> im
                         updatePic(keys);
                     } else {
                         ToastManager toastManager = ToastManager.getInstance();
-                        TextHelper.toastResourceString(mActivity, 2131755541, toastManager);
+                        TextHelper.passResourceString(mActivity, 2131755541, toastManager);
                     }
                 }
                 break;
@@ -115,7 +115,7 @@ public class ImageLoadFragment extends BaseFragment<RecyclerTitleBaseBinding> im
     private void creatPoPu() {
         mImageFolderPopupWindow = new ImageFolderPopupWindow(mActivity, mMediaFolderList);
         mImageFolderPopupWindow.setAnimationStyle(2131821282);
-        mImageFolderPopupWindow.getAdapter().folderChangeListener = this;
+        mImageFolderPopupWindow.getAdapter().listener = this;
     }
 
     private void loadImage() {

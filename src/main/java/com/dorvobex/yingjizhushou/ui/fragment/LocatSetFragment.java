@@ -78,12 +78,12 @@ public class LocatSetFragment extends BaseFragment<TitleRecyclerBinding2> implem
         Boolean showUpContent = true;
         Boolean showDownContent = true;
         if (titles[0].equals(titleString)) {
-            upContent = AppUtils.getStringPrefOrDefault(StringConstantResource.sharedPrefsName, "message_advance", mActivity.getResources().getStringArray(2130903060)[0]);
+            upContent = AppUtils.getStringPref(StringConstantResource.sharedPrefsName, "message_advance", mActivity.getResources().getStringArray(2130903060)[0]);
             titleItemBean = new TitleItemBean(522, showIcon, showUpContent, showDownContent, View.VISIBLE, 2131558412, titleString, upContent);
         } else if (mActivity.getResources().getStringArray(2130903057)[1].equals(titleString)) {
             // With no stored value, the first choice in the disk space options array is the
             // default.
-            upContent = AppUtils.getStringPrefOrDefault(StringConstantResource.sharedPrefsName, "disk_space", mActivity.getResources().getStringArray(2130903053)[0]);
+            upContent = AppUtils.getStringPref(StringConstantResource.sharedPrefsName, "disk_space", mActivity.getResources().getStringArray(2130903053)[0]);
             // The stored value has no "MB", because editChange strips it, so the unit is added
             // back only for display. For example, stored "500" shows as "500MB".
             if (!upContent.contains("MB")) {
@@ -110,7 +110,7 @@ public class LocatSetFragment extends BaseFragment<TitleRecyclerBinding2> implem
 
     // 回看录像是否默认播放音频
     private boolean startRecordPlay() {
-        return AppUtils.getBooleanPrefAlt(StringConstantResource.sharedPrefsName, "record_play");
+        return AppUtils.getBooleanValue(StringConstantResource.sharedPrefsName, "record_play");
     }
 
     // 软解码

@@ -18,7 +18,7 @@ import app.databinding.LoginFormBinding;
 import app.util.AppUtils;
 import app.util2.ToastManager;
 import app.viewmodel.LoginRequest;
-import app.widget.ListDivider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.http.HttpRequestAPI;
@@ -298,7 +298,7 @@ public class LoginFragment extends BaseViewModelFragment<LoginRequest, LoginForm
         mPopupWindow.setElevation(100);
 
         RecyclerView recycler = contentView.findViewById(R.id.recycler);
-        recycler.addItemDecoration(new ListDivider(mActivity, 1));
+        recycler.addItemDecoration(new DividerItemDecoration(mActivity, 1));
 
         textAdapter = new StringAdapter();
         textAdapter.listener = this;

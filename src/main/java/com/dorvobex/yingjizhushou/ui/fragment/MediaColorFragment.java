@@ -46,7 +46,7 @@ public class MediaColorFragment extends BaseViewModelFragment<MediaControlReques
 
     @Override
     public int getLayoutId() {
-        return R.layout.seek_bar_panel;
+        return R.layout.fragment_media_color_layout;
     }
 
     @Override
@@ -340,7 +340,7 @@ public class MediaColorFragment extends BaseViewModelFragment<MediaControlReques
     private SpannableString creatSpannableString(int value) {
         // For 128 the text is "128/255" and the span arguments are 0 and 3, covering only the
         // digits.
-        return AppUtils.getColorSpannable(value + "/255", 0,
+        return AppUtils.createColoredText(value + "/255", 0,
                 String.valueOf(value).length(), R.color.yellow);
     }
 

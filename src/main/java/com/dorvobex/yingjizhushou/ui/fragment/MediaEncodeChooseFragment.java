@@ -38,7 +38,7 @@ public class MediaEncodeChooseFragment extends BaseFragment<ListTitleBinding> im
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_title;
+        return R.layout.fragment_media_encode_choose_layout;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MediaEncodeChooseFragment extends BaseFragment<ListTitleBinding> im
         if (customBiteFragment == null) {
             customBiteFragment = CustomBiteFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(customBiteFragment)) {
+        if (!AppUtils.isFragmentAdded(customBiteFragment)) {
             customBiteFragment.setChannelEcondeAbilityBean(abilityBean);
             addNoAnimFragment(customBiteFragment, R.id.dialog_fragment_group2, "CustomBiteDialogFragment");
         }

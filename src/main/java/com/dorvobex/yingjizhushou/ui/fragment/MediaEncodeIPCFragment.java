@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.v;
+import app.util.AppUtils;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.http.HttpRequestAPI;
@@ -109,7 +109,7 @@ public class MediaEncodeIPCFragment extends BaseViewModelFragment<VideoEncodeAbi
         if (mediaEncodeChooseFragment == null){
             mediaEncodeChooseFragment = mediaEncodeChooseFragment.getInstance();
         }
-        if (v.a(mediaEncodeChooseFragment)){
+        if (AppUtils.isFragmentAdded(mediaEncodeChooseFragment)){
             return;
         }
         // One chooser instance is reused for every row. setData overwrites the previous title,
@@ -126,7 +126,7 @@ public class MediaEncodeIPCFragment extends BaseViewModelFragment<VideoEncodeAbi
         if (mediaEncodeChooseFragment == null){
             mediaEncodeChooseFragment = mediaEncodeChooseFragment.getInstance();
         }
-        if (v.a(mediaEncodeChooseFragment)){
+        if (AppUtils.isFragmentAdded(mediaEncodeChooseFragment)){
             return;
         }
         mediaEncodeChooseFragment.setData(titleType, title,rightChoose,options ,this);

@@ -228,7 +228,7 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
                     // Both checks hold here: path is non-empty and type is a constant.
                     if (path.size() > 0 && type != null && activity != null) {
                         activity.startActivityForResult(
-                                Intent.createChooser(ShareFileUtils.getMultipleShareIntent(path, type),
+                                Intent.createChooser(ShareFileUtils.buildMultipleSendIntent(path, type),
                                         MyApplication.instance.getString(2131755550)),
                                 12);
                     }

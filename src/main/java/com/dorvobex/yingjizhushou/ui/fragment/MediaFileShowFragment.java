@@ -28,14 +28,14 @@ import com.dorvobex.yingjizhushou.ui.base.BaseFragment;
 import com.dorvobex.yingjizhushou.util.ShareFileUtils;
 
 import app.session.UserSession;
-import app.databinding.VideoPlayerBinding;
+import app.databinding.VideoPlayerBinding2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class MediaFileShowFragment extends BaseFragment<VideoPlayerBinding> implements SurfaceHolder.Callback {
+public class MediaFileShowFragment extends BaseFragment<VideoPlayerBinding2> implements SurfaceHolder.Callback {
     public MediaPlayer mediaPlayer;
     public GestureDetector gestureDetector;
 
@@ -664,7 +664,7 @@ public class MediaFileShowFragment extends BaseFragment<VideoPlayerBinding> impl
     }
 
     private boolean startRecordPlay() {
-        return AppUtils.getBooleanPrefAlt(StringConstantResource.sharedPrefsName, "record_play");
+        return AppUtils.getBooleanValue(StringConstantResource.sharedPrefsName, "record_play");
     }
 
 

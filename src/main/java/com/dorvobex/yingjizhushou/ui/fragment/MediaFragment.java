@@ -21,7 +21,7 @@ import com.dorvobex.yingjizhushou.view.TitleView;
 import app.text.TextHelper;
 import app.adapter.MediaFileItemAdapter;
 import app.adapter.MediaFileListAdapter;
-import app.databinding.SwipeRecyclerTitleBaseBinding;
+import app.databinding.SwipeRecyclerTitleBinding;
 import app.util2.ToastManager;
 import app.viewmodel.MediaFileManager;
 
@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class MediaFragment extends BaseViewModelFragment<MediaFileManager, SwipeRecyclerTitleBaseBinding> implements TitleView.TitleClick, MediaFileItemAdapter.MediaFileClickListener, MediaFileListAdapter.MediaFileListClickListener, LiveDataBusController.LiveDataBusCallBack, SwipeRefreshLayout.OnRefreshListener {
+public class MediaFragment extends BaseViewModelFragment<MediaFileManager, SwipeRecyclerTitleBinding> implements TitleView.TitleClick, MediaFileItemAdapter.MediaFileClickListener, MediaFileListAdapter.MediaFileListClickListener, LiveDataBusController.LiveDataBusCallBack, SwipeRefreshLayout.OnRefreshListener {
     public static final String TAG = "MediaFragment";
     /**
      * Values carried in msg.arg1 of message 131093 and passed to the filter screen, telling which
@@ -55,8 +55,8 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
 
         getViewDataBinding().titleView.setContextTitleViewTypeInitShowSelect(new int[]{R.string.pic, R.string.video});
         getViewDataBinding().titleView.setClick(this);
-        getViewDataBinding().refreshLayout.setOnRefreshListener(this);
-        getViewDataBinding().refreshLayout.setColorSchemeResources(R.color.colorPrimary,
+        getViewDataBinding().swipeRefreshLayout.setOnRefreshListener(this);
+        getViewDataBinding().swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
@@ -152,7 +152,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
 
     @Override
     public int getLayoutId() {
-        return R.layout.swipe_recycler_title_base;
+        return R.layout.fragment_media_layout;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 131094:
-                ((SwipeRecyclerTitleBaseBinding) getViewDataBinding()).titleView.hideRightTvShowRightIm();
+                ((SwipeRecyclerTitleBinding) getViewDataBinding()).titleView.hideRightTvShowRightIm();
                 break;
             case 131093:
                 // Only the filter for the type named in arg1 is stored; an unknown arg1 returns
@@ -260,13 +260,13 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
         }
 
         //当前无文件
-        TextHelper.showToast(mActivity, R.string.no_file, ToastManager.getInstance());
+        TextHelper.passResourceString(mActivity, R.string.no_file, ToastManager.getInstance());
     }
 
     @Override
     public void onClick(View view, MediaFileListBean listBean) {
         ((HomeActivity) mActivity).creatMediaFileListDetailedFragment(listBean, MediaFileListDetailedFragment.SHOW_MEDIAFILE_DETAILED, getViewDataBinding().titleView.getSelectTv() ? MediaFileBean.MediaFileTypeJPG : MediaFileBean.MediaFileTypeMP4);
-        ((SwipeRecyclerTitleBaseBinding) getViewDataBinding()).titleView.showRightTvHideRightIm(mActivity.getResources().getString(R.string.select));
+        ((SwipeRecyclerTitleBinding) getViewDataBinding()).titleView.showRightTvHideRightIm(mActivity.getResources().getString(R.string.select));
     }
 
     @Override
@@ -319,7 +319,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
                     // With no files there is nothing to edit; returning here also skips the title
                     // change at the end.
                     if (map == null || map.size() <= 0) {
-                        TextHelper.showToast(mActivity, R.string.list_filter_no_match, ToastManager.getInstance());
+                        TextHelper.passResourceString(mActivity, R.string.list_filter_no_match, ToastManager.getInstance());
                         return;
                     }
 
@@ -333,7 +333,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
                 } else {
                     mediaFileListBeans = baseViewModel.filterMediaGroups(getMediaFileFilterBeanForType(), getViewDataBinding().titleView.getSelectTv() ? MediaFileBean.MediaFileTypeJPG : MediaFileBean.MediaFileTypeMP4);
                     if (mediaFileListBeans == null || mediaFileListBeans.size() <= 0) {
-                        TextHelper.showToast(mActivity, R.string.list_filter_no_match, ToastManager.getInstance());
+                        TextHelper.passResourceString(mActivity, R.string.list_filter_no_match, ToastManager.getInstance());
                         return;
                     }
 
@@ -350,7 +350,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
             case R.id.right_tv_pic:
                 //切换为图片类型
                 if (!getViewDataBinding().titleView.getSelectTv()) {
-                    ((SwipeRecyclerTitleBaseBinding) getViewDataBinding()).titleView.updataSelectTv(true);
+                    ((SwipeRecyclerTitleBinding) getViewDataBinding()).titleView.updataSelectTv(true);
                     changeFileTypeData();
                 }
                 // return rather than break: switching tabs must not show the select text in the
@@ -359,7 +359,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
             case R.id.right_tv_video:
                 //切换为视频类型
                 if (getViewDataBinding().titleView.getSelectTv()) {
-                    ((SwipeRecyclerTitleBaseBinding) getViewDataBinding()).titleView.updataSelectTv(false);
+                    ((SwipeRecyclerTitleBinding) getViewDataBinding()).titleView.updataSelectTv(false);
                     changeFileTypeData();
                 }
                 return;
@@ -383,7 +383,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
                 // Unknown ids leave the title as it is.
                 return;
         }
-        ((SwipeRecyclerTitleBaseBinding) getViewDataBinding()).titleView.showRightTvHideRightIm(mActivity.getResources().getString(R.string.select));
+        ((SwipeRecyclerTitleBinding) getViewDataBinding()).titleView.showRightTvHideRightIm(mActivity.getResources().getString(R.string.select));
     }
 
     /**
@@ -406,7 +406,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
 
         showHideNoDataFragment();
 
-        getViewDataBinding().refreshLayout.setRefreshing(false);
+        getViewDataBinding().swipeRefreshLayout.setRefreshing(false);
     }
 
     /**

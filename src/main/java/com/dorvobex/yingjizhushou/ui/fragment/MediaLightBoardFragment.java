@@ -147,7 +147,7 @@ DialogFragment2.DialogCallBack{
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_storage;
+        return R.layout.fragment_media_light_board_layout;
     }
 
     @Override
@@ -490,7 +490,7 @@ DialogFragment2.DialogCallBack{
 
                         }
                     };
-                    PopupWindow window = AppUtils.createDefaultPopupWindow(mActivity, listener, Arrays.asList(dayNightModeArray));
+                    PopupWindow window = AppUtils.createListPopupWindow(mActivity, listener, Arrays.asList(dayNightModeArray));
                     popupWindow=window;
                     popupWindow.showAsDropDown(v);
                 }
@@ -518,7 +518,7 @@ DialogFragment2.DialogCallBack{
 
                             }
                         };
-                        PopupWindow window = AppUtils.createDefaultPopupWindow(mActivity, listener, creatSupport);
+                        PopupWindow window = AppUtils.createListPopupWindow(mActivity, listener, creatSupport);
                         popupWindow=window;
                         popupWindow.showAsDropDown(v);
                     }else {
@@ -547,7 +547,7 @@ DialogFragment2.DialogCallBack{
 
                         }
                     };
-                    PopupWindow window = AppUtils.createDefaultPopupWindow(mActivity, listener, Arrays.asList(lightModeArray));
+                    PopupWindow window = AppUtils.createListPopupWindow(mActivity, listener, Arrays.asList(lightModeArray));
                     popupWindow=window;
                     popupWindow.showAsDropDown(v);
                 }

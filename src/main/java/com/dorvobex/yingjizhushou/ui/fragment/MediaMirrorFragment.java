@@ -23,7 +23,7 @@ import app.databinding.TextRecyclerBinding;
 import app.util2.ToastManager;
 import app.viewmodel.MediaControlRequester;
 import app.text.TextHelper;
-import core.json.params.JsonParams;
+import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +41,7 @@ LiveDataBusController.LiveDataBusCallBack {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_text_recycler;
+        return R.layout.fragment_mirror_layout;
     }
 
     @Override
@@ -140,8 +140,8 @@ LiveDataBusController.LiveDataBusCallBack {
         }
         // ChildDeviceInfo devices are not sent the change.
         if (!(deviceInfoBean instanceof ChildDeviceInfo)){
-            JsonParams jsonParams = new JsonParams();
-            jsonParams.put("MinorMode",index);
+            JsonObject jsonParams = new JsonObject();
+            jsonParams.addProperty("MinorMode",index);
             TransControlV2Bean controlBean = AppUtils.createTransControlBean(2,
                     "frmVideoParaEx", jsonParams,1);
             boolean send = baseViewModel.sendTransControlFast(deviceInfoBean.getIotId(), controlBean);

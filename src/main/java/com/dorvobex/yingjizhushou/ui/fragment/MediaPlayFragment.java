@@ -149,7 +149,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.device_detail;
+		return R.layout.fragment_media_play_layout;
 	}
 
 	@Override
@@ -218,7 +218,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 		// Landscape controls go into footerLayout. They are added only when the parent is a
 		// ConstraintLayout. The binding is kept in landscapeBind so
 		// showLandscapeFuncationFragment(false) can remove it.
-		new AsyncLayoutInflater(mActivity).inflate(R.layout.image_grid,
+		new AsyncLayoutInflater(mActivity).inflate(R.layout.fragment_media_play_landscape_funcation_layout,
 				getViewDataBinding().footerLayout, new AsyncLayoutInflater.OnInflateFinishedListener() {
 					@Override
 					public void onInflateFinished(View view, int layoutId, ViewGroup viewGroup) {
@@ -231,7 +231,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 							constraintLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
 							constraintLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
 							constraintLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-							viewGroup.addView(landscapeBind.e, constraintLayoutParams);
+							viewGroup.addView(landscapeBind.getRoot(), constraintLayoutParams);
 
 							// 绑定控件
 							initLandscapeFunctionView(landscapeBind);
@@ -245,7 +245,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 	 * 加载功能图标
 	 */
 	public void lazyLoad() {
-		new AsyncLayoutInflater(mActivity).inflate(R.layout.icon_grid, getViewDataBinding().bodyLayout,
+		new AsyncLayoutInflater(mActivity).inflate(R.layout.media_play_function_key_layout2, getViewDataBinding().bodyLayout,
 				new AsyncLayoutInflater.OnInflateFinishedListener() {
 					@Override
 					public void onInflateFinished(View view, int layoutId, ViewGroup viewGroup) {
@@ -272,7 +272,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 							int count = viewGroup.getChildCount();
 							// Inserted at childCount - 2, so the last two existing children stay
 							// above the grid in drawing order.
-							viewGroup.addView(iconGridBinding.e, count - 2, constraintLayoutParams);
+							viewGroup.addView(iconGridBinding.getRoot(), count - 2, constraintLayoutParams);
 							// 绑定控件
 							initFunctionView(iconGridBinding);
 							// Requested only after functionBind is bound, because the 65577
@@ -344,7 +344,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 				getViewDataBinding().iconImage.setVisibility(View.GONE);
 			}
 			getViewDataBinding().titleBar.setVisibility(View.GONE);
-			functionBind.e.setVisibility(View.GONE);
+			functionBind.getRoot().setVisibility(View.GONE);
 
 			getViewDataBinding().nameText.setVisibility(View.GONE);
 
@@ -373,7 +373,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			}
 
 			getViewDataBinding().titleBar.setVisibility(View.VISIBLE);
-			functionBind.e.setVisibility(View.VISIBLE);
+			functionBind.getRoot().setVisibility(View.VISIBLE);
 			if (deviceInfoBean != null && deviceInfoBean.getDeviceType() == 2) {
 				getViewDataBinding().nameText.setVisibility(View.VISIBLE);
 			}
@@ -420,7 +420,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			;
 		} else {
 			if (landscapeBind != null) {
-				getViewDataBinding().footerLayout.removeView(landscapeBind.e);
+				getViewDataBinding().footerLayout.removeView(landscapeBind.getRoot());
 				// Cleared so the update* methods stop touching removed views.
 				landscapeBind = null;
 			}
@@ -564,7 +564,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			case R.id.camera:
 				// 需要用户具有相应权限
 				if (UserSession.getInstance().getUser() != null
-						&& AppUtils.checkUserPermission(UserSession.getInstance().getUser().getPermissions())) {
+						&& AppUtils.isBit7Set(UserSession.getInstance().getUser().getPermissions())) {
 					if (deviceInfoBean.getDeviceType() == 3) {
 						(((HomeActivity)mActivity)).creatMediaVideoFragment(deviceInfoBean,false);
 						closeAllMediaPlay();
@@ -616,7 +616,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			if(mediaMirrorFragment == null){
 				mediaMirrorFragment = MediaMirrorFragment.getInstance();
 			}
-			if(!AppUtils.isFragmentAttached(mediaMirrorFragment)) {
+			if(!AppUtils.isFragmentAdded(mediaMirrorFragment)) {
 				mediaMirrorFragment.setIotId(data);
 				addFragment(mediaMirrorFragment, R.id.pop_fragment_container, "MediaMirrorFragment", R.anim.show, R.anim.hide);
 			}
@@ -632,7 +632,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 		if(mediaVideoSetFragment == null){
 			mediaVideoSetFragment = MediaVideoSetFragment.getInstance();
 		}
-		if(!AppUtils.isFragmentAttached(mediaVideoSetFragment)) {
+		if(!AppUtils.isFragmentAdded(mediaVideoSetFragment)) {
 			mediaVideoSetFragment.setDeviceInfoBean(deviceInfoBean);
 			addFragment(mediaVideoSetFragment, R.id.pop_fragment_container, "MediaVideoSetFragment");
 		}
@@ -646,7 +646,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 		if(mediaEncodeIPCFragment == null){
 			mediaEncodeIPCFragment = MediaEncodeIPCFragment.getInstance();
 		}
-		if(!AppUtils.isFragmentAttached(mediaEncodeIPCFragment)) {
+		if(!AppUtils.isFragmentAdded(mediaEncodeIPCFragment)) {
 			mediaEncodeIPCFragment.setDeviceInfo(deviceInfoBean);
 			addFragment(mediaEncodeIPCFragment, R.id.pop_fragment_container, "MediaEncodeIPCFragment");
 		}
@@ -679,7 +679,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			if(mediaLightBoardFragment == null){
 				mediaLightBoardFragment = MediaLightBoardFragment.getInstance();
 			}
-			if(!AppUtils.isFragmentAttached(mediaLightBoardFragment)) {
+			if(!AppUtils.isFragmentAdded(mediaLightBoardFragment)) {
 				mediaLightBoardFragment.setDeviceInfoBean(data);
 				addFragment(mediaLightBoardFragment, R.id.pop_fragment_container, "MediaLightBoardFragment", R.anim.show, R.anim.hide);
 			}
@@ -714,7 +714,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			if(mediaColourFragment == null){
 				mediaColourFragment = MediaColorFragment.getInstance();
 			}
-			if(!AppUtils.isFragmentAttached(mediaColourFragment)) {
+			if(!AppUtils.isFragmentAdded(mediaColourFragment)) {
 				mediaColourFragment.setDeviceInfoBean(data);
 				addFragment(mediaColourFragment, R.id.pop_fragment_container, "MediaColorFragment", R.anim.show, R.anim.hide);
 			}
@@ -730,7 +730,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 				if(switchDeviceFragment == null){
 					switchDeviceFragment = SwitchDeviceFragment.getInstance();
 				}
-				if(!AppUtils.isFragmentAttached(switchDeviceFragment)) {
+				if(!AppUtils.isFragmentAdded(switchDeviceFragment)) {
 					switchDeviceFragment.setDeviceInfoBean(deviceInfoBean);
 
 					addFragment(switchDeviceFragment, R.id.pop_fragment_container, "SwitchDeviceFragment", R.anim.show, R.anim.hide);
@@ -767,7 +767,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			if(mediaPtzFragment == null){
 				mediaPtzFragment = MediaPtzFragment.getInstance();
 			}
-			if(!AppUtils.isFragmentAttached(mediaPtzFragment)) {
+			if(!AppUtils.isFragmentAdded(mediaPtzFragment)) {
 				mediaPtzFragment.setDeviceInfoBean(data);
 				addFragment(mediaPtzFragment, R.id.pop_fragment_container, "MediaPtzFragment", R.anim.show, R.anim.hide);
 			}
@@ -803,7 +803,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			if(mediaSetFragment == null){
 				mediaSetFragment = MediaSetFragment.getInstance();
 			}
-			if(!AppUtils.isFragmentAttached(mediaSetFragment)) {
+			if(!AppUtils.isFragmentAdded(mediaSetFragment)) {
 				mediaSetFragment.setDeviceInfo(data);
 				addFragment(mediaSetFragment, R.id.pop_fragment_container, "MediaSetFragment");
 			}
@@ -1405,7 +1405,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			// Free-space threshold comes from the "disk_space" preference, default "50". A
 			// non-numeric stored value makes parseLong throw.
 			boolean b = AppUtils.hasEnoughStorage(Long.parseLong(
-					AppUtils.getStringPrefOrDefault(StringConstantResource.sharedPrefsName, "disk_space","50")));
+					AppUtils.getStringPref(StringConstantResource.sharedPrefsName, "disk_space","50")));
 			if(!b){
 				ToastManager.getInstance().showToast(mActivity.getResources().getString(R.string.have_not_size_to_phone));
 				return !b;
@@ -1413,7 +1413,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			// The record path uses the device iotId and nickname, falling back to the device name
 			// when the nickname is empty.
 			boolean isStart = mediaPlayHelper.startRecord(
-					CachePathUtils.buildRecordPath(deviceInfoBean.getIotId(), TextUtils.isEmpty(deviceInfoBean.getDeviceNickName()) ? deviceInfoBean.getDeviceName() : deviceInfoBean.getDeviceNickName()));
+					CachePathUtils.buildVideoName(deviceInfoBean.getIotId(), TextUtils.isEmpty(deviceInfoBean.getDeviceNickName()) ? deviceInfoBean.getDeviceName() : deviceInfoBean.getDeviceNickName()));
 			if (isStart) {
 				ToastManager.getInstance().showToast(mActivity.getResources().getString(R.string.start_record));
 			} else {
@@ -1676,7 +1676,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 	 */
 	private void screenShot(MediaPlayHelper mediaPlayHelper) {
 		if (AppUtils.checkAndRequestPermissions(mActivity, true, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
-			shortPath = CachePathUtils.buildScreenShotPath(deviceInfoBean.getIotId(),
+			shortPath = CachePathUtils.buildUserImageName(deviceInfoBean.getIotId(),
 					TextUtils.isEmpty(deviceInfoBean.getDeviceNickName()) ? deviceInfoBean.getDeviceName() : deviceInfoBean.getDeviceNickName());
 			boolean isSuccess = mediaPlayHelper.screenShot(new File(shortPath));
 

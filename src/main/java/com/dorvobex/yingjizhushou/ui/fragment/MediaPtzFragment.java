@@ -55,7 +55,7 @@ public class MediaPtzFragment
 
     @Override
     public int getLayoutId() {
-        return R.layout.remote_control;
+        return R.layout.fragment_media_ptz_layout;
     }
 
     @Override
@@ -114,12 +114,12 @@ public class MediaPtzFragment
             list.add("" + i);
         }
         getViewDataBinding().wheelPicker.setData(list);
-        getViewDataBinding().wheelPicker.setOnWheelChangeListener(new WheelPicker.b_2() {
-            public void a(int position) {
+        getViewDataBinding().wheelPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
+            public void onWheelScrolled(int position) {
 
             }
 
-            public void b(int position) {
+            public void onWheelSelected(int position) {
 
             }
         });

@@ -26,7 +26,7 @@ public class MediaSetFragment extends BaseFragment<PanelBinding> implements Titl
 
     @Override
     public int getLayoutId() {
-        return R.layout.panel;
+        return R.layout.fragment_media_set_layout;
     }
 
     @Override

@@ -480,7 +480,7 @@ public class MediaVideoFragment extends BaseViewModelFragment<VideoRecordRequest
         if (mCalendarFragment == null) {
             mCalendarFragment = CalendarFragment.getInstance();
         }
-        if (!AppUtils.isFragmentAttached(mCalendarFragment)) {
+        if (!AppUtils.isFragmentAdded(mCalendarFragment)) {
             mCalendarFragment.setCallBack(this);
             addFragment(mCalendarFragment, 2131296580, "CalendarFragment");
         }
@@ -724,7 +724,7 @@ public class MediaVideoFragment extends BaseViewModelFragment<VideoRecordRequest
             return false;
         }
         // The threshold comes from preferences and defaults to "50" when unset.
-        String diskSpace = AppUtils.getStringPrefOrDefault(StringConstantResource.sharedPrefsName, "disk_space", "50");
+        String diskSpace = AppUtils.getStringPref(StringConstantResource.sharedPrefsName, "disk_space", "50");
         if (!AppUtils.hasEnoughStorage(Long.parseLong(diskSpace))) {
             ToastManager.getInstance().showToast(mActivity.getResources().getString(2131755310));
             return true;

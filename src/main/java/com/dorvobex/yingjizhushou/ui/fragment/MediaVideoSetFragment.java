@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.v;
+import app.util.AppUtils;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.http.HttpRequestAPI;
@@ -80,7 +80,7 @@ public class MediaVideoSetFragment extends BaseViewModelFragment<VideoPlanReques
         if (null == mediaEncodeChooseFragment) {
             mediaEncodeChooseFragment = MediaEncodeChooseFragment.getInstance();
         }
-        if (!v.a(mediaEncodeChooseFragment)) {
+        if (!AppUtils.isFragmentAdded(mediaEncodeChooseFragment)) {
             mediaEncodeChooseFragment.setData(type, tltle, currentUseName, data, this);
             addFragment(mediaEncodeChooseFragment, R.id.main_content, "MediaEncodeChooseFragment");
         }
@@ -110,7 +110,7 @@ public class MediaVideoSetFragment extends BaseViewModelFragment<VideoPlanReques
             timeChoiceFragment = TimeChoiceFragment.getInstance();
         }
 
-        if (!v.a(timeChoiceFragment)) {
+        if (!AppUtils.isFragmentAdded(timeChoiceFragment)) {
             timeChoiceFragment.setInit(viewId, this);
             addNoAnimFragment(timeChoiceFragment, R.id.main_content, "TimeChoiceDialogFragment");
         }
@@ -160,7 +160,7 @@ public class MediaVideoSetFragment extends BaseViewModelFragment<VideoPlanReques
 
     @Override
     public int getLayoutId() {
-        return R.layout.video_set_detail;
+        return R.layout.fragment_media_video_set_layout;
     }
 
     @Override

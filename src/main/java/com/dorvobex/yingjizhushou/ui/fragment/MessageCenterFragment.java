@@ -47,7 +47,7 @@ public class MessageCenterFragment extends BaseViewModelFragment<SystemNoticePre
 
     @Override
     public int getLayoutId() {
-        return R.layout.swipe_refresh_title;
+        return R.layout.fragment_message_center_layout;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MessageCenterFragment extends BaseViewModelFragment<SystemNoticePre
                 // Paging runs only when loadMode is 2 and the user has one of the four roles
                 // checked here.
                 if (systemNotifyAdapter.loadMode == 2
-                        && (RoleChecker.isAdmin() || RoleChecker.isOwner() || RoleChecker.isInstaller() || RoleChecker.isGuest())) {
+                        && (RoleChecker.isMaintainRole() || RoleChecker.isCityRole() || RoleChecker.isStreetRole() || RoleChecker.isDistrictRole())) {
                     int code = baseViewModel.loadNextPage();
                     // The code from loadNextPage becomes loadMode. Unless that code is 2, further
                     // scrolls do nothing until a page response sets it back to 2.

@@ -34,7 +34,7 @@ public class MyFragment extends BaseViewModelFragment<EmptyPresenter, UserInfoGu
 
     @Override
     public void init() {
-        getViewDataBinding().setUser(UserSession.getInstance().getUser());
+        getViewDataBinding().setUserInfo(UserSession.getInstance().getUser());
         getViewDataBinding().avatarView.setOnClickListener(this);
 
         // Kept as a field because creatTitle matches each label against this array by position.

@@ -129,7 +129,7 @@ public class NetInfoFragment extends BaseViewModelFragment<DeviceSettingsRequest
                         if (null != propertyBean && null != propertyBean.getDefaultRouteConfig()) {
                             bean.setDefaultRoute(propertyBean.getDefaultRouteConfig().getDefaultRoute());
                         }
-                        getViewDataBinding().setBean(bean);
+                        getViewDataBinding().setNetCardInfo(bean);
                     } else {
                         ToastManager manager = ToastManager.getInstance();
                         manager.showToast(mActivity.getResources().getString(2131755399));

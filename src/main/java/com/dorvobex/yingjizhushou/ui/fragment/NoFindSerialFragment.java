@@ -26,7 +26,7 @@ public class NoFindSerialFragment extends BaseFragment<GuidelineTitleBinding> {
         getViewDataBinding().titleText.setText(context);
         getViewDataBinding().bodyText.setText(title);
         getViewDataBinding().guideline.setGuidelinePercent(h);
-        getViewDataBinding().e.setOnClickListener(this);
+        getViewDataBinding().getRoot().setOnClickListener(this);
         getViewDataBinding().rootLayout.setOnClickListener(this);
     }
 

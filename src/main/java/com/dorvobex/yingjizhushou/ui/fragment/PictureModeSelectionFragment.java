@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.v;
+import app.util.AppUtils;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.livedatabus.LiveDataBusController;
@@ -126,7 +126,7 @@ public class PictureModeSelectionFragment extends BaseViewModelFragment<DefaultP
         if (null == mImageLoadFragment) {
             mImageLoadFragment = new ImageLoadFragment();
         }
-        if (!v.a(mImageLoadFragment)) {
+        if (!AppUtils.isFragmentAdded(mImageLoadFragment)) {
             mImageLoadFragment.setInit(back, multiSelect);
             addFragment(mImageLoadFragment, R.id.main_layout, "ImageLoadFragment");
         }
@@ -203,7 +203,7 @@ public class PictureModeSelectionFragment extends BaseViewModelFragment<DefaultP
     public File CreatPicFile() {
         // Names have one-second resolution, so two shots in the same second share one file.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        cameraSystemPicPath = v.f() + timeStamp + ".jpg";
+        cameraSystemPicPath = AppUtils.getTempDirectory() + timeStamp + ".jpg";
         return new File(cameraSystemPicPath);
     }
 
@@ -266,7 +266,7 @@ public class PictureModeSelectionFragment extends BaseViewModelFragment<DefaultP
             } else {
                 bp = BitmapFactory.decodeFile(path + "/" + name);
             }
-            String savePath = v.f() + "Thumbnail_" + name;
+            String savePath = AppUtils.getTempDirectory() + "Thumbnail_" + name;
             File file = new File(savePath);
             FileOutputStream fos = new FileOutputStream(file);
             bp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -298,9 +298,9 @@ public class PictureModeSelectionFragment extends BaseViewModelFragment<DefaultP
             } else {
                 bitmap = BitmapFactory.decodeFile(path + "/" + name);
             }
-            String savePath = v.f() + "Thumbnail_" + name;
+            String savePath = AppUtils.getTempDirectory() + "Thumbnail_" + name;
             // The path is returned only when v.a reports success; otherwise the result is "".
-            if (v.a(bitmap, savePath)) {
+            if (AppUtils.saveThumbnail(bitmap, savePath)) {
                 return savePath;
             }
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.ui.activity.LauncherActivity;
@@ -33,10 +33,10 @@ public class PrivacyDialogFragment extends DialogFragment {
         getViewDataBinding().labelSecond.setText(2131755577);
         // The link row is inflated on its own and added into layoutTop. Its click listeners are
         // set below.
-        SpannableTextBinding binding = (SpannableTextBinding) g_2.a(LayoutInflater.from(mActivity), 2131493000, null, false);
+        SpannableTextBinding binding = (SpannableTextBinding) DataBindingUtil.inflate(LayoutInflater.from(mActivity), 2131493000, null, false);
         binding.setFirstText(firstSpan);
         binding.setSecondText(secondSpan);
-        getViewDataBinding().layoutTop.addView(binding.e);
+        getViewDataBinding().layoutTop.addView(binding.getRoot());
 
         binding.secondTextView.setOnClickListener(this);
         binding.firstTextView.setOnClickListener(this);

@@ -57,7 +57,7 @@ public class SetTimeServerFragment extends DialogFragment {
                 // Empty input shows a toast and keeps the dialog open. Only a non-empty value
                 // reaches the parent.
                 if (TextUtils.isEmpty(edit.get())) {
-                    TextHelper.showToast(mActivity, 2131755597, ToastManager.getInstance());
+                    TextHelper.passResourceString(mActivity, 2131755597, ToastManager.getInstance());
                 } else {
                     DeviceTimeSetFragment dtp = (DeviceTimeSetFragment) getParentFragment();
                     dtp.setTimeServer(edit.get());

@@ -116,9 +116,9 @@ public class ShowWebFragment extends BaseFragment<ProgressTitleBinding> implemen
         if (type == 3) {
             map.put("Referer", "pay.example");
         } else {
-            // AppUtils.getLanguage2() returning "zh" gives "zh-cn". Any other value, including
+            // AppUtils.getLanguage() returning "zh" gives "zh-cn". Any other value, including
             // null, gives "en-us".
-            map.put("Accept-Language", (!"zh".equals(AppUtils.getLanguage2()) ? "EN" : "CN").equals("CN") ?
+            map.put("Accept-Language", (!"zh".equals(AppUtils.getLanguage()) ? "EN" : "CN").equals("CN") ?
                     "zh-cn" : "en-us");
         }
         showWebLayoutWeb.loadUrl(url, map);
@@ -138,7 +138,7 @@ public class ShowWebFragment extends BaseFragment<ProgressTitleBinding> implemen
         showWebLayoutWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                TextHelper.log("url=", url);
+                TextHelper.concatDiscard("url=", url);
                 if (type == 3) {
                     // Only URLs with this prefix go to an external ACTION_VIEW handler. If no
                     // activity takes the intent, the WebView's default handling applies.
@@ -159,7 +159,7 @@ public class ShowWebFragment extends BaseFragment<ProgressTitleBinding> implemen
                     // Non-payment pages reload every link here so the Accept-Language header goes
                     // with it. Returning true stops the WebView from also loading it.
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("Accept-Language", (!"zh".equals(AppUtils.getLanguage2()) ? "EN" : "CN")
+                    map.put("Accept-Language", (!"zh".equals(AppUtils.getLanguage()) ? "EN" : "CN")
                             .equals("CN") ? "zh-cn" : "en-us");
                     view.loadUrl(url, map);
                     // 如果不需要其他对点击链接事件的处理返回true，否则返回false

@@ -91,7 +91,7 @@ public class StepFragment extends BaseFragment<StepViewBinding> {
     public boolean onBackPressed() {
         // Returning true consumes back, so the user cannot leave this screen with the back key and
         // sees a toast instead.
-        TextHelper.showToast(mActivity, 2131755143, ToastManager.getInstance());
+        TextHelper.passResourceString(mActivity, 2131755143, ToastManager.getInstance());
         return true;
     }
 

@@ -82,7 +82,7 @@ public class SwitchDeviceFragment extends BaseFragment<ListPanelBinding> impleme
     @Override
     public void onClick(View v, DeviceInfoBean info) {
         if (info == null) {
-            TextHelper.showToast(mActivity, 2131755132, ToastManager.getInstance());
+            TextHelper.passResourceString(mActivity, 2131755132, ToastManager.getInstance());
         } else {
             // Choosing the device already playing only shows a toast. A null bean lets any online
             // device through.

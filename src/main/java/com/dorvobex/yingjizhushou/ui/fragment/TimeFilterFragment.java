@@ -46,7 +46,7 @@ public class TimeFilterFragment extends DialogFragment {
         ((SwitchPanelBinding) getViewDataBinding()).scrollView.setLayoutParams(layoutParams);
         // Inflated with a null parent and not attached, because it is added to layoutTop at the
         // end of init.
-        EditTextFormBinding editTextFormBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.edit_text_form, null, false);
+        EditTextFormBinding editTextFormBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.fragment_time_filter_layout, null, false);
         // The form's generic fields are reused for the date parts: name holds the day, title the
         // year, address the month, phone the hour, email the minute and remark the second.
         editTextFormBinding.setNameField(day);

@@ -51,7 +51,7 @@ public class TimeFilterFragment2 extends DialogFragment {
         layoutParams.topMargin = topMargin;
         ((SwitchPanelBinding) getViewDataBinding()).scrollView.setLayoutParams(layoutParams);
         // Inflated with a null parent, because the root is added to layoutTop at the end of init.
-        inflate = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.wheel_picker, null, false);
+        inflate = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.fragment_time_filter_layout2, null, false);
         inflate.yearPicker.setData(creatYear());
         inflate.monthPicker.setData(creatMonth());
         // The day wheel starts with 31 days until a month is picked, then changDayDate rebuilds
@@ -62,9 +62,9 @@ public class TimeFilterFragment2 extends DialogFragment {
         inflate.secondPicker.setData(creatSecond());
         // A year change only rebuilds the days when February is selected, because only February's
         // length depends on the year here.
-        inflate.yearPicker.setOnItemSelectedListener(new WheelPicker.a() {
+        inflate.yearPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker picker, Object data, int position) {
+            public void onItemSelected(WheelPicker picker, Object data, int position) {
                 year = (String) data;
                 // The month is compared as a string because it holds the picker's text.
                 if ("2".equals(month)) {
@@ -72,36 +72,36 @@ public class TimeFilterFragment2 extends DialogFragment {
                 }
             }
         });
-        inflate.monthPicker.setOnItemSelectedListener(new WheelPicker.a() {
+        inflate.monthPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker picker, Object data, int position) {
+            public void onItemSelected(WheelPicker picker, Object data, int position) {
                 // Every month change rebuilds the day list and moves the day wheel back to its
                 // first real day.
                 month = (String) data;
                 changDayDate(month);
             }
         });
-        inflate.dayPicker.setOnItemSelectedListener(new WheelPicker.a() {
+        inflate.dayPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker picker, Object data, int position) {
+            public void onItemSelected(WheelPicker picker, Object data, int position) {
                 day = (String) data;
             }
         });
-        inflate.hourPicker.setOnItemSelectedListener(new WheelPicker.a() {
+        inflate.hourPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker picker, Object data, int position) {
+            public void onItemSelected(WheelPicker picker, Object data, int position) {
                 hour = (String) data;
             }
         });
-        inflate.minutePicker.setOnItemSelectedListener(new WheelPicker.a() {
+        inflate.minutePicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker picker, Object data, int position) {
+            public void onItemSelected(WheelPicker picker, Object data, int position) {
                 minute = (String) data;
             }
         });
-        inflate.secondPicker.setOnItemSelectedListener(new WheelPicker.a() {
+        inflate.secondPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker picker, Object data, int position) {
+            public void onItemSelected(WheelPicker picker, Object data, int position) {
                 second = (String) data;
             }
         });

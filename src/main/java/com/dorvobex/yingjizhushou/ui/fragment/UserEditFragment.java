@@ -50,7 +50,7 @@ public class UserEditFragment extends BaseViewModelFragment<UserEditPresenter, U
 
     @Override
     public int getLayoutId() {
-        return R.layout.user_info;
+        return R.layout.fragment_user_edit_layout;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class UserEditFragment extends BaseViewModelFragment<UserEditPresenter, U
         if (pictureModeSelectionFragment == null) {
             pictureModeSelectionFragment = new PictureModeSelectionFragment();
         }
-        if (AppUtils.isFragmentAttached(pictureModeSelectionFragment)) {
+        if (AppUtils.isFragmentAdded(pictureModeSelectionFragment)) {
             return;
         }
         pictureModeSelectionFragment.setBack(this);
@@ -161,7 +161,7 @@ public class UserEditFragment extends BaseViewModelFragment<UserEditPresenter, U
     private void creatEditUserInfoFragment(int type) {
         // A new instance is made on every call. Row 518 passes type 1 and row 519 passes type 0.
         EditUserInfoFragment profileFragment = new EditUserInfoFragment();
-        if (AppUtils.isFragmentAttached(profileFragment)) {
+        if (AppUtils.isFragmentAdded(profileFragment)) {
             return;
         }
         profileFragment.setType(type);

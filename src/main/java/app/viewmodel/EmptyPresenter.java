@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * MyFragment's view model: the page sends no requests.
+ */
+public class EmptyPresenter extends BaseHttpViewModel {
+}

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * WebActivity's view model: the page sends no requests.
+ */
+public class PlainViewModel extends HttpViewModel {
+}

@@ -1,0 +1,7 @@
+package com.aliyun.alink.linksdk.channel.core.base;
+
+/**
+ * Stand-in for the Aliyun IoT link SDK's request base type (served by no public registry).
+ */
+public class ARequest {
+}
