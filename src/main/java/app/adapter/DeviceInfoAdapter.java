@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public class DeviceInfoAdapter extends BaseListAdapter<DeviceInfoBean , DeviceIn
           }
           // bindImage
           String path = CachePathUtils.findCachedFile(bean.getIotId());
-          RequestBuilder requestBuilder = null;
+          RequestBuilder<Drawable> requestBuilder = null;
           if(!TextUtils.isEmpty(path)){
                 // Memory and disk caching are skipped, so a file replaced at the same path shows
                 // its new content.

@@ -1,14 +1,18 @@
 package app.adapter;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.dorvobex.yingjizhushou.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTabAdapter extends b.n.a.t {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public List<BaseFragment> fragments = new ArrayList<>();
-    public FragmentTabAdapter(b.n.a.o fm) {
+    public FragmentTabAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -16,9 +20,13 @@ public class FragmentTabAdapter extends b.n.a.t {
      * Page count is the fragment list size, or 0 when the list is null.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return fragments == null ? 0 : fragments.size();
     }
 
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
 
 }

@@ -66,8 +66,8 @@ public class MediaFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder base = (BaseViewHolder) holder;
-        int imageType = getItemViewType(base.c());
-        int adapterPosition = base.c();
+        int imageType = getItemViewType(base.getAdapterPosition());
+        int adapterPosition = base.getAdapterPosition();
         MediaFile mediaFile;
         // The header row binds with a null file. The image branch and the check-icon listener are
         // only reached for image types and image holders, so the null is never read.

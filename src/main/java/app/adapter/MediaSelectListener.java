@@ -42,6 +42,6 @@ public class MediaSelectListener implements View.OnClickListener
             this.adapter.selectedFiles.remove(this.mediaFile.getPath());
         }
         // Refreshes only this row, at its current position.
-        this.adapter.refreshItem(this.holder.getPosition());
+        this.adapter.notifyItemChanged(this.holder.getPosition());
     }
 }

@@ -53,7 +53,7 @@ public class SelectableMediaAdapter extends BaseListAdapter<MediaFileBean , Sele
                        bean.setSelect(true);
                        selectedMap.put(bean.getFilePath() , bean);
                    }
-                   a_4.b();
+                   notifyDataSetChanged();
                    // Fired after the map and the flag change, so the listener sees the new
                    // selection.
                    if(listener != null){

@@ -31,14 +31,14 @@ public class TitleItemAdapter extends BaseListAdapter<TitleItemBean , TitleItemA
             if(left){
                 // The label sits 8dp in when the left image shows and 16dp in when it is hidden.
                 params.leftMargin = MyApplication.instance.getResources().getDimensionPixelOffset(R.dimen.dp_8);
-                params.e =  R.id.arrow_image;
-                params.d = ConstraintLayout.LayoutParams.UNSET;
+                params.leftToRight =  R.id.arrow_image;
+                params.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
             }else{
                 params.leftMargin = MyApplication.instance.getResources().getDimensionPixelOffset(R.dimen.dp_16);
-                params.e = ConstraintLayout.LayoutParams.UNSET;
+                params.leftToRight = ConstraintLayout.LayoutParams.UNSET;
                 // 0 is ConstraintLayout's parent id, so the label anchors to the parent instead of
                 // the image.
-                params.d = 0;
+                params.leftToLeft = 0;
             }
             binding.label.setLayoutParams(params);
 
@@ -49,12 +49,12 @@ public class TitleItemAdapter extends BaseListAdapter<TitleItemBean , TitleItemA
                 ConstraintLayout.LayoutParams sub2params =  (ConstraintLayout.LayoutParams)binding.subLabel.getLayoutParams();
                 if(show){
                     sub2params.rightMargin = MyApplication.instance.getResources().getDimensionPixelOffset(R.dimen.dp_8);
-                    sub2params.f = R.id.arrow_image_2;
-                    sub2params.g = ConstraintLayout.LayoutParams.UNSET;
+                    sub2params.rightToLeft = R.id.arrow_image_2;
+                    sub2params.rightToRight = ConstraintLayout.LayoutParams.UNSET;
                 }else{
                     sub2params.rightMargin = MyApplication.instance.getResources().getDimensionPixelOffset(R.dimen.dp_16);
-                    sub2params.f = ConstraintLayout.LayoutParams.UNSET;
-                    sub2params.g = 0;
+                    sub2params.rightToLeft = ConstraintLayout.LayoutParams.UNSET;
+                    sub2params.rightToRight = 0;
                 }
                 binding.subLabel.setLayoutParams(sub2params);
             }

@@ -29,7 +29,7 @@ public class GuideBannerBinding extends GuidelineImageBinding {
         viewIdMap.put(2131296580, 3);
     }
     /**
-     * Starts with all bits set, and the constructor's invalidateBinding replaces it with 1.
+     * Starts with all bits set, and the constructor's invalidateAll replaces it with 1.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;

@@ -33,7 +33,7 @@ public class PlaybackControlsBinding extends DevicePlaybackBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starting at -1 sets every bit, so the object counts as dirty until initDirtyFlags narrows
+     * Starting at -1 sets every bit, so the object counts as dirty until invalidateAll narrows
      * this to the full-rebind bit.
      */
     public long pendingFlags = -1L;

@@ -62,7 +62,7 @@ public class PlayerControlBinding extends RemoteControlBinding {
   private PlayerControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the number of observable fields, matching local ids 0 and 1 in onFieldChange(int, Object, int).
     super(bindingComponent, root, 2, (TextView)bindings[15], (ImageView)bindings[17], (ImageView)bindings[16], (TextView)bindings[12], (ImageView)bindings[14], (ImageView)bindings[13], (Guideline)bindings[8], (View)bindings[7], (TextView)bindings[2], (TextView)bindings[23], (TextView)bindings[21], (TextView)bindings[22], (TextView)bindings[1], (RemoteControlView2)bindings[11], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[6], (SeekBar)bindings[10], (TextView)bindings[9], (TextView)bindings[3], (WheelPicker)bindings[24], (TextView)bindings[18], (ImageView)bindings[20], (ImageView)bindings[19]);
-    // requestRebind replaces this with 4 before the constructor returns.
+    // invalidateAll replaces this with 4 before the constructor returns.
     this.mDirtyFlags = -1L;
     this.primaryGroup = (Group)bindings[4];
     this.primaryGroup.setTag(null);

@@ -34,7 +34,7 @@ public class RecordSettingBinding extends VideoSetDetailBinding {
     /**
      * Bit layout: 0x1 status, 0x2 progress, 0x4 whole bean, 0x8 to 0x80 single bean properties,
      * 0x100 full rebind. The constructor replaces the initial -1 with 0x100 through
-     * resetDirtyState.
+     * invalidateAll.
      */
     public long dirtyFlags = -1L;
 
@@ -526,7 +526,7 @@ public class RecordSettingBinding extends VideoSetDetailBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit, including 0x100 after resetDirtyState, means a pass is still owed.
+            // Any set bit, including 0x100 after invalidateAll, means a pass is still owed.
             return dirtyFlags != 0;
         }
     }

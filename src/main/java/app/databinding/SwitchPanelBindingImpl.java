@@ -19,7 +19,7 @@ public class SwitchPanelBindingImpl extends SwitchPanelBinding {
         viewIdMap.put(R.id.center_vertical, 4);
         viewIdMap.put(R.id.center_layout, 5);
         viewIdMap.put(com.umeng.umcrash.R.id.line1, 6);
-        viewIdMap.put(R.id.text_second, 7);
+        viewIdMap.put(R.id.labelSecond, 7);
         viewIdMap.put(R.id.scroll_view, 8);
         viewIdMap.put(R.id.alpha, 9);
     }

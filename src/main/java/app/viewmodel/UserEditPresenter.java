@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 /**
  * The profile pages' view model (UserEditFragment and its EditUserInfoFragment): nickname (65542)
  * and password (65541) changes, and a new avatar: the picture is uploaded (131081, the URL in the
- * attached value "picture"), then set (65556). A change that succeeds is kept in UserSession.
+ * attached value "picture"), then set (65556); and the account's deletion (65547). A change that succeeds is kept in UserSession.
  */
 public class UserEditPresenter extends BaseHttpViewModel {
 
@@ -32,6 +32,11 @@ public class UserEditPresenter extends BaseHttpViewModel {
 
     public boolean changePassword(String password) {
         return send(65541, true, "password", password);
+    }
+
+    /** Deletes the signed-in account (65547); the page logs out on the reply. */
+    public boolean deleteAccount() {
+        return send(65547, true);
     }
 
     public boolean updatePicture(String url) {

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 
 /**
  * Stand-in for the phone's camera (a device) as the QR scanner uses it: while the preview runs it
@@ -56,7 +58,16 @@ public class CameraManager {
 
     public void deliverFrame() {
         File file = imageFile();
-        Bitmap picture = file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
+        Bitmap picture = null;
+        if (file.isFile()) {
+            byte[] image = new byte[(int) file.length()];
+            try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+                in.readFully(image);
+                picture = BitmapFactory.decodeByteArray(image, 0, image.length);
+            } catch (IOException e) {
+                // Unreadable: no frame this time.
+            }
+        }
         if (picture == null || previewCallback == null) {
             return;
         }

@@ -32,9 +32,10 @@ public class DiskInfoBean extends I8hResultBean implements Parcelable {
     public SpannableString freeSpaceStr;
     public SpannableString capacityStr;
     /**
-     * Always two decimals and at least one integer digit, e.g. 512 / 1024 gives "0.50".
+     * Always two decimals and at least one integer digit, e.g. 512 / 1024 gives "0.50". A helper,
+     * not a reply field: transient keeps Gson from reading the formatter.
      */
-    public DecimalFormat df = new DecimalFormat("#0.00");
+    public transient DecimalFormat df = new DecimalFormat("#0.00");
 
     public DiskInfoBean() {
     }

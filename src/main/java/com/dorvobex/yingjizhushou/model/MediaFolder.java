@@ -1,6 +1,6 @@
 package com.dorvobex.yingjizhushou.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * A folder of the phone's media, as the picture picker lists it: its cover is the first file.
@@ -9,9 +9,9 @@ public class MediaFolder {
     public int folderId;
     public String folderName;
     public String folderCover;
-    public List<MediaFile> mediaFileList;
+    public ArrayList<MediaFile> mediaFileList;
 
-    public MediaFolder(int folderId, String folderName, String folderCover, List<MediaFile> mediaFileList) {
+    public MediaFolder(int folderId, String folderName, String folderCover, ArrayList<MediaFile> mediaFileList) {
         this.folderId = folderId;
         this.folderName = folderName;
         this.folderCover = folderCover;
@@ -30,11 +30,11 @@ public class MediaFolder {
         return folderCover;
     }
 
-    public List<MediaFile> getMediaFileList() {
+    public ArrayList<MediaFile> getMediaFileList() {
         return mediaFileList;
     }
 
-    public void setMediaFileList(List<MediaFile> mediaFileList) {
+    public void setMediaFileList(ArrayList<MediaFile> mediaFileList) {
         this.mediaFileList = mediaFileList;
     }
 }

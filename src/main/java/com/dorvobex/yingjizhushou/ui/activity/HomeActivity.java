@@ -754,7 +754,7 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
      * A new picker on every call, added to the dialog container. Back removes it without
      * animation.
      */
-    public void creatSelectListItemFragment2(int type, String title, List<Object> list, SelectListItemFragment2.ClickCallBack callBack) {
+    public void creatSelectListItemFragment2(int type, String title, List<?> list, SelectListItemFragment2.ClickCallBack callBack) {
         SelectListItemFragment2 selectListItemFragment2 = new SelectListItemFragment2<>();
         selectListItemFragment2.initData(type, title, list, callBack);
         addNoAnimFragment(selectListItemFragment2, R.id.ll_dialog_fragment, "SelectListItemFragment");

@@ -129,7 +129,7 @@ public class LauncherActivity extends BaseViewModelFragmentActivity<TokenLoginRe
 	@Override
 	public void onSingleClick(View view) {
 		switch (view.getId()){
-			case R.id.agree_btn:
+			case R.id.labelSecond:
 				// Order matters: drop the dialog, initialise the application, start the permission
 				// step, then persist the first-time flag.
 				removeNoAnimFragment(R.id.fulscrren_fragment_container);

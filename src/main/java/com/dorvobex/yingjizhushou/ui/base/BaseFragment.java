@@ -362,7 +362,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
      *
      * @param timeInterval
      */
-    public void setTimeInterval(Long timeInterval) {
+    public void setTimeInterval(long timeInterval) {
         this.timeInterval = timeInterval;
     }
 

@@ -84,7 +84,7 @@ public class AboutFragment extends BaseFragment<TitleListBinding> implements
         }
 
         // Replaces the whole list, so a full notifyDataSetChanged is needed.
-        myAdapter.dataList = list;
+        myAdapter.data = list;
         myAdapter.notifyDataSetChanged();
     }
 

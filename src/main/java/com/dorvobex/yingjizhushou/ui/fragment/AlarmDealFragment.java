@@ -37,7 +37,7 @@ public class AlarmDealFragment extends BaseViewModelFragment<AlarmDealPresenter,
         implements TitleView.TitleClick,
         PictureModeSelectionFragment.PicUrlCallBack,
         LiveDataBusController.LiveDataBusCallBack,
-        DialogFragment2.DialogCallBack,
+        DialogFragment2.SelectCallback,
         SelectListItemFragment2.ClickCallBack {
     public static final String TAG = "AlarmDealFragment";
 

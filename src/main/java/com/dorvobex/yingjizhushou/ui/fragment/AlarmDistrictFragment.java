@@ -56,7 +56,7 @@ public class AlarmDistrictFragment extends BaseViewModelFragment<AlarmViewModel,
       removeFailFragment();
       getViewDataBinding().titleBar.updataTitleName( ((AreaBean)item).getName());
         getViewDataBinding().chartView.clear();
-        alarmStatisticsAdapter.dataList = new ArrayList<>();
+        alarmStatisticsAdapter.data = new ArrayList<>();
         alarmStatisticsAdapter.notifyDataSetChanged();
         onRefresh();
       handleMessage(Message.obtain(null, 131075, 65553, 0));
@@ -81,7 +81,7 @@ public class AlarmDistrictFragment extends BaseViewModelFragment<AlarmViewModel,
         getViewDataBinding().titleBar.setHint(mActivity.getResources().getString(2131755480));
 
         alarmStatisticsAdapter = new StatisticsAdapter();
-        alarmStatisticsAdapter.clickListener = this;
+        alarmStatisticsAdapter.listener = this;
         getViewDataBinding ().listView.setAdapter(alarmStatisticsAdapter);
         // Any scroll of the app bar hides the chart's detail popup.
         getViewDataBinding().appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

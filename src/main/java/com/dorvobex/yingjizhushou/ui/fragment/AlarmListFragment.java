@@ -83,7 +83,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
         }
         ((ListScreenBinding) getViewDataBinding()).titleView.setHint(mActivity.getResources().getString(R.string.alarm_search));
         deviceListAdapter = new AlarmAdapter();
-        deviceListAdapter.clickListener = this;
+        deviceListAdapter.listener = this;
         (((ListScreenBinding) getViewDataBinding()).recyclerView).setAdapter(deviceListAdapter);
         ((ListScreenBinding) getViewDataBinding()).refreshLayout.setOnRefreshListener(this);
         ((ListScreenBinding) getViewDataBinding()).refreshLayout.setColorSchemeResources(R.color.theme_color,android.R.color.holo_green_light,android.R.color.holo_orange_light,android.R.color.holo_red_light);
@@ -155,7 +155,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     // replaced by whatever the view model returns.
                     int loadMode = baseViewModel.loadMoreIotAlarms(deviceInfoBean.getIotId());
                     deviceListAdapter.setLoadMode(loadMode);
-                    ((ListScreenBinding) getViewDataBinding()).recyclerView.scrollToPosition(deviceListAdapter.getDataCount()-1);
+                    ((ListScreenBinding) getViewDataBinding()).recyclerView.scrollToPosition(deviceListAdapter.data.size()-1);
                 }
             }
         });

@@ -88,7 +88,7 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 			} break;
 		}
 		deviceListAdapter = new AlarmAdapter();
-		deviceListAdapter.setAlarmClickListener(this);
+		deviceListAdapter.listener = this;
 		getViewDataBinding().recyclerView.setAdapter(deviceListAdapter);
 
 		getViewDataBinding().refreshLayout.setOnRefreshListener(this);
@@ -355,7 +355,7 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 				// Only load mode 2 starts a page load. The mode returned by the view model then
 				// blocks further loads until a 65564 result or a community change sets it back to
 				// 2.
-				if (deviceListAdapter.getLoadMode() == 2) {
+				if (deviceListAdapter.loadMode == 2) {
 					int loadMode;
 					if (RoleChecker.isMaintainRole() || RoleChecker.isSupervisorRole()) {
 						loadMode = baseViewModel.loadNextPage();

@@ -91,7 +91,7 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 		getViewDataBinding().titleBar.setClick(this);
 		getViewDataBinding().titleBar.setHint(mActivity.getResources().getString(2131755473));
 		alarmStatisticsAdapter = new StatisticsAdapter();
-		alarmStatisticsAdapter.setAlarmStatisticsClickListener(this);
+		alarmStatisticsAdapter.listener = this;
 		getViewDataBinding().listView.setAdapter(alarmStatisticsAdapter);
 		// Any movement of the app bar hides the chart's detail tip.
 		getViewDataBinding().appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

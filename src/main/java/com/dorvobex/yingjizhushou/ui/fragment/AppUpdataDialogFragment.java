@@ -58,13 +58,13 @@ public class AppUpdataDialogFragment extends DialogFragment {
 
     @Override
     public void onSingleClick(View v) {
-        if (v.getId() == R.id.button_left) {
+        if (v.getId() == R.id.labelFirst) {
             // On a forced update, the left button returns before the base handler, so the dialog
             // stays open.
             if (infoBean.getForce() == 1) {
                 return;
             }
-        } else if (v.getId() == R.id.button_right) {
+        } else if (v.getId() == R.id.labelSecond) {
             // The download starts in both cases. Only a non-forced update also closes through the
             // activity's back handling.
             if (infoBean.getForce() == 1) {

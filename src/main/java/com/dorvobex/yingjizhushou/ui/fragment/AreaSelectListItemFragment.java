@@ -40,7 +40,7 @@ public class AreaSelectListItemFragment extends BaseFragment<RecyclerListBinding
         getViewDataBinding().emptyText.setText(mTitle);
         selectListAdapter = new AreaAdapter();
         selectListAdapter.setData(list);
-        selectListAdapter.setListener(this);
+        selectListAdapter.listener = this;
         getViewDataBinding().listView.setAdapter(selectListAdapter);
 
     }

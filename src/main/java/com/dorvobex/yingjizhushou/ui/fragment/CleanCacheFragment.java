@@ -253,7 +253,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
         // The order of this array fixes which row gets which type in creatTitleBean.
         stringArray = mActivity.getResources().getStringArray(2130903046);
         myAdapter = new TitleItemAdapter();
-        myAdapter.itemListener = this;
+        myAdapter.listener = this;
         getViewDataBinding().recyclerView.setAdapter(myAdapter);
         initItemData();
     }

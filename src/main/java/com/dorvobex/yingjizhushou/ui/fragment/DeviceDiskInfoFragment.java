@@ -102,7 +102,7 @@ public class DeviceDiskInfoFragment extends BaseViewModelFragment<DeviceSettings
         getViewDataBinding().titleBar.setContextTitleViewTypeInit(mActivity.getResources().getString(2131755164));
         getViewDataBinding().titleBar.setClick(this);
         diskInfoAdapter = new DiskAdapter();
-        diskInfoAdapter.diskClickListener = this;
+        diskInfoAdapter.listener = this;
         getViewDataBinding().refreshLayout.setOnRefreshListener(this);
         getViewDataBinding().refreshLayout.setColorSchemeResources(2131099682,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);

@@ -212,7 +212,7 @@ public class DeviceListDistrictFragment extends BaseViewModelFragment<DeviceList
         baseViewModel.cancelRequests(65550);
         getViewDataBinding().titleView.updataTitleName(((AreaBean)data).getName());
         CommunityDeviceAdapter adapter = this.adapter;
-        adapter.deviceList = new ArrayList<>();
+        adapter.data = new ArrayList<>();
         adapter.notifyDataSetChanged();
         onRefresh();
     }

@@ -102,7 +102,7 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
         initTitle();
 
         deviceListAdapter = new DeviceAdapter();
-        deviceListAdapter.clickListener = this;
+        deviceListAdapter.listener = this;
         getViewDataBinding().recyclerView.setAdapter(deviceListAdapter);
 
         getViewDataBinding().swipeRefreshLayout.setOnRefreshListener(this);
@@ -269,16 +269,16 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
                 DeviceInfoBean device = (DeviceInfoBean) msg.obj;
                 // Both branches put the new device at position 0. A null list is replaced with a
                 // new one holding only this device.
-                List<DeviceInfoBean> data = deviceListAdapter.deviceList;
+                List<DeviceInfoBean> data = deviceListAdapter.data;
                 if (data != null) {
                     if (data.size() > 0) {
-                        deviceListAdapter.deviceList.add(0, device);
+                        deviceListAdapter.data.add(0, device);
                     } else {
-                        deviceListAdapter.deviceList.add(device);
+                        deviceListAdapter.data.add(device);
                     }
                 } else {
-                    deviceListAdapter.deviceList = new ArrayList<>();
-                    deviceListAdapter.deviceList.add(device);
+                    deviceListAdapter.data = new ArrayList<>();
+                    deviceListAdapter.data.add(device);
                 }
                 deviceListAdapter.notifyDataSetChanged();
                 return false;
@@ -629,7 +629,7 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
         getViewDataBinding().titleView.updataTitleName(bean.getName());
         // The adapter gets an empty list and load mode 2 before the new request, so paging works
         // again for the new street.
-        deviceListAdapter.deviceList = new ArrayList<>();
+        deviceListAdapter.data = new ArrayList<>();
         deviceListAdapter.notifyDataSetChanged();
         deviceListAdapter.setLoadMode(2);
 

@@ -247,7 +247,7 @@ public class DeviceListStreetOfficeFragment extends BaseViewModelFragment<Device
         // The title must change before onRefresh, which reads it back to look up the street.
         getViewDataBinding().titleView.updataTitleName(areaBean.getName());
         CommunityDeviceAdapter adapter = this.adapter;
-        adapter.dataList = new ArrayList<>();
+        adapter.data = new ArrayList<>();
         adapter.notifyDataSetChanged();
         onRefresh();
     }

@@ -41,7 +41,7 @@ public class DeviceSetFragment extends BaseViewModelFragment<DeviceSettingsReque
         TitleView.TitleClick,
         TitleItemAdapter.TitleItemListener,
         LiveDataBusController.LiveDataBusCallBack,
-        DialogFragment2.DialogCallBack{
+        DialogFragment2.SelectCallback{
 
 
     public static final String TAG ="DeviceSetFragment";

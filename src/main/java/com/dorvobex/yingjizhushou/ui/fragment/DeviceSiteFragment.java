@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class DeviceSiteFragment
         extends BaseViewModelFragment<DeviceSiteRequest, AreaDetailBinding>
-        implements TitleView.TitleClick, LiveDataBusController.LiveDataBusCallBack, EditDialogFragment.SelectCallback, DialogFragment2.DialogCallBack {
+        implements TitleView.TitleClick, LiveDataBusController.LiveDataBusCallBack, EditDialogFragment.SelectCallback, DialogFragment2.SelectCallback {
 
     public static final String TAG = "DeviceSiteFragment";
 

@@ -159,7 +159,7 @@ public class DeviceTimeSetFragment
         datetime.setTime(times);
         String dateText = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(datetime);
         titleItemBean.setRightText(dateText);
-        myAdapter.refreshItem(1);
+        myAdapter.notifyItemChanged(1);
         myAdapter.listener = this;
         hande.sendEmptyMessageDelayed(UPDATE_SYSTEM_TIME, 1000);
     }
@@ -280,7 +280,7 @@ public class DeviceTimeSetFragment
                 // from the device becomes 0.
                 mTimeSetBean.setEnableNTP(mTimeSetBean.getEnableNTP() == 0 ? 1 : 0);
                 mTitleItemBeanlist.get(3).setSwichCheck(mTimeSetBean.getEnableNTP() != 0);
-                myAdapter.refreshItem(3);
+                myAdapter.notifyItemChanged(3);
                 break;
             case 0x00000223:
                 isSelectSysTime = !isSelectSysTime;
@@ -316,7 +316,7 @@ public class DeviceTimeSetFragment
     public void setTimeServer(String name) {
         mTimeSetBean.setNTPServer(name);
         mTitleItemBeanlist.get(4).setRightText(name);
-        myAdapter.refreshItem(4);
+        myAdapter.notifyItemChanged(4);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class DeviceTimeSetFragment
             case 0x00000222:
                 mTimeSetBean.setTimeInterval(Integer.parseInt(title));
                 mTitleItemBeanlist.get(5).setRightText(mTimeSetBean.getTimeInterval() + "");
-                myAdapter.refreshItem(5);
+                myAdapter.notifyItemChanged(5);
                 break;
 
             // A time zone choice is not applied here. It first goes through a confirmation dialog
@@ -478,7 +478,7 @@ public class DeviceTimeSetFragment
                 // StringIndexOutOfBoundsException.
                 mTimeSetBean.setOffset(item.getValue().substring(4, 10));
                 mTitleItemBeanlist.get(2).setRightText(AppUtils.getIndexedLabels(mDeviceInfoBean.getDeviceType()).get(mTimeSetBean.getTimeZone()));
-                myAdapter.refreshItem(2);
+                myAdapter.notifyItemChanged(2);
                 break;
             }
         }

@@ -35,12 +35,12 @@ public class FirmwareUpdataFragment extends DialogFragment {
         FirmwareInfoBinding binding = (FirmwareInfoBinding) DataBindingUtil.
                 inflate(LayoutInflater.from(mActivity), 2131492935, null, false);
         binding.setFirmwareInfo(infoBean);
-        ConstraintLayout.a layoutParams = new ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 四边约束到父布局
-        layoutParams.d = 0;
-        layoutParams.g = 0;
-        layoutParams.h = 0;
-        layoutParams.k = 0;
+        layoutParams.leftToLeft = 0;
+        layoutParams.rightToRight = 0;
+        layoutParams.topToTop = 0;
+        layoutParams.bottomToBottom = 0;
         // Each init call adds another inflated view to layoutTop.
         getViewDataBinding().layoutTop.addView(binding.getRoot(), layoutParams);
     }

@@ -32,7 +32,7 @@ import java.util.List;
  * picture, with layout for four. It is opened either from settings or while adding a device.
  */
 public class ForensicDealFragment extends BaseViewModelFragment<ForensicUploadRequest, FaultInputBinding>
-implements TitleView.TitleClick, PictureModeSelectionFragment.PicUrlCallBack, LiveDataBusController.LiveDataBusCallBack, DialogFragment2.DialogCallBack{
+implements TitleView.TitleClick, PictureModeSelectionFragment.PicUrlCallBack, LiveDataBusController.LiveDataBusCallBack, DialogFragment2.SelectCallback{
 
     public static final String TAG = "ForensicDealFragment";
 

@@ -56,7 +56,7 @@ public class ForensicListFeedBackFragment extends BaseViewModelFragment<Forensic
         getViewDataBinding().titleView.setContextTitleViewTypeInit(mActivity.getResources().getString(2131755256));
         getViewDataBinding().titleView.setClick(this);
         forensicListFeedBackAdapter = new ForensicFeedbackAdapter();
-        forensicListFeedBackAdapter.onForensicClickListener = this;
+        forensicListFeedBackAdapter.listener = this;
         getViewDataBinding().recyclerView.setAdapter(forensicListFeedBackAdapter);
         getViewDataBinding().swipeRefreshLayout.setOnRefreshListener(this);
         getViewDataBinding().recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {

@@ -124,7 +124,7 @@ public class ImageLoadFragment extends BaseFragment<RecyclerTitleBinding> implem
             public void subscribe(ObservableEmitter<ArrayList<MediaFile>> emitter) {
                 final ArrayList<MediaFile> mediaFileList = new ArrayList<>();
                 // Runs on the io scheduler, so the media query never blocks the main thread.
-                mediaFileList.addAll(mImageScanner.getAllMedia());
+                mediaFileList.addAll(mImageScanner.queryImages());
                 emitter.onNext(mediaFileList);
                 emitter.onComplete();
             }
@@ -190,13 +190,13 @@ public class ImageLoadFragment extends BaseFragment<RecyclerTitleBinding> implem
                     // Selections are dropped whenever the shown list is replaced, so stale paths
                     // cannot be sent.
                     mImagePickerAdapter.selectedFiles.clear();
-                    mImagePickerAdapter.mediaFiles = files;
+                    mImagePickerAdapter.files = files;
                     getViewDataBinding().titleView.updataTitleName(mMediaFolderList.get(0).getFolderName());
                 } else {
                     // No files found: show an empty grid titled like the "all" folder.
                     mMediaFolderList = new ArrayList<>();
                     mImagePickerAdapter.selectedFiles.clear();
-                    mImagePickerAdapter.mediaFiles = new ArrayList<MediaFile>();
+                    mImagePickerAdapter.files = new ArrayList<MediaFile>();
                     getViewDataBinding().titleView.updataTitleName(mActivity.getResources().getString(2131755065));
                 }
                 mImagePickerAdapter.notifyDataSetChanged();
@@ -239,7 +239,7 @@ public class ImageLoadFragment extends BaseFragment<RecyclerTitleBinding> implem
         mMediaFileList = new ArrayList<>();
         // Must be created before loadImage, whose result writes straight into this adapter.
         mImagePickerAdapter = new MediaFileAdapter(mActivity, mMediaFileList, maxSelect, false);
-        mImagePickerAdapter.onMediaClickListener = this;
+        mImagePickerAdapter.itemClickListener = this;
         getViewDataBinding().recyclerView.setAdapter(mImagePickerAdapter);
 
         photo_path = "";
@@ -256,12 +256,12 @@ public class ImageLoadFragment extends BaseFragment<RecyclerTitleBinding> implem
     public void onImageFolderChange(View view, int position) {
         // A position beyond the list resets to the empty state instead of throwing.
         if (mMediaFolderList != null && mMediaFolderList.size() > position) {
-            mImagePickerAdapter.updateMediaFileAdapter(mMediaFolderList.get(position).getMediaFileList());
+            mImagePickerAdapter.setFiles(mMediaFolderList.get(position).getMediaFileList());
             getViewDataBinding().titleView.updataTitleName(mMediaFolderList.get(position).getFolderName());
         } else {
             mMediaFolderList = new ArrayList<>();
             mImagePickerAdapter.selectedFiles.clear();
-            mImagePickerAdapter.mediaFiles = new ArrayList<MediaFile>();
+            mImagePickerAdapter.files = new ArrayList<MediaFile>();
             getViewDataBinding().titleView.updataTitleName(mActivity.getResources().getString(2131755065));
         }
         mImagePickerAdapter.notifyDataSetChanged();

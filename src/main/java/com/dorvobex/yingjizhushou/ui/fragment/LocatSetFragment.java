@@ -60,9 +60,9 @@ public class LocatSetFragment extends BaseFragment<TitleRecyclerBinding2> implem
         }
         // Replaces the whole list instead of updating one row, so every row picks up the current
         // preferences.
-        myAdapter.dataList = list;
+        myAdapter.data = list;
         // 刷新列表
-        myAdapter.a_4.b();
+        myAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -113,9 +113,9 @@ public class LoginFragment extends BaseViewModelFragment<LoginRequest, LoginForm
                             }
                             List<String> list = Arrays.asList(text.split(","));
                             if (list.size() > 0) {
-                                textAdapter.dataList = list;
+                                textAdapter.data = list;
                                 // 刷新列表
-                                textAdapter.a_4.b();
+                                textAdapter.notifyDataSetChanged();
 
                                 // The popup is centred horizontally on the field and sits above it
                                 // by its own height plus 10 px. For example, with the field at

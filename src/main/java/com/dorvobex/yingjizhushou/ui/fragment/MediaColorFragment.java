@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import app.databinding.SeekBarPanelBinding;
 import app.viewmodel.MediaControlRequester;
 import app.util2.ToastManager;
-import d.e.c.j;
+import com.google.gson.JsonObject;
 
 /**
  * Panel of four seek bars for the device video effect. Values are read once in init, and a write
@@ -241,9 +241,9 @@ public class MediaColorFragment extends BaseViewModelFragment<MediaControlReques
         // a null passes this check and getIotId is called on it.
         if (!(deviceInfoBean instanceof ChildDeviceInfo)) {
             // The whole bean is serialized and sent wrapped under the "VideoEffect" key.
-            j effectJson = new Gson().b(videoEffectBean).c();
-            j jsonParams = new j();
-            jsonParams.a.put("VideoEffect", effectJson);
+            JsonObject effectJson = new Gson().toJsonTree(videoEffectBean).getAsJsonObject();
+            JsonObject jsonParams = new JsonObject();
+            jsonParams.add("VideoEffect", effectJson);
             TransControlV2Bean transControlV2Bean = AppUtils.createTransControlBean(2,
                     "frmVideoEffect", jsonParams,1);
             if (baseViewModel.sendTransControlSlow(deviceInfoBean.getIotId(), transControlV2Bean)) {

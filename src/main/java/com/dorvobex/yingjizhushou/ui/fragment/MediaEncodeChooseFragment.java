@@ -49,8 +49,8 @@ public class MediaEncodeChooseFragment extends BaseFragment<ListTitleBinding> im
         getViewDataBinding().titleView.setClick(this);
         SelectableStringAdapter adapter = new SelectableStringAdapter();
         adapter.setData(list);
-        adapter.selectString = selectString;
-        adapter.titleType = titleType;
+        adapter.selectedItem = selectString;
+        adapter.selectMode = titleType;
         adapter.listener = this;
         getViewDataBinding().recyclerView.setAdapter(adapter);
     }

@@ -68,7 +68,7 @@ public class MediaEncodeIPCFragment extends BaseViewModelFragment<VideoEncodeAbi
         getViewDataBinding().emptyText.setOnClickListener(this);
 
         myAdapter = new TitleItemAdapter();
-        myAdapter.setTitleItemListener(this);
+        myAdapter.listener = this;
         getViewDataBinding().recyclerView.setAdapter(myAdapter);
         // The first request is for ability type 0, the same value as MEDIAENCODE_MAIN.
         // setDeviceInfo must have been called before init, or nothing is requested.

@@ -39,7 +39,7 @@ import java.util.Map;
  * @Description: 图片或视频列表 应用
  */
 public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBinding2> implements SelectableMediaAdapter.SelectListener,
-        DialogFragment2.DialogCallBack {
+        DialogFragment2.SelectCallback {
 
     public static final String TAG = "MediaFileListDetailedFragment";
     public MediaFileListBean mediaFileListBean = null;
@@ -114,9 +114,9 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
             fileBean.setBelongToDeviceIotid(fileBean1.getBelongToDeviceIotid());
             list.add(fileBean);
         }
-        adapter.dataList = list;
+        adapter.data = list;
         adapter.notifyDataSetChanged();
-        adapter.selectListener = this;
+        adapter.listener = this;
         getViewDataBinding().containerTwo.setOnClickListener(this);
         getViewDataBinding().labelThree.setOnClickListener(this);
         getViewDataBinding().iconFour.setOnClickListener(this);
@@ -142,7 +142,7 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
                     adapter.selectedMap.clear();
                     // Unselect-all shows the source beans themselves rather than fresh copies.
                     ArrayList<MediaFileBean> list = new ArrayList<>(mediaFileListBean.getList());
-                    adapter.dataList = list;
+                    adapter.data = list;
                     adapter.notifyDataSetChanged();
                 } else {
                     ArrayList<MediaFileBean> list = new ArrayList<>();
@@ -157,7 +157,7 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
                         list.add(fileBean);
                         map.put(fileBean.getFilePath(), fileBean);
                     }
-                    adapter.dataList = list;
+                    adapter.data = list;
                     adapter.notifyDataSetChanged();
                     adapter.selectedMap.clear();
                     // Select-all replaces the map with one keyed by file path. If two entries

@@ -107,7 +107,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
         Fragment fragment = getFragment("NoDataFragment");
         if (fragment == null) {
             fragment = NoDataFragment.getInstance();
-            addNoAnimFragment(fragment, R.id.view_lay, "NoDataFragment");
+            addNoAnimFragment((NoDataFragment) fragment, R.id.view_lay, "NoDataFragment");
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class MediaLightBoardFragment extends BaseViewModelFragment<MediaControlRequester, StorageBinding> implements LiveDataBusController.LiveDataBusCallBack,
-DialogFragment2.DialogCallBack{
+DialogFragment2.SelectCallback{
     public static final String TAG="MediaLightBoardFragment";
 
     public final String LIGHT_TYPE_IR = "Ir";
@@ -580,7 +580,7 @@ DialogFragment2.DialogCallBack{
             Gson gson = new Gson();
             TransControlV2Bean controlBean = AppUtils.createTransControlBean(2,
                     "frmVideoParaEx",
-                    gson.b(lightBoardBean).c(),1);
+                    gson.toJsonTree(lightBoardBean).getAsJsonObject(),1);
             boolean send = baseViewModel.sendTransControlAlt(deviceInfoBean.getIotId(), controlBean);
             if (send){
                 // Carries 65581, the code handleMessage uses for the save reply.

@@ -86,9 +86,9 @@ public class MessageCenterFragment extends BaseViewModelFragment<SystemNoticePre
                     beans = (List<SystemNotifyBean>) msg.obj;
                     if (null != beans) {
                         // Appends the next page after the items that are already listed.
-                        systemNotifyAdapter.dataList.addAll(beans);
+                        systemNotifyAdapter.data.addAll(beans);
                     } else {
-                        systemNotifyAdapter.dataList = beans;
+                        systemNotifyAdapter.data = beans;
                     }
                     systemNotifyAdapter.notifyDataSetChanged();
                 } else {

@@ -122,7 +122,7 @@ public class PictureModeSelectionFragment extends BaseViewModelFragment<DefaultP
     /**
      * One ImageLoadFragment instance is reused across picks.
      */
-    private void creatImageLoadFragment(ImageLoadSelectCallBack back, int multiSelect) {
+    private void creatImageLoadFragment(ImageLoadFragment.ImageLoadSelectCallBack back, int multiSelect) {
         if (null == mImageLoadFragment) {
             mImageLoadFragment = new ImageLoadFragment();
         }

@@ -47,10 +47,10 @@ public class PrivacyDialogFragment extends DialogFragment {
         // Reject finishes the activity. Agree and both link titles are passed to LauncherActivity,
         // so the host must be a LauncherActivity.
         switch (view.getId()) {
-            case R.id.reject:
+            case R.id.labelFirst:
                 mActivity.finish();
                 break;
-            case R.id.agree_btn:
+            case R.id.labelSecond:
                 ((LauncherActivity) mActivity).onSingleClick(view);
                 break;
             case R.id.first_title:

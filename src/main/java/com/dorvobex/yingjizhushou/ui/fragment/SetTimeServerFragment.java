@@ -31,13 +31,13 @@ public class SetTimeServerFragment extends DialogFragment {
         AbstractEditTextBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(mActivity), 2131493002, null, false);
         binding.setText(edit);
-        ConstraintLayout.a para = new ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT,
+        ConstraintLayout.LayoutParams para = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         // anchor all four sides to the parent
-        para.d = 0;
-        para.g = 0;
-        para.h = 0;
-        para.k = 0;
+        para.leftToLeft = 0;
+        para.rightToRight = 0;
+        para.topToTop = 0;
+        para.bottomToBottom = 0;
         getViewDataBinding().layoutTop.addView(binding.getRoot(), para);
     }
 

@@ -74,7 +74,7 @@ public class ShowWebFragment extends BaseFragment<ProgressTitleBinding> implemen
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.back_btn:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
             default:
@@ -102,11 +102,11 @@ public class ShowWebFragment extends BaseFragment<ProgressTitleBinding> implemen
 
     private void initWebview() {
         showWebLayoutWeb = new WebView(mActivity);
-        ConstraintLayout.a params = new ConstraintLayout.a(0, 0);
-        params.d = 0;
-        params.g = 0;
-        params.k = 0;
-        params.i = R.id.progress_bar;
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, 0);
+        params.leftToLeft = 0;
+        params.rightToRight = 0;
+        params.bottomToBottom = 0;
+        params.topToBottom = R.id.progress_bar;
         // Inserted at index 1 so onDestroyView can find it there again.
         getViewDataBinding().contentPanel.addView(showWebLayoutWeb, 1, params);
     }

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class UserEditFragment extends BaseViewModelFragment<UserEditPresenter, UserInfoBinding>
         implements LiveDataBusController.LiveDataBusCallBack, TitleItemAdapter.TitleItemListener,
-        TitleView.TitleClick,  DialogFragment2.DialogCallBack, PictureModeSelectionFragment.PicUrlCallBack {
+        TitleView.TitleClick,  DialogFragment2.SelectCallback, PictureModeSelectionFragment.PicUrlCallBack {
 
     /**
      * Also used as the bus registration key, so addRegister and removeRegister must pass the same
@@ -126,9 +126,9 @@ public class UserEditFragment extends BaseViewModelFragment<UserEditPresenter, U
         int[] padding = new int[2];
         padding[0] = mActivity.getResources().getDimensionPixelOffset(2131165355);
         padding[1] = mActivity.getResources().getDimensionPixelOffset(2131165338);
-        // This fragment is the callback, so confirming this dialog runs selectTrue.
+        // This fragment is the callback, so confirming this dialog runs selectTrue with type 539.
         dialogFragment.setInit("", new SpannableString(text), padding,
-                true, false, false, this);
+                true, false, false, this, 539);
         addFragment(dialogFragment, 2131296580, DialogFragment2.TAG);
     }
 
@@ -291,11 +291,15 @@ public class UserEditFragment extends BaseViewModelFragment<UserEditPresenter, U
     }
 
     /**
-     * Both the logout and delete-account dialogs call this. The type is not checked, so confirming
-     * either one calls loginOut.
+     * Both the logout and delete-account dialogs call this. The delete-account dialog (type 539)
+     * sends the deletion, and its reply 65547 logs out; the logout dialog calls loginOut.
      */
     @Override
     public void selectTrue(int type) {
+        if (type == 539) {
+            if (baseViewModel.deleteAccount()) handleMessage(Message.obtain(null, 131075, 65547, 0));
+            return;
+        }
         ((HomeActivity) mActivity).loginOut();
     }
 
