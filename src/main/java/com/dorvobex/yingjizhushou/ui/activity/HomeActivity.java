@@ -689,6 +689,8 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
     public void cancleLoading2(int type) {
         if (AppUtils.isFragmentAdded(mLoadingFragment2) && mLoadingFragment2.getType() == type) {
             removeNoAnimFragment("LoadingFragment");
+            // done now, so a reply handled next (which may go back) no longer finds the overlay
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 

@@ -63,7 +63,7 @@ public class DialogFragment2 extends BaseFragment<ToggleVisibilityBinding> {
                 break;
             // Closes first and then calls back, so the callback runs after the dialog is gone. A
             // null callback only closes.
-            case R.id.hint_view:
+            case R.id.second_text:
                 ((HomeActivity) mActivity).onBackPressed();
                 if (click != null)
                     click.selectTrue(type);
