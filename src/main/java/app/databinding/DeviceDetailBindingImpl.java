@@ -38,8 +38,8 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
         viewIdMap.put(R.id.play_control_6, 18);
         viewIdMap.put(R.id.play_control_8, 19);
         viewIdMap.put(R.id.play_control_9, 20);
-        viewIdMap.put(R.id.center_view, 21);
-        viewIdMap.put(R.id.double_mirror_view, 22);
+        viewIdMap.put(R.id.zoom_icon, 21);
+        viewIdMap.put(R.id.share, 22);
         viewIdMap.put(R.id.frame_layout, 23);
     }
 

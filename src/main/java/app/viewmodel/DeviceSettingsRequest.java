@@ -54,7 +54,7 @@ public class DeviceSettingsRequest extends BaseHttpViewModel {
     }
 
     /** Unbinds the device from the user. */
-    public boolean queryDeviceInfo(String iotId) {
+    public boolean deleteDevice(String iotId) {
         return send(65563, true, "iotId", iotId);
     }
 

@@ -111,7 +111,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
             case R.id.add:
                 addDevice();
                 break;
-            case R.id.titleRight:
+            case R.id.first_image:
                 // Only maintenance specialists can open the scanner; for other roles the button
                 // does nothing. The scan result comes back with code 11002, which handleMessage
                 // handles.
@@ -121,7 +121,7 @@ public class AddDeviceFragment extends BaseViewModelFragment<AddDevicePresenter,
                     mActivity.startActivityForResult(intent, 11002);
                 }
                 break;
-            case R.id.counterView:
+            case R.id.label_text_2:
                 showNoFindFragment();
                 break;
         }

@@ -68,7 +68,7 @@ public class AlarmCityFragment extends BaseViewModelFragment<AlarmViewModel, Cha
     public void onSingleClick(View v) {
         int id = v.getId();
         switch (id) {
-            case R.id.cancle_search_iv: {
+            case R.id.left_icon: {
                 //取消搜索 重置输入框为默认
                 ((ChartPageBinding) getViewDataBinding()).titleBar.updataSearchTv("");
                 break;

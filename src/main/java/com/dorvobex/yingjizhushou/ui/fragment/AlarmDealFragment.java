@@ -144,7 +144,7 @@ public class AlarmDealFragment extends BaseViewModelFragment<AlarmDealPresenter,
                 removePath(3);
                 break;
             }
-            case R.id.title_return_ll: {
+            case R.id.back: {
                 mActivity.onBackPressed();
                 break;
             }

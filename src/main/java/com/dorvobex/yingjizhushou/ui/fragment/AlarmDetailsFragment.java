@@ -37,7 +37,7 @@ public class AlarmDetailsFragment extends BaseFragment<AlarmBaseBinding> impleme
     public void onSingleClick(View v) {
         int id = v.getId();
         switch (id) {
-            case R.id.title_return_ll: {
+            case R.id.back: {
                 mActivity.onBackPressed();
                 break;
             }

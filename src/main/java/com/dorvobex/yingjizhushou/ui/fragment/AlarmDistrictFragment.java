@@ -104,7 +104,7 @@ public class AlarmDistrictFragment extends BaseViewModelFragment<AlarmViewModel,
                 mActivity.onBackPressed();
                 break;
             case R.id.title:
-            case R.id.title_tv:
+            case R.id.district_select_area:
                 // Only city-role users can switch area; the picked item comes back through
                 // editChange.
                 if(RoleChecker.isCityRole()) {
@@ -115,16 +115,16 @@ public class AlarmDistrictFragment extends BaseViewModelFragment<AlarmViewModel,
                 }
 
                 break;
-            case R.id.search:
+            case R.id.first_image:
                 getViewDataBinding().titleBar.updataSearch(true);
                 getViewDataBinding().titleBar.updateDefault(false);
                 break;
 
-            case R.id.search_back:
+            case R.id.subtitle_label:
                 getViewDataBinding().titleBar.updataSearch(false);
                 getViewDataBinding().titleBar.updateDefault(true);
 
-            case R.id.search_cancle:
+            case R.id.left_icon:
                 getViewDataBinding().titleBar.updataSearchTv("");
 
                 break;

@@ -153,7 +153,7 @@ public class AlarmFragment extends BaseViewModelFragment<AlarmViewModel, FrameLa
     public boolean onBackPressed() {
         Fragment fragment = getFragment(R.id.device_list_frame);
         if (RoleChecker.isStreetRole()) {
-            if (!(fragment instanceof DeviceListStreetOfficeFragment)) {
+            if (!(fragment instanceof AlarmStreetOfficeFragment)) {
                 removeFragment(R.id.device_list_frame);
                 return true;
             }

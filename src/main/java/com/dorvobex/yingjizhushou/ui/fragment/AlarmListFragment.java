@@ -34,7 +34,7 @@ import java.util.List;
 public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel, ListScreenBinding>
         implements TitleView.TitleClick, TextWatcher, SwipeRefreshLayout.OnRefreshListener, LiveDataBusController.LiveDataBusCallBack, AlarmAdapter.AlarmClickListener {
 
-    public static final String TAG = "AlarmListMaintainFragment";
+    public static final String TAG = "AlarmListFragment";
 
     public AlarmAdapter deviceListAdapter;
 
@@ -241,17 +241,17 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
     @Override
     public void onSingleClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.back:
                 ((HomeActivity) mActivity).onBackPressed();
                 break;
-            case R.id.tv_search:
+            case R.id.left_icon:
                 ((ListScreenBinding) getViewDataBinding()).titleView.updataSearchTv("");
                 break;
-            case R.id.btnSearch://搜索
+            case R.id.first_image://搜索
                 ((ListScreenBinding) getViewDataBinding()).titleView.updataSearch(true);
                 ((ListScreenBinding) getViewDataBinding()).titleView.updateDefault(false);
                 break;
-            case R.id.ivSearchCancle:
+            case R.id.subtitle_label:
                 ((ListScreenBinding) getViewDataBinding()).titleView.updataSearch(false);
                 ((ListScreenBinding) getViewDataBinding()).titleView.updateDefault(true);
                 ((ListScreenBinding) getViewDataBinding()).titleView.updataSearchTv("");
@@ -262,7 +262,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                 List<AlarmBean> filteredAlarms = baseViewModel.filterAlarmsByTime(filter);
                 deviceListAdapter.setData(filteredAlarms);
                 break;
-            case R.id.edTime:
+            case R.id.device_list_search:
                 creatTimeFilterFragment();
                 break;
         }
@@ -295,7 +295,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
     public void onClick(View v, AlarmBean alarmBean) {
         ToastManager toastManager;
         switch (v.getId()) {
-            case R.id.tv_media_watch:
+            case R.id.alarm_more_playback:
                 // Live preview needs the user's permission bits to pass isBit6Set. Replay below
                 // uses isBit7Set, and details use the 0x20 mask.
                 if(UserSession.getInstance().getUser()!=null&& AppUtils.isBit6Set(UserSession.getInstance().getUser().getPermissions())){
@@ -306,7 +306,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     toastManager.showToast(mActivity.getResources().getString(R.string.permission_lack));
                     return;
                 }
-            case R.id.tv_media_play:
+            case R.id.alarm_more_source_code:
                 if(UserSession.getInstance().getUser()!=null&& AppUtils.isBit7Set(UserSession.getInstance().getUser().getPermissions())){
                     creatReplay(alarmBean);
                     return;
@@ -315,10 +315,10 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     toastManager.showToast(mActivity.getResources().getString(R.string.permission_lack5));
                     return;
                 }
-            case R.id.tv_process:
+            case R.id.alarm_more_forensics:
                 forensicsClick(alarmBean);
                 return;
-            case R.id.tv_forensics:
+            case R.id.alarm_more_alarm_details:
                 if(UserSession.getInstance().getUser()!=null&& (UserSession.getInstance().getUser().getPermissions() & 0x20L) > 0L){
                     ((HomeActivity) mActivity).creatAlarmDetailsFragment(alarmBean);
                     return;

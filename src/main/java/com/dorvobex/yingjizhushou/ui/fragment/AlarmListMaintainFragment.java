@@ -129,12 +129,12 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 	@Override
 	public void onSingleClick(View v) {
 		switch (v.getId()) {
-			case R.id.remove_search: {
+			case R.id.subtitle_label: {
 				getViewDataBinding().titleView.updataSearch(false);
 				getViewDataBinding().titleView.updateDefault(true);
 				updateSearchAlarmList("");
 			} break;
-			case R.id.searchIv:{
+			case R.id.first_image:{
 				if (UserSession.getInstance().getUser().getRoleType() == UserInfoBean.RoleType.MAINTENANCE_SPECIALIST_ROLE) {
 					addDevice();
 				} else {
@@ -142,14 +142,14 @@ public class AlarmListMaintainFragment extends BaseViewModelFragment<AlarmViewMo
 					getViewDataBinding().titleView.updateDefault(false);
 				}
 			} break;
-			case R.id.cancle : {
+			case R.id.left_icon : {
 				getViewDataBinding().titleView.updataSearchTv("");
 			} break;
 			case R.id.back: {
 				((HomeActivity) mActivity).onBackPressed();
 			} break;
 			case R.id.title:
-			case R.id.title_right_button_tv: {
+			case R.id.district_select_area: {
 				//选择街道
 				if (RoleChecker.isCityRole() || RoleChecker.isStreetRole() || RoleChecker.isDistrictRole()) {
 					((HomeActivity)mActivity).creatSelectListItemFragment2(0, mActivity.getResources().getString(2131755533),

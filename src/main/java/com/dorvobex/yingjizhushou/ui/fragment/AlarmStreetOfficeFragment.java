@@ -239,7 +239,7 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 	public void onSingleClick(View v) {
 		switch (v.getId()) {
 			case R.id.title:
-			case R.id.title_right_button_tv: {
+			case R.id.district_select_area: {
 				//选择镇
 				if (RoleChecker.isCityRole() || RoleChecker.isDistrictRole()) {
 					List<AreaBean> areas = DB.getInstance().queryAreaBean(cityId);
@@ -251,14 +251,14 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 				mActivity.onBackPressed();
 			} break;
 			// Falls through into cancle, so leaving search also clears the text.
-			case R.id.remove_search: {
+			case R.id.subtitle_label: {
 				getViewDataBinding().titleBar.updataSearch(false);
 				getViewDataBinding().titleBar.updateDefault(true);
 			}
-			case R.id.cancle: {
+			case R.id.left_icon: {
 				getViewDataBinding().titleBar.updataSearchTv("");
 			} break;
-			case R.id.searchIv: {
+			case R.id.first_image: {
 				getViewDataBinding().titleBar.updataSearch(true);
 				getViewDataBinding().titleBar.updateDefault(false);
 			} break;

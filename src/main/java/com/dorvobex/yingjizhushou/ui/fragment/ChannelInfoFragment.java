@@ -90,7 +90,7 @@ public class ChannelInfoFragment extends BaseViewModelFragment<DeviceSettingsReq
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()){
-            case R.id.navi_back_view:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
         }

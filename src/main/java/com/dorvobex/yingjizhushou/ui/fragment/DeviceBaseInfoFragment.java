@@ -97,7 +97,7 @@ public class DeviceBaseInfoFragment extends BaseViewModelFragment<DeviceSettings
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()){
-            case R.id.navi_back_view:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
         }

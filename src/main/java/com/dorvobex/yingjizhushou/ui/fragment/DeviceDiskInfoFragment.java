@@ -177,7 +177,7 @@ public class DeviceDiskInfoFragment extends BaseViewModelFragment<DeviceSettings
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.back_view:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
         }

@@ -65,11 +65,11 @@ public class DeviceEditNickNameFragment extends BaseFragment<InputFieldBinding> 
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.left_view:
-            case R.id.top_view:
+            case R.id.second_text:
+            case R.id.root_view:
                 mActivity.onBackPressed();
                 break;
-            case R.id.true_view:
+            case R.id.first_text:
                 String error = checkNickName();
                 // checkNickName returns an empty string when the name is valid; the parent must be
                 // a DeviceSetFragment.
@@ -79,7 +79,7 @@ public class DeviceEditNickNameFragment extends BaseFragment<InputFieldBinding> 
                     ToastManager.getInstance().showToast(error);
                 }
                 break;
-            case R.id.fifth_view:
+            case R.id.icon_view:
                 select.set(!(Boolean) select.get());
                 break;
         }

@@ -101,7 +101,7 @@ public class DeviceInfoFragment extends BaseViewModelFragment<DeviceSettingsRequ
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.back_view:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
         }

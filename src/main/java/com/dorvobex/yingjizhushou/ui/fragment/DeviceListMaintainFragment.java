@@ -458,11 +458,12 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
 
         switch (view.getId()) {
             case R.id.title:
-            case R.id.title_sub:
+            case R.id.district_select_area:
                 if (RoleChecker.isCityRole() || RoleChecker.isStreetRole() || RoleChecker.isDistrictRole()) {
                     ((HomeActivity)mActivity).creatSelectListItemFragment2(0, mActivity.getResources().getString(R.string.selectStreet), baseViewModel.getStreetOffices(), this);
                 }
                 break;
+            case R.id.first_image:
             case R.id.search://右上角按钮
                 UserInfoBean.RoleType mRoleType = UserSession.getInstance().getUser().getRoleType();
                 // For the maintenance role this button toggles the add-device menu: a second tap
@@ -532,7 +533,7 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
                 // 清空搜索内容
                 getViewDataBinding().titleView.updataSearchTv("");
                 break;
-            case R.id.search_cancle:
+            case R.id.subtitle_label:
                 getViewDataBinding().titleView.updataSearch(false);
                 getViewDataBinding().titleView.updateDefault(true);
                 getViewDataBinding().titleView.updataSearchTv("");

@@ -154,22 +154,22 @@ public class DeviceListStreetOfficeFragment extends BaseViewModelFragment<Device
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()){
-            case R.id.finish:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
-            case R.id.search:
+            case R.id.first_image:
                 getViewDataBinding().titleView.updataSearch(true);
                 getViewDataBinding().titleView.updateDefault(false);
                 break;
-            case R.id.search_cancle:
+            case R.id.subtitle_label:
                 getViewDataBinding().titleView.updataSearch(false);
                 getViewDataBinding().titleView.updateDefault(true);
                 // falls through: cancelling the search also clears its text
-            case R.id.clear_image_view:
+            case R.id.left_icon:
                 getViewDataBinding().titleView.updataSearchTv("");
                 break;
             case R.id.title:
-            case R.id.right_image_view:
+            case R.id.district_select_area:
                 // Only city and district roles may pick another street office. Other roles
                 // ignore the tap.
                 if (!RoleChecker.isCityRole() && !RoleChecker.isDistrictRole()){

@@ -110,7 +110,7 @@ public class DeviceSetFragment extends BaseViewModelFragment<DeviceSettingsReque
             case R.id.delet_text:
                 creatDialogDeletDevice();
                 break;
-            case R.id.left_button:
+            case R.id.back:
                 ((HomeActivity)mActivity).onBackPressed();
                 break;
         }
@@ -579,7 +579,7 @@ public class DeviceSetFragment extends BaseViewModelFragment<DeviceSettingsReque
             //隐藏弹窗完成动画
             removeFragment(R.id.input_id);
             //设置完成
-            if(baseViewModel.queryDeviceInfo(deviceInfoBean.getIotId())){
+            if(baseViewModel.deleteDevice(deviceInfoBean.getIotId())){
                 // Loading is keyed by 65563, the code the delete result is handled under.
                 handleMessage(Message.obtain(null, 131075,65563,0));
             }

@@ -396,10 +396,10 @@ public class DeviceTimeSetFragment
     @Override
     public void onSingleClick(View view) {
         switch (view.getId()) {
-            case R.id.closeBtnId:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
-            case R.id.submitBtnId:
+            case R.id.label_text_2:
                 // Both are null before the config arrives and after the view is destroyed.
                 if (mTitleItemBeanlist == null || mTimeSetBean == null) {
                     ToastManager.getInstance()

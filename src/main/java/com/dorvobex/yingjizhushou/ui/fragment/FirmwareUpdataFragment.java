@@ -52,10 +52,10 @@ public class FirmwareUpdataFragment extends DialogFragment {
 
     @Override
     public void onSingleClick(View v) {
-        if (v.getId() == R.id.second_text || v.getId() == R.id.layout_bottom
+        if (v.getId() == R.id.labelFirst || v.getId() == R.id.layout_bottom
         ) {
             mActivity.onBackPressed();
-        } else if (v.getId() == R.id.first_text) {
+        } else if (v.getId() == R.id.labelSecond) {
             // The dialog closes first, then infoBean goes out as obj. "DeviceSetFragment" must
             // match the receiver's registered key, or nothing receives the message.
             mActivity.onBackPressed();

@@ -196,7 +196,7 @@ implements TitleView.TitleClick, PictureModeSelectionFragment.PicUrlCallBack, Li
             case R.id.save_icon:
                 submit();
                 break;
-            case R.id.back_icon:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
         }

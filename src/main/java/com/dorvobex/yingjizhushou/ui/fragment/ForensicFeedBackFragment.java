@@ -78,7 +78,7 @@ public class ForensicFeedBackFragment extends BaseFragment<ForensicFeedbackBaseB
             case R.id.image4:
                 position = 3;
                 break;
-            case R.id.back_icon:
+            case R.id.back:
                 mActivity.onBackPressed();
                 return;
             default:

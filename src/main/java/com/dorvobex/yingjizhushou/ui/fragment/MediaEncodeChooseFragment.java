@@ -58,7 +58,7 @@ public class MediaEncodeChooseFragment extends BaseFragment<ListTitleBinding> im
     @Override
     public void onSingleClick(View v) {
         int id = v.getId();
-        if (id == R.id.title_back) {
+        if (id == R.id.back) {
             mActivity.onBackPressed();
         }
     }

@@ -47,10 +47,10 @@ public class MediaSetFragment extends BaseFragment<PanelBinding> implements Titl
     @Override
     public void onSingleClick(View clickView) {
         switch (clickView.getId()) {
-            case R.id.title_back:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
-            case R.id.content_layout:
+            case R.id.content_layout_2:
                 Fragment fragment1 = getParentFragment();
                 // Clicks only act when this fragment is nested in a MediaPlayFragment; in any
                 // other parent they do nothing.
@@ -58,7 +58,7 @@ public class MediaSetFragment extends BaseFragment<PanelBinding> implements Titl
                     ((MediaPlayFragment) fragment1).creatMediaEncodeIPCFragment(bean);
                 }
                 break;
-            case R.id.footer_layout:
+            case R.id.footer_layout_4:
                 Fragment fragment = getParentFragment();
                 if (fragment instanceof MediaPlayFragment) {
                     ((MediaPlayFragment) fragment).creatMediaVideoSetFragment(bean);

@@ -49,11 +49,11 @@ public class SetTimeServerFragment extends DialogFragment {
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.cancel:
+            case R.id.labelFirst:
             case R.id.cancel_panel:
                 mActivity.onBackPressed();
                 break;
-            case R.id.ensure:
+            case R.id.labelSecond:
                 // Empty input shows a toast and keeps the dialog open. Only a non-empty value
                 // reaches the parent.
                 if (TextUtils.isEmpty(edit.get())) {

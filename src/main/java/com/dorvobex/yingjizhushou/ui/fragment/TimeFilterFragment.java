@@ -122,7 +122,7 @@ public class TimeFilterFragment extends DialogFragment {
                 msg.what = 131095;
                 msg.obj = s;
                 LiveDataBusController.getInstance()
-                        .sendBusMessage("AlarmListMaintainFragment", msg);
+                        .sendBusMessage("AlarmListFragment", msg);
                 // The dialog closes only after the message has been posted.
                 mActivity.onBackPressed();
                 break;

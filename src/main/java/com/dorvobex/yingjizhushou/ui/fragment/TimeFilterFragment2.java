@@ -234,9 +234,9 @@ public class TimeFilterFragment2 extends DialogFragment {
         super.onSingleClick(v);
         switch (v.getId()) {
             // Cancel sends nothing and falls through to the shared onBackPressed below.
-            case R.id.tv_cancle:
+            case R.id.labelFirst:
                 break;
-            case R.id.tv_confirm:
+            case R.id.labelSecond:
                 String s = "";
                 // A value equal to the default item is written as "@", the same as an empty one.
                 if (!TextUtils.isEmpty(year) && !mActivity.getResources().getString(R.string.wheel_picker_default_item).equals(year)) {
@@ -284,7 +284,7 @@ public class TimeFilterFragment2 extends DialogFragment {
                 msg.what = 131095;
                 msg.obj = s;
                 LiveDataBusController.getInstance()
-                        .sendBusMessage("AlarmListMaintainFragment", msg);
+                        .sendBusMessage("AlarmListFragment", msg);
                 break;
             // Any other view returns here, so only cancel and confirm close the dialog.
             default:

@@ -1,0 +1,209 @@
+package com.dorvobex.yingjizhushou.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.TitleTextBinding;
+import app.session.UserSession;
+import app.util.AppUtils;
+import app.viewmodel.HttpViewModel;
+import backend.BackendServer;
+
+import com.dorvobex.yingjizhushou.R;
+import com.dorvobex.yingjizhushou.other.MyApplication;
+import com.dorvobex.yingjizhushou.ui.activity.HomeActivity;
+import com.dorvobex.yingjizhushou.ui.activity.LauncherActivity;
+import com.dorvobex.yingjizhushou.ui.activity.MainActivity;
+import com.dorvobex.yingjizhushou.ui.activity.WebActivity;
+import com.dorvobex.yingjizhushou.ui.fragment.AnnouncementFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.AppUpdataDialogFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.HomeFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.LoginFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.PrivacyDialogFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.ShowWebFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start (jobs J1–J9 and MainActivity's page), driven as a user would from LauncherActivity
+ * against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        UserSession.instance = null;
+        useBackend(new File("stubs/backend/backend-data.json"));
+    }
+
+    void useBackend(File data) throws Exception {
+        if (backend != null) {
+            backend.stop();
+        }
+        backend = new BackendServer(data).start(0);
+        HttpViewModel.baseUrl = "http://127.0.0.1:" + backend.port() + "/";
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Lets the replies of the in-process backend arrive and the main looper run them. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(40);
+        }
+    }
+
+    static Fragment shown(FragmentActivity activity, int container) {
+        return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    static <F> F find(FragmentActivity activity, Class<F> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    static HomeActivity open(Intent intent) throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        settle();
+        return home;
+    }
+
+    static void logIn(HomeActivity home, String account, String password) throws InterruptedException {
+        LoginFragment login = (LoginFragment) shown(home, R.id.ll_frag_fragment);
+        ((EditText) login.getView().findViewById(R.id.account_input)).setText(account);
+        ((EditText) login.getView().findViewById(R.id.password_input)).setText(password);
+        login.getView().findViewById(R.id.loading).performClick();
+        settle();
+    }
+
+    /** The agreement was accepted and the permissions granted on an earlier start. */
+    static void agreedBefore() {
+        AppUtils.putBooleanPref(" first_time", " first_time", true);
+        MyApplication.instance.init();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Test
+    public void firstStartAsksForConsentAndPermissionsThenShowsTheLoginPage() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertTrue(shown(launcher, R.id.fulscrren_fragment_container) instanceof PrivacyDialogFragment);
+        shown(launcher, R.id.fulscrren_fragment_container).getView().findViewById(R.id.labelSecond).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppUtils.getBooleanPref(" first_time", " first_time"));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(launcher).getNextStartedActivity().getAction());
+        // The user refuses; the start goes on all the same.
+        launcher.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(12289, next.getIntExtra("home.activiyt.show.fragment.tag", 0));
+        assertTrue(shown(open(next), R.id.ll_frag_fragment) instanceof LoginFragment);
+    }
+
+    @Test
+    public void theAgreementLinkOpensTheAgreementPage() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shown(launcher, R.id.fulscrren_fragment_container).getView().findViewById(R.id.first_title).performClick();
+        Intent web = shadowOf(launcher).getNextStartedActivity();
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = ((ShowWebFragment) shown(page, R.id.container_view_2)).showWebLayoutWeb;
+        assertEquals("file:///android_asset/user_agreement.html", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void logInWithAccountAndPasswordOpensTheHomePageWithFourTabs() throws Exception {
+        agreedBefore();
+        HomeActivity home = open(new Intent().putExtra("home.activiyt.show.fragment.tag", 12289));
+        logIn(home, "district", "dist1234");
+        HomeFragment tabs = (HomeFragment) shown(home, R.id.ll_frag_fragment);
+        assertEquals(4, tabs.homePageAdapter.getCount());
+        assertEquals("district", AppUtils.getStringPref("user_account", "account"));
+        tabs.getView().findViewById(R.id.home_tab_three).performClick();
+        assertEquals(2, tabs.getCurrentItem());
+        // J8: the first back press only warns; a second within two seconds would end the process.
+        home.onBackPressed();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals(home.getString(R.string.double_click_to_exit), toast.getText().toString());
+        assertTrue(home.isExitFlag);
+    }
+
+    @Test
+    public void aStoredTokenOpensTheHomePageDirectly() throws Exception {
+        agreedBefore();
+        logIn(open(new Intent().putExtra("home.activiyt.show.fragment.tag", 12289)), "city", "city1234");
+        UserSession.instance = null;  // the app is started again
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        settle();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(12293, next.getIntExtra("home.activiyt.show.fragment.tag", 0));
+        assertTrue(shown(open(next), R.id.ll_frag_fragment) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerShowsTheUpdatePrompt() throws Exception {
+        HomeActivity home = open(new Intent());
+        AppUpdataDialogFragment prompt = find(home, AppUpdataDialogFragment.class);
+        assertEquals("1.1.0", prompt.infoBean.getShowVersion());
+        // Not forced: "later" is offered (the notice may be announced over it).
+        assertEquals(View.VISIBLE, prompt.getViewDataBinding().labelFirst.getVisibility());
+    }
+
+    @Test
+    public void theServersNoticeIsAnnouncedAtStart() throws Exception {
+        File data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/backend/backend-data.json").toPath()), "UTF-8")
+                .replace("\"checkVersion\": 2", "\"checkVersion\": 1").getBytes("UTF-8"));
+        useBackend(data);
+        HomeActivity home = open(new Intent());
+        AnnouncementFragment notice = find(home, AnnouncementFragment.class);
+        assertEquals("新功能上线", notice.getViewDataBinding().labelThird.getText().toString());
+    }
+
+    @Test
+    public void mainActivityDrawsANewValueOnEachTap() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TitleTextBinding page = (TitleTextBinding) main.getViewDataBinding();
+        String first = page.labelView.getText().toString();
+        page.labelText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(first, page.labelView.getText().toString());
+    }
+}
