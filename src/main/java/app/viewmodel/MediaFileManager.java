@@ -26,21 +26,13 @@ public class MediaFileManager extends BaseHttpViewModel {
 
     public Map<String, ArrayList<MediaFileBean>> jpgFiles = new LinkedHashMap<>();
     public Map<String, ArrayList<MediaFileBean>> mp4Files = new LinkedHashMap<>();
-    public int jpgCount;
-    public int mp4Count;
 
     /** Reads the files of one type again (MediaFileBean.MediaFileTypeJPG or MediaFileTypeMP4). */
     public void loadFiles(int type) {
         String suffix = type == MediaFileBean.MediaFileTypeJPG ? MediaFileBean.MediaFileSuffixJPG : MediaFileBean.MediaFileSuffixMP4;
         Map<String, ArrayList<MediaFileBean>> byDevice = new LinkedHashMap<>();
-        int count = 0;
-        String userId = UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId();
-        File[] files = new File(AppUtils.getSubDirectory(userId)).listFiles();
-        for (File file : files == null ? new File[0] : files) {
+        for (File file : stored(suffix)) {
             String[] parts = file.getName().split("@_@");
-            if (!file.isFile() || !file.getName().endsWith(suffix) || parts.length != 3) {
-                continue;
-            }
             MediaFileBean bean = new MediaFileBean();
             bean.setFileType(type);
             bean.setFilePath(file.getAbsolutePath());
@@ -54,23 +46,34 @@ public class MediaFileManager extends BaseHttpViewModel {
                 byDevice.put(parts[1], new ArrayList<MediaFileBean>());
             }
             byDevice.get(parts[1]).add(bean);
-            count++;
         }
         if (type == MediaFileBean.MediaFileTypeJPG) {
             jpgFiles = byDevice;
-            jpgCount = count;
         } else {
             mp4Files = byDevice;
-            mp4Count = count;
         }
     }
 
+    /** The saved files of the type (suffix) in the user's folder now, whatever the list shows. */
+    public List<File> stored(String suffix) {
+        List<File> stored = new ArrayList<>();
+        String userId = UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId();
+        File[] files = new File(AppUtils.getSubDirectory(userId)).listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            if (file.isFile() && file.getName().endsWith(suffix) && file.getName().split("@_@").length == 3) {
+                stored.add(file);
+            }
+        }
+        return stored;
+    }
+
+    /** The pictures stored, which MediaFragment compares with the list shown to see if it must reload. */
     public int getJpgCount() {
-        return jpgCount;
+        return stored(MediaFileBean.MediaFileSuffixJPG).size();
     }
 
     public int getMp4Count() {
-        return mp4Count;
+        return stored(MediaFileBean.MediaFileSuffixMP4).size();
     }
 
     /** The files by device name. */

@@ -152,7 +152,7 @@ public class AppUpdateFragment extends BaseViewModelFragment<AppUpdateViewModel,
     @Override
     public void onSingleClick(View v) {
         int i = v.getId();
-        if (i == R.id.button_back) {
+        if (i == R.id.back) {
             ((HomeActivity) mActivity).onBackPressed();
         } else if (i == R.id.update_button) {
             // The download starts only once both storage permissions are granted. Otherwise a

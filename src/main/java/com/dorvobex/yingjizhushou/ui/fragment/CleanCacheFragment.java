@@ -296,7 +296,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()){
-            case R.id.navi_back_view:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
         }

@@ -153,7 +153,7 @@ public class DeviceSiteFragment
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.title_left_view:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
             case R.id.province_name_view:

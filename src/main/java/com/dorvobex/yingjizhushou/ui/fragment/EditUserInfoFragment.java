@@ -60,7 +60,7 @@ public class EditUserInfoFragment extends BaseViewModelFragment<UserEditPresente
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.title_close:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
             case R.id.title_save_Right:

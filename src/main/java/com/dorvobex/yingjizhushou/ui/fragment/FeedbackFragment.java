@@ -102,7 +102,7 @@ public class FeedbackFragment extends BaseViewModelFragment<FeedbackRequest, Pro
 
                 break;
 
-            case R.id.title_close:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
         }

@@ -102,7 +102,7 @@ public class FirmwareUpgradingFragment extends BaseViewModelFragment<FirmwareUpg
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()){
-            case R.id.status_text:
+            case R.id.all_path:
                 if(bean!=null&&!bean.isEixtStatus()){
                     ToastManager.getInstance().showToast(mActivity.getResources().getString(2131755160));
                 }else{

@@ -161,7 +161,7 @@ public class FormatDiskProgressFragment extends BaseViewModelFragment<DeviceSett
     @Override
     public void onSingleClick(View view) {
         switch (view.getId()) {
-            case R.id.add_back:
+            case R.id.title:
                 mActivity.onBackPressed();
                 break;
         }

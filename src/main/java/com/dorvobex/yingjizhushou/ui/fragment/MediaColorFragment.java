@@ -174,7 +174,7 @@ public class MediaColorFragment extends BaseViewModelFragment<MediaControlReques
         // A tap on the panel background closes the panel.
         if (id == R.id.panel_layout) {
             mActivity.onBackPressed();
-        } else if (id == R.id.footer_text) {
+        } else if (id == R.id.footer_text_2) {
             // 128 is the midpoint of the 0..255 range shown in the labels.
             if (videoEffectBean != null) {
                 videoEffectBean.setContrast(128);

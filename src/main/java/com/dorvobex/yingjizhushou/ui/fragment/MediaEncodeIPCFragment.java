@@ -88,13 +88,13 @@ public class MediaEncodeIPCFragment extends BaseViewModelFragment<VideoEncodeAbi
     @Override
     public void onSingleClick(View view) {
         switch (view.getId()){
-            case R.id.tv_title_right_oprea:
+            case R.id.scroll_bottom_layout:
                 // Saving is ignored until parameters have been loaded from the device.
                 if (videoIPCSetParaBean != null) {
                     setVideoCoding(videoIPCSetParaBean);
                 }
                 break;
-            case R.id.tv_title_right:
+            case R.id.back:
                 mActivity.onBackPressed();
                 break;
             default:

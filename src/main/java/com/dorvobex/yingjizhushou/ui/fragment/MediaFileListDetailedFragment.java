@@ -92,8 +92,10 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
     @Override
     public void init() {
         getViewDataBinding().setMediaFileList(this.mediaFileListBean);
-        getViewDataBinding().setCheckedState(titleShow);
-        getViewDataBinding().setSelectedState(selectAll);
+        // The mode (details or edit) switches the bars (the binding's "selected" bit); select-all
+        // ticks the box (its "checked" bit).
+        getViewDataBinding().setCheckedState(selectAll);
+        getViewDataBinding().setSelectedState(titleShow);
         getViewDataBinding().setKeyword(selectTotal);
         adapter = new SelectableMediaAdapter();
         getViewDataBinding().listView.setAdapter(adapter);
@@ -349,6 +351,8 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
             AppUtils.deleteFile(entry.getKey());
         }
         LiveDataBusController.getInstance().sendBusMessage("MediaFragment", Message.obtain(null, 131087, 1, 0));
+        // The dialog's own removal is still pending: done now, so the back press leaves the page.
+        getChildFragmentManager().executePendingTransactions();
         mActivity.onBackPressed();
     }
 

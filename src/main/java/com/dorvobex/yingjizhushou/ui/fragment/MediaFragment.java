@@ -300,7 +300,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.right_im:
+            case R.id.first_image: // right_im: the title's first right icon
                 List<MediaFileListBean> mediaFileListBeans = null;
                 // A single group collects every file of the selected type, filtered or not,
                 // sorted, for the edit screen.
@@ -363,7 +363,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
                     changeFileTypeData();
                 }
                 return;
-            case R.id.right_im_edit:
+            case R.id.search: // right_im_edit: the title's second right icon
                 List<String> devices = baseViewModel.listDeviceIds(getViewDataBinding().titleView.getSelectTv() ? MediaFileBean.MediaFileTypeJPG : MediaFileBean.MediaFileTypeMP4);
                 MediaFileFilterBean mediaFileFilterBean = null;
                 int type = TYPE_PIC;

@@ -464,7 +464,7 @@ DialogFragment2.SelectCallback{
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.top_back_img:
+            case R.id.container:
                 mActivity.onBackPressed();
                 break;
             case R.id.summary_view:
@@ -553,7 +553,7 @@ DialogFragment2.SelectCallback{
                 }
 
                 break;
-            case R.id.extra_view:
+            case R.id.start_hint_view:
                 if (lightBoardBean !=null){
                     save(lightBoardBean);
                 }else {

@@ -156,7 +156,7 @@ LiveDataBusController.LiveDataBusCallBack {
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()){
-            case R.id.back_img:
+            case R.id.title_view_2:
                 mActivity.onBackPressed();
                 break;
         }

@@ -123,6 +123,10 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 				case 131092:
 					closeAllMediaPlay();
 					break;
+				case 65577:
+					// the abilities request failed: asked again 5 s later (handleMessage's retry)
+					baseViewModel.startLiveView(deviceInfoBean);
+					break;
 
 			}
 		}

@@ -134,7 +134,7 @@ public class MediaPtzFragment
     @Override
     public void onSingleClick(View clickView) {
         switch (clickView.getId()) {
-            case R.id.back:
+            case R.id.footer_layout_2:
                 mActivity.onBackPressed();
                 break;
             case R.id.next_page:
@@ -178,7 +178,7 @@ public class MediaPtzFragment
                 // persetIndex is sent as is and stays -1 unless something assigns it.
                 baseViewModel.sendPtzPreset(bean.getIotId(), 115, speed.get(), persetIndex);
                 break;
-            case R.id.calibration_text:
+            case R.id.date_text:
                 baseViewModel.sendPtzPreset(bean.getIotId(), 116, speed.get(), persetIndex);
                 break;
             case R.id.delete_text:

@@ -105,10 +105,12 @@ public class MediaVideoFragment extends BaseViewModelFragment<VideoRecordRequest
         // deviceInfoBean has to be set before init, because every query and file name below uses
         // its iotId.
         getViewDataBinding().setDeviceInfo(deviceInfoBean);
-        getViewDataBinding().setMuted(timebarViewShow);
+        // The portrait/landscape flag switches the control groups (the binding's "recording" bit) and the
+        // play state picks the play/pause icon (its "muted" bit).
+        getViewDataBinding().setRecording(timebarViewShow);
         getViewDataBinding().setStatusText(videoTime);
         getViewDataBinding().setZoomLevel(multipleText);
-        getViewDataBinding().setRecording(playing);
+        getViewDataBinding().setMuted(playing);
         getViewDataBinding().setPowerState(monitorOpen);
 
         getViewDataBinding().titleView.setContextTitleViewTypeInit(mActivity.getResources().getString(2131755467));

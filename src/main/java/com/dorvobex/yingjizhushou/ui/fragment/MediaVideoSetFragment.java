@@ -304,7 +304,7 @@ public class MediaVideoSetFragment extends BaseViewModelFragment<VideoPlanReques
             return;
         }
         switch (view.getId()) {
-            case R.id.title_back:
+            case R.id.back:
                 //关闭
                 mActivity.onBackPressed();
                 break;
@@ -356,7 +356,7 @@ public class MediaVideoSetFragment extends BaseViewModelFragment<VideoPlanReques
                 // Shows one more slot with whatever values it already holds in the schedule.
                 setShowTime(showTime.get() + 1);
                 break;
-            case R.id.record_mode_text: {//录制模式
+            case R.id.item_title: {//录制模式
                 int type = 560;
                 String tltle = mActivity.getResources().getString(R.string.record_mode);
                 String currentUseName = mMediaVideoSetBean.getRecordModeStr();
@@ -364,7 +364,7 @@ public class MediaVideoSetFragment extends BaseViewModelFragment<VideoPlanReques
                 chooseChannelFragment(type, tltle, currentUseName, data);
             }
             break;
-            case R.id.pre_record_time_text: {//预录时间
+            case R.id.item_detail_title_image: {//预录时间
                 int type = 561;
                 String tltle = mActivity.getResources().getString(R.string.pre_record_time);
                 String currentUseName = mMediaVideoSetBean.getPreRecordTimeStr();
@@ -372,7 +372,7 @@ public class MediaVideoSetFragment extends BaseViewModelFragment<VideoPlanReques
                 chooseChannelFragment(type, tltle, currentUseName, data);
             }
             break;
-            case R.id.record_time_text: {//录制时间
+            case R.id.file_path_icon: {//录制时间
                 int type = 562;
                 String tltle = mActivity.getResources().getString(R.string.record_time);
                 String currentUseName = mMediaVideoSetBean.getRecordTimeStr();
@@ -380,7 +380,7 @@ public class MediaVideoSetFragment extends BaseViewModelFragment<VideoPlanReques
                 chooseChannelFragment(type, tltle, currentUseName, data);
             }
             break;
-            case R.id.save_text: {//保存
+            case R.id.item_content: {//保存
                 // An empty or null message means the times passed the check, and only then are
                 // they sent.
                 String message = mMediaVideoSetBean.checkTimeError();

@@ -173,7 +173,7 @@ public class MessageCenterFragment extends BaseViewModelFragment<SystemNoticePre
     @Override
     public void onSingleClick(View view) {
         switch (view.getId()) {
-            case R.id.title_back://返回
+            case R.id.back://返回
                 mActivity.onBackPressed();
                 break;
         }

@@ -43,7 +43,7 @@ public class SystemNotifyDetailsFragment extends BaseFragment<SystemNoticeBindin
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.back_btn:
+            case R.id.back:
                 // Back only closes the fragment, since onBackPressed returns false.
                 mActivity.onBackPressed();
                 break;

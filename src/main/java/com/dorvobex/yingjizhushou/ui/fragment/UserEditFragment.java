@@ -279,7 +279,7 @@ public class UserEditFragment extends BaseViewModelFragment<UserEditPresenter, U
             case 2131296710://退出登陆
                 creatDialogLoginOut();
                 break;
-            case 2131297182://选择照片
+            case 2131297183://选择照片
                 creatPicModeFragment();
                 break;
             case 2131296672://取消

@@ -1,0 +1,345 @@
+package com.dorvobex.yingjizhushou.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SingleLabelBinding;
+import app.databinding.ToggleVisibilityBinding;
+import app.session.UserSession;
+import app.util.AppUtils;
+import app.viewmodel.HttpViewModel;
+import app.viewmodel.LoginRequest;
+import backend.BackendServer;
+
+import com.dorvobex.yingjizhushou.R;
+import com.dorvobex.yingjizhushou.livedatabus.LiveDataBusController;
+import com.dorvobex.yingjizhushou.other.MyApplication;
+import com.dorvobex.yingjizhushou.other.StringConstantResource;
+import com.dorvobex.yingjizhushou.ui.activity.HomeActivity;
+import com.dorvobex.yingjizhushou.ui.base.BaseFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.AboutFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.AppUpdateFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.CleanCacheFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.EditUserInfoFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.FeedbackFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.HomeFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.LocatSetFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.LoginFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.MessageCenterFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.MyFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.PictureModeSelectionFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.SelectListItemFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.SelectListItemFragment2;
+import com.dorvobex.yingjizhushou.ui.fragment.SystemNotifyDetailsFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.UserEditFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The "My" tab's jobs (J56-J65), driven from the home page as a signed-in user taps and types,
+ * against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyJobsTest {
+
+    static BackendServer backend;
+    HomeActivity home;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendServer(new File("stubs/backend/backend-data.json")).start(0);
+        HttpViewModel.baseUrl = "http://127.0.0.1:" + backend.port() + "/";
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void fresh() {
+        UserSession.instance = null;
+        LiveDataBusController.instance = null;
+    }
+
+    static void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    Fragment page() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.ll_frag_fragment);
+    }
+
+    /** Signs in, opens the home page as the launcher does, closes the start-up dialogs, taps "My". */
+    MyFragment openMy(String account, String password) throws Exception {
+        MyApplication.instance.init();
+        new LoginRequest().login(account, password);
+        settle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        home = Robolectric.buildActivity(HomeActivity.class, intent.putExtra("home.activiyt.show.fragment.tag", 12293)).setup().get();
+        settle();
+        while (home.getSupportFragmentManager().findFragmentById(R.id.ll_dialog_fragment) != null) {
+            home.onBackPressed();
+            settle();
+        }
+        page().getView().findViewById(R.id.home_tab_four).performClick();
+        settle();
+        return ((HomeFragment) page()).myFragment;
+    }
+
+    /** Opens the My row of the given type. */
+    Fragment openRow(String account, String password, int type) throws Exception {
+        MyFragment my = openMy(account, password);
+        for (int i = 0; i < my.myAdapter.getItemCount(); i++) {
+            if (my.myAdapter.data.get(i).getTitleType() == type) {
+                tap(row(my.getViewDataBinding().listView, i));
+            }
+        }
+        return page();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(1000, 3000);
+        list.layout(0, 0, 1000, 3000);
+        return list.getChildAt(position);
+    }
+
+    static void tap(View view) throws Exception {
+        view.performClick();
+        settle();
+    }
+
+    static View label(View row) {
+        return ((SingleLabelBinding) DataBindingUtil.getBinding(row)).label;
+    }
+
+    static Fragment child(Fragment parent, int container) {
+        return parent.getChildFragmentManager().findFragmentById(container);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static JsonObject account(String name) {
+        for (JsonElement account : backend.data.getAsJsonArray("accounts")) {
+            if (name.equals(account.getAsJsonObject().get("account").getAsString())) {
+                return account.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Opens the profile page by tapping the avatar on the My tab. */
+    UserEditFragment openProfile(String account, String password) throws Exception {
+        tap(openMy(account, password).getViewDataBinding().avatarView);
+        return (UserEditFragment) page();
+    }
+
+    void confirm(Fragment dialog) throws Exception {
+        tap(((ToggleVisibilityBinding) ((BaseFragment<?>) dialog).getViewDataBinding()).mainText);
+    }
+
+    @Test
+    public void j56ReadSystemNotices() throws Exception {
+        MessageCenterFragment center = (MessageCenterFragment) openRow("city", "city1234", 0x200);
+        RecyclerView list = center.getViewDataBinding().recyclerView;
+        assertEquals(backend.data.getAsJsonArray("notices").size(), center.systemNotifyAdapter.data.size());
+        tap(row(list, 0));
+        Fragment details = child(center, R.id.main_content);
+        assertTrue(details instanceof SystemNotifyDetailsFragment);
+        assertTrue(shows(details.getView(), center.systemNotifyAdapter.data.get(0).getTitle()));
+    }
+
+    @Test
+    public void j57ChangeTheProfilePictureWithTheCamera() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(new File(Files.createTempDirectory("sd").toFile(), "Android/data").toPath());
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStandIn());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        UserEditFragment profile = openProfile("maintainer", "maint123");
+        tap(profile.getViewDataBinding().headLayout);
+        PictureModeSelectionFragment mode = (PictureModeSelectionFragment) child(profile, 2131296580);
+        tap(mode.getViewDataBinding().valueView);
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(mode.cameraSystemPicPath)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, null);
+        settle();
+        String picture = account("maintainer").get("picture").getAsString();
+        assertTrue(picture, picture.contains("/uploads/"));
+        assertEquals(picture, UserSession.getInstance().getUser().getPicture());
+    }
+
+    @Test
+    public void j58ChangeTheNickname() throws Exception {
+        UserEditFragment profile = openProfile("supervisor", "super123");
+        tap(row(profile.getViewDataBinding().recyclerView, 1));
+        EditUserInfoFragment editor = (EditUserInfoFragment) child(profile, 2131296580);
+        ((EditText) editor.getView().findViewById(R.id.second_input)).setText("Inspector7");
+        tap(editor.getView().findViewById(R.id.title_save_Right));
+        assertEquals("Inspector7", account("supervisor").get("aliasName").getAsString());
+        assertEquals(null, child(profile, 2131296580));
+        assertTrue(shows(profile.getView(), "Inspector7"));
+    }
+
+    @Test
+    public void j59ChangeThePasswordAndSignInAgain() throws Exception {
+        UserEditFragment profile = openProfile("street", "street123");
+        tap(row(profile.getViewDataBinding().recyclerView, 0));
+        EditUserInfoFragment editor = (EditUserInfoFragment) child(profile, 2131296580);
+        ((EditText) editor.getView().findViewById(R.id.first_input)).setText("walk2024");
+        ((EditText) editor.getView().findViewById(R.id.third_input)).setText("walk2024");
+        tap(editor.getView().findViewById(R.id.title_save_Right));
+        assertTrue(page() instanceof LoginFragment);
+        assertEquals("walk2024", account("street").get("password").getAsString());
+    }
+
+    @Test
+    public void j60DeleteTheAccount() throws Exception {
+        UserEditFragment profile = openProfile("property", "prop1234");
+        tap(row(profile.getViewDataBinding().recyclerView, 3));
+        confirm(child(profile, 2131296580));
+        assertTrue(page() instanceof LoginFragment);
+        assertEquals(null, account("property"));
+    }
+
+    @Test
+    public void j61LogOut() throws Exception {
+        UserEditFragment profile = openProfile("admin", "admin123");
+        tap(profile.getViewDataBinding().loginOutButton);
+        confirm(child(profile, 2131296580));
+        assertTrue(page() instanceof LoginFragment);
+        assertEquals(null, UserSession.getInstance().getUser());
+        assertEquals("", AppUtils.getStringPref("user_login", "tid"));
+    }
+
+    @Test
+    public void j62LocalSettings() throws Exception {
+        LocatSetFragment settings = (LocatSetFragment) openRow("city", "city1234", 0x201);
+        RecyclerView list = settings.getViewDataBinding().recyclerView;
+        View alerts = row(list, 4).findViewById(R.id.toggle);
+        alerts.setPressed(true);
+        tap(alerts);
+        assertTrue(AppUtils.getBooleanPref(StringConstantResource.sharedPrefsName, "alert_notifications"));
+        tap(row(list, 1));
+        SelectListItemFragment choices = (SelectListItemFragment) child(settings, R.id.all_content);
+        String size = choices.list.get(2).replace("MB", "");
+        tap(label(row(choices.getViewDataBinding().listView, 2)));
+        assertEquals(size, AppUtils.getStringPref(StringConstantResource.sharedPrefsName, "disk_space"));
+        assertTrue(shows(list, size + "MB"));
+    }
+
+    @Test
+    public void j63CleanTheCache() throws Exception {
+        File junk = new File(AppUtils.getTempDirectory(), "junk.bin");
+        Files.write(junk.toPath(), new byte[300000]);
+        CleanCacheFragment cache = (CleanCacheFragment) openRow("city", "city1234", 0x205);
+        RecyclerView list = cache.getViewDataBinding().recyclerView;
+        assertEquals("0.29MB", cache.myAdapter.data.get(1).getRightText());
+        tap(row(list, 1));
+        assertFalse(junk.exists());
+        assertTrue(shows(row(list, 1), "0.00MB"));
+    }
+
+    @Test
+    public void j64SendFeedback() throws Exception {
+        FeedbackFragment feedback = (FeedbackFragment) openRow("city", "city1234", 0x204);
+        tap(feedback.getViewDataBinding().phoneLabel);
+        SelectListItemFragment2<?> types = (SelectListItemFragment2<?>) home.getSupportFragmentManager().findFragmentById(R.id.ll_dialog_fragment);
+        tap(label(row(types.getViewDataBinding().listView, 1)));
+        feedback.getViewDataBinding().nameInput.setText("12345678");
+        feedback.getViewDataBinding().phoneInput.setText("The alarm list loads slowly.");
+        tap(feedback.getViewDataBinding().submitButton);
+        JsonObject sent = backend.data.getAsJsonArray("feedback").get(0).getAsJsonObject();
+        assertEquals("QQ", sent.get("type").getAsString());
+        assertEquals("12345678", sent.get("contact").getAsString());
+        assertEquals("The alarm list loads slowly.", sent.get("content").getAsString());
+        assertTrue(page() instanceof HomeFragment);
+    }
+
+    @Test
+    public void j65AboutAndCheckForAnUpdate() throws Exception {
+        AboutFragment about = (AboutFragment) openRow("city", "city1234", 0x203);
+        tap(row(about.getViewDataBinding().recyclerView, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        settle();
+        AppUpdateFragment update = (AppUpdateFragment) page();
+        assertEquals(update.HAS_UPDATE, (int) update.type.get());
+        assertTrue(shows(update.getView(), "修复若干问题"));
+    }
+
+    /** The phone's media store: takes the app's pictures by path, as the app registers them. */
+    public static class MediaStandIn extends ContentProvider {
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] arguments, String order) {
+            return null;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        public int delete(Uri uri, String selection, String[] arguments) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] arguments) {
+            return 0;
+        }
+    }
+}
