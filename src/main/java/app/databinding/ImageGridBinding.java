@@ -22,10 +22,12 @@ public abstract class ImageGridBinding extends ViewDataBinding {
     public final ImageView talkIcon;
 
     public ImageGridBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
-            , final ImageView cruiseIcon, final TextView definitionText, final ImageView exitIcon
-            , final ImageView monitorIcon, final ImageView ptzIcon, final ImageView recordIcon
-            , final ImageView screenShotIcon, final ImageView shareIcon, final ImageView talkIcon
+            , final ImageView exitIcon, final TextView definitionText, final ImageView shareIcon
+            , final ImageView monitorIcon, final ImageView ptzIcon, final ImageView screenShotIcon
+            , final ImageView cruiseIcon, final ImageView talkIcon, final ImageView recordIcon
         ) {
+            // In the Impl's slot order: ids id_5a (leave full screen), definition, share, monitor, ptz,
+            // screen_shot, lock_icon_2, talk_back, record_icon.
             super(_bindingComponent, _root, _localFieldCount);
             this.cruiseIcon = cruiseIcon;
             this.definitionText = definitionText;

@@ -1,0 +1,497 @@
+package com.dorvobex.yingjizhushou.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.session.UserSession;
+import app.viewmodel.HttpViewModel;
+import app.viewmodel.LoginRequest;
+import backend.BackendServer;
+
+import com.dorvobex.yingjizhushou.R;
+import com.dorvobex.yingjizhushou.livedatabus.LiveDataBusController;
+import com.dorvobex.yingjizhushou.ui.activity.HomeActivity;
+import com.dorvobex.yingjizhushou.ui.fragment.*;
+import com.google.gson.JsonElement;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Jobs C (device lists by area), D (add a device), I (alarms) and J (fault reports): each test
+ * signs in with an account of the role the job belongs to, opens the home page the way the
+ * launcher does, and works the screens by taps and typed text against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class AlarmAndDeviceListJobsTest {
+
+    static BackendServer backend;
+    ActivityController<HomeActivity> controller;
+    HomeActivity home;
+
+    /** A fresh data set for each test, since the jobs change it. */
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(new File("stubs/backend/backend-data.json")).start(0);
+        HttpViewModel.baseUrl = "http://127.0.0.1:" + backend.port() + "/";
+    }
+
+    /** Closes the home page, so its screens leave the bus, and drops what this test left behind. */
+    @After
+    public void stopBackend() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        backend.stop();
+        LiveDataBusController.instance = null;
+        UserSession.instance = null;
+        clearFileProviderRoots();
+    }
+
+    /** FileProvider keeps its folders in a static cache, which would still hold another test's. */
+    static void clearFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Signs in and opens the home page; the start-up dialogs are closed. */
+    void signIn(String account, String password) throws Exception {
+        UserSession.instance = null;
+        new LoginRequest().login(account, password);
+        for (int i = 0; i < 100 && UserSession.getInstance().getUser() == null; i++) {
+            settle();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        intent.putExtra("home.activiyt.show.fragment.tag", 12293);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        home = controller.get();
+        settle();
+        while (home.getFragment(R.id.ll_dialog_fragment) != null) {
+            home.onBackPressed();
+            settle();
+        }
+    }
+
+    /** Runs the main looper while the backend answers. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(15);
+        }
+    }
+
+    <F extends Fragment> F screen(Class<F> type) {
+        F found = find(home.getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName() + " is not shown", found);
+        return found;
+    }
+
+    static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+            F child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static void tap(View root, int id) throws Exception {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        settle();
+    }
+
+    /** Taps the view with this id inside the given row of a list. */
+    static void tapRow(RecyclerView list, int row, int id) throws Exception {
+        View item = list.getChildAt(row);
+        if (id == 0) {
+            clickable(item).performClick();
+            settle();
+        } else {
+            tap(item, id);
+        }
+    }
+
+    static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) {
+                return child;
+            }
+        }
+        return view;
+    }
+
+    static void type(View root, int id, String text) throws Exception {
+        ((EditText) root.findViewById(id)).setText(text);
+        settle();
+    }
+
+    static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    // ---- C. Device lists by area
+
+    @Test
+    public void j10CityUserBrowsesDistrictsAndSearches() throws Exception {
+        signIn("city", "city1234");
+        DeviceListCityFragment city = screen(DeviceListCityFragment.class);
+        RecyclerView list = city.getViewDataBinding().recyclerView;
+        assertEquals(2, rows(list));
+        tap(city.getView(), R.id.first_image);
+        type(city.getView(), R.id.device_list_search, "南山");
+        assertEquals(1, rows(list));
+        assertTrue(text(list).contains("南山区"));
+        tapRow(list, 0, 0);
+        DeviceListDistrictFragment district = screen(DeviceListDistrictFragment.class);
+        assertTrue(text(district.getView()).contains("南头街道"));
+    }
+
+    @Test
+    public void j11CityUserSwitchesTheDistrict() throws Exception {
+        signIn("city", "city1234");
+        tapRow(screen(DeviceListCityFragment.class).getViewDataBinding().recyclerView, 0, 0);
+        DeviceListDistrictFragment district = screen(DeviceListDistrictFragment.class);
+        assertTrue(text(district.getView()).contains("园岭街道"));
+        tap(district.getView(), R.id.district_select_area);
+        tapRow(screen(SelectListItemFragment2.class).getView().findViewById(R.id.recycler_view), 1, 0);
+        assertTrue(text(district.getView()), text(district.getView()).contains("南头街道"));
+        tapRow(district.getViewDataBinding().recyclerView, 0, 0);
+        assertTrue(text(screen(DeviceListStreetOfficeFragment.class).getView()).contains("南头城社区"));
+    }
+
+    @Test
+    public void j12StreetUserOpensACommunity() throws Exception {
+        signIn("street", "street123");
+        DeviceListStreetOfficeFragment street = screen(DeviceListStreetOfficeFragment.class);
+        RecyclerView list = street.getViewDataBinding().recyclerView;
+        assertEquals(2, rows(list));
+        tapRow(list, 1, 0);
+        DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
+        assertEquals(1, rows(devices.getViewDataBinding().recyclerView));
+        assertTrue(text(devices.getView()).contains("红荔社区录像机"));
+    }
+
+    @Test
+    public void j13MaintainerFiltersOfflineDevicesAndSupervisorSearches() throws Exception {
+        signIn("maintainer", "maint123");
+        DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
+        RecyclerView list = devices.getViewDataBinding().recyclerView;
+        assertEquals(6, rows(list));
+        tap(devices.getView(), R.id.toggle_all_status);
+        RecyclerView choices = devices.popupWindow.getContentView().findViewById(R.id.reListView);
+        tapRow(choices, 2, 0);
+        assertEquals(2, rows(list));
+        assertTrue(text(list).contains("南头城牌坊"));
+
+        signIn("supervisor", "super123");
+        devices = screen(DeviceListMaintainFragment.class);
+        type(devices.getView(), R.id.device_list_search, "南园");
+        assertEquals(1, rows(devices.getViewDataBinding().recyclerView));
+    }
+
+    @Test
+    public void j14PropertyUserOpensADevicesPages() throws Exception {
+        signIn("property", "prop1234");
+        RecyclerView list = screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView;
+        tapRow(list, 0, R.id.config);
+        assertTrue(top() instanceof DeviceSetFragment);
+        home.onBackPressed();
+        settle();
+        tapRow(list, 0, R.id.person_report);
+        assertTrue(top() instanceof AlarmListFragment);
+        home.onBackPressed();
+        settle();
+        tapRow(list, 0, R.id.snapshot);
+        assertTrue(top() instanceof MediaPlayFragment);
+    }
+
+    Fragment top() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.ll_frag_fragment);
+    }
+
+    // ---- D. Add a device
+
+    @Test
+    public void j15MaintainerAddsADeviceBySerial() throws Exception {
+        signIn("maintainer", "maint123");
+        DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
+        tap(devices.getView(), R.id.search);
+        tap(devices.popupWindow.getContentView(), R.id.manual_add_member);
+        AddDeviceFragment add = screen(AddDeviceFragment.class);
+        type(add.getView(), R.id.input_field, "SN10000007");
+        tap(add.getView(), R.id.add);
+        assertNotNull(find(home.getSupportFragmentManager(), DeviceSiteFragment.class));
+        assertNotNull(find(home.getSupportFragmentManager(), ForensicDealFragment.class));
+        assertEquals("iot-0007", devices.deviceListAdapter.data.get(0).getIotId());
+        assertTrue(device("iot-0007").get("bound").getAsBoolean());
+
+        // A scanned code with a serial number goes through the device's licence.
+        home.addDeviceFragment();
+        settle();
+        tap(screen(AddDeviceFragment.class).getView(), R.id.first_image);
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("QRScanResult", "https://example.com/add?sn1=SN10000009"));
+        settle();
+        assertEquals("iot-0009", devices.deviceListAdapter.data.get(0).getIotId());
+        assertTrue(device("iot-0009").get("bound").getAsBoolean());
+    }
+
+    // ---- I. Alarms
+
+    @Test
+    public void j45CityAlarmStatisticsSearchAndDrillDown() throws Exception {
+        signIn("city", "city1234");
+        AlarmCityFragment city = screen(AlarmCityFragment.class);
+        RecyclerView list = city.getViewDataBinding().listView;
+        assertEquals(2, rows(list));
+        type(city.getView(), R.id.device_list_search, "福田");
+        assertEquals(1, rows(list));
+        tapRow(list, 0, 0);
+        assertTrue(text(screen(AlarmDistrictFragment.class).getView()).contains("园岭街道"));
+    }
+
+    @Test
+    public void j46DistrictAlarmStatisticsForAnotherDistrict() throws Exception {
+        signIn("city", "city1234");
+        tapRow(screen(AlarmCityFragment.class).getViewDataBinding().listView, 0, 0);
+        AlarmDistrictFragment district = screen(AlarmDistrictFragment.class);
+        assertEquals(2, rows(district.getViewDataBinding().listView));
+        tap(district.getView(), R.id.district_select_area);
+        tapRow(screen(SelectListItemFragment2.class).getView().findViewById(R.id.recycler_view), 1, 0);
+        assertTrue(text(district.getView()), text(district.getView()).contains("南头街道"));
+        tapRow(district.getViewDataBinding().listView, 0, 0);
+        assertTrue(text(screen(AlarmStreetOfficeFragment.class).getView()).contains("南头城社区"));
+    }
+
+    @Test
+    public void j47StreetUserAlarmStatisticsByCommunity() throws Exception {
+        signIn("street", "street123");
+        AlarmStreetOfficeFragment street = screen(AlarmStreetOfficeFragment.class);
+        RecyclerView list = street.getViewDataBinding().listView;
+        assertEquals(2, rows(list));
+        assertTrue(text(list).contains("百花社区"));
+        tapRow(list, 1, 0);
+        assertEquals(1, rows(screen(AlarmListMaintainFragment.class).getViewDataBinding().recyclerView));
+    }
+
+    @Test
+    public void j48CommunityAlarmListSearchAndSwitchCommunity() throws Exception {
+        signIn("street", "street123");
+        tapRow(screen(AlarmStreetOfficeFragment.class).getViewDataBinding().listView, 0, 0);
+        AlarmListMaintainFragment alarms = screen(AlarmListMaintainFragment.class);
+        RecyclerView list = alarms.getViewDataBinding().recyclerView;
+        assertEquals(4, rows(list));
+        tap(alarms.getView(), R.id.first_image);
+        type(alarms.getView(), R.id.device_list_search, "遮挡");
+        assertEquals(1, rows(list));
+        tap(alarms.getView(), R.id.subtitle_label);
+        assertEquals(4, rows(list));
+        tap(alarms.getView(), R.id.district_select_area);
+        tapRow(screen(SelectListItemFragment2.class).getView().findViewById(R.id.recycler_view), 1, 0);
+        assertEquals(1, rows(list));
+        assertTrue(text(list).contains("红荔社区录像机"));
+    }
+
+    @Test
+    public void j49DeviceAlarmsFilteredByDay() throws Exception {
+        signIn("property", "prop1234");
+        tapRow(screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.person_report);
+        AlarmListFragment alarms = screen(AlarmListFragment.class);
+        RecyclerView list = alarms.getViewDataBinding().recyclerView;
+        assertEquals(3, rows(list));
+        String[] day = alarms.deviceListAdapter.data.get(1).getTime().split("[- ]");
+        tap(alarms.getView(), R.id.first_image);
+        tap(alarms.getView(), R.id.device_list_search);
+        TimeFilterFragment2 filter = screen(TimeFilterFragment2.class);
+        filter.inflate.yearPicker.setSelectedItemPosition(filter.inflate.yearPicker.data.indexOf(day[0]));
+        filter.inflate.monthPicker.setSelectedItemPosition(Integer.parseInt(day[1]));
+        filter.inflate.dayPicker.setSelectedItemPosition(Integer.parseInt(day[2]));
+        tap(filter.getView(), R.id.labelSecond);
+        assertEquals(1, rows(list));
+        assertTrue(alarms.deviceListAdapter.data.get(0).getTime().startsWith(day[0] + "-" + day[1] + "-" + day[2]));
+    }
+
+    @Test
+    public void j50AndJ51AlarmDetailsLiveViewAndRecording() throws Exception {
+        signIn("property", "prop1234");
+        RecyclerView list = screen(AlarmListMaintainFragment.class).getViewDataBinding().recyclerView;
+        tapRow(list, 0, R.id.alarm_more_alarm_details);
+        AlarmDetailsFragment details = screen(AlarmDetailsFragment.class);
+        assertTrue(text(details.getView()).contains("百花社区"));
+        tap(details.getView(), R.id.back);
+        tapRow(list, 0, R.id.alarm_more_playback);
+        assertTrue(top() instanceof MediaPlayFragment);
+        home.onBackPressed();
+        settle();
+        tapRow(list, 0, R.id.alarm_more_source_code);
+        assertTrue(top() instanceof MediaVideoFragment);
+    }
+
+    @Test
+    public void j52PropertyUserDealsWithAnAlarm() throws Exception {
+        signIn("property", "prop1234");
+        AlarmListMaintainFragment alarms = screen(AlarmListMaintainFragment.class);
+        String alarmId = alarms.deviceListAdapter.data.get(0).getId();
+        tapRow(alarms.getViewDataBinding().recyclerView, 0, R.id.alarm_more_forensics);
+        AlarmDealFragment deal = screen(AlarmDealFragment.class);
+        tap(deal.getView(), R.id.fault_type);
+        tapRow(screen(SelectListItemFragment2.class).getView().findViewById(R.id.recycler_view), 1, 0);
+        type(deal.getView(), R.id.description_edit, "网线松了，已重新插好");
+        tap(deal.getView(), R.id.add_image);
+        takePhoto();
+        tap(deal.getView(), R.id.deal_submit);
+        assertTrue(top() instanceof HomeFragment);
+        JsonElement handling = alarm(alarmId).get("handling");
+        assertNotNull(handling);
+        assertEquals("网络故障", handling.getAsJsonObject().get("faultName").getAsString());
+    }
+
+    /** Taps the camera in the open picture picker and answers as the camera app does. */
+    void takePhoto() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        clearFileProviderRoots();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PictureModeSelectionFragment picker = screen(PictureModeSelectionFragment.class);
+        tap(picker.getView(), R.id.value_view);
+        Intent camera = shadowOf(home).getNextStartedActivity();
+        try (FileOutputStream out = new FileOutputStream(picker.cameraSystemPicPath)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    @Test
+    public void j53CityUserReadsHowAnAlarmWasHandled() throws Exception {
+        signIn("street", "street123");
+        tapRow(screen(AlarmStreetOfficeFragment.class).getViewDataBinding().listView, 1, 0);
+        tapRow(screen(AlarmListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.alarm_more_forensics);
+        AlarmFeedBackFragment feedback = screen(AlarmFeedBackFragment.class);
+        assertTrue(text(feedback.getView()).contains("已清理遮挡物"));
+        tap(feedback.getView(), R.id.image0);
+        assertTrue(top() instanceof ImageZoomFragment);
+    }
+
+    // ---- J. Fault reports
+
+    @Test
+    public void j54SupervisorReportsADeviceFault() throws Exception {
+        signIn("supervisor", "super123");
+        int before = backend.data.getAsJsonArray("forensics").size();
+        tapRow(screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.person_report);
+        ForensicDealFragment report = screen(ForensicDealFragment.class);
+        type(report.getView(), R.id.description_edit, "镜头被树枝挡住");
+        tap(report.getView(), R.id.add_image);
+        takePhoto();
+        tap(report.getView(), R.id.save_icon);
+        assertEquals(before + 1, backend.data.getAsJsonArray("forensics").size());
+        assertTrue(top() instanceof HomeFragment);
+    }
+
+    @Test
+    public void j55MaintainerReadsFaultReportsAndCallsTheReporter() throws Exception {
+        signIn("maintainer", "maint123");
+        DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
+        int row = 0;
+        while (!devices.deviceListAdapter.data.get(row).getIotId().equals("iot-0002")) {
+            row++;
+        }
+        tapRow(devices.getViewDataBinding().recyclerView, row, R.id.person_report);
+        ForensicListFeedBackFragment reports = screen(ForensicListFeedBackFragment.class);
+        RecyclerView list = reports.getViewDataBinding().recyclerView;
+        assertEquals(1, rows(list));
+        tapRow(list, 0, R.id.call_iv);
+        assertEquals("tel:13800000003", shadowOf(home).getNextStartedActivity().getData().toString());
+        list.getChildAt(0).performClick();
+        settle();
+        ForensicFeedBackFragment report = screen(ForensicFeedBackFragment.class);
+        assertTrue(text(report.getView()).contains("摄像头断电"));
+        tap(report.getView(), R.id.image1);
+        assertTrue(top() instanceof ImageZoomFragment);
+    }
+
+    static com.google.gson.JsonObject alarm(String alarmId) {
+        for (JsonElement alarm : backend.data.getAsJsonArray("alarms")) {
+            if (alarm.getAsJsonObject().get("alarmId").getAsString().equals(alarmId)) {
+                return alarm.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static com.google.gson.JsonObject device(String iotId) {
+        for (JsonElement device : backend.data.getAsJsonArray("devices")) {
+            if (device.getAsJsonObject().get("iotId").getAsString().equals(iotId)) {
+                return device.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
