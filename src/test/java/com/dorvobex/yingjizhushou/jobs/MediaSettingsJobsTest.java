@@ -1,0 +1,147 @@
+package com.dorvobex.yingjizhushou.jobs;
+
+import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.backend;
+import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.child;
+import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.device;
+import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.find;
+import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.openDeviceRow;
+import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.page;
+import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.settle;
+import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.tap;
+import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorvobex.yingjizhushou.R;
+import com.dorvobex.yingjizhushou.ui.fragment.MediaColorFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.MediaLightBoardFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.MediaPlayFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.MediaPtzFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.TimeChoiceFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The live view's settings jobs (J31, J34-J38): from the device list's live view of a camera, the
+ * user opens the settings, PTZ, colour, mirror and light board panels; each change
+ * reaches the device in the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class MediaSettingsJobsTest {
+
+    final DeviceSettingsJobsTest deviceJobs = new DeviceSettingsJobsTest();
+    MediaPlayFragment play;
+
+    @Before
+    public void start() throws Exception {
+        deviceJobs.start();
+    }
+
+    @After
+    public void stop() {
+        deviceJobs.stop();
+    }
+
+    /** Opens the camera's live view from the device list and one of its panels. */
+    Fragment openPanel(int button) throws Exception {
+        openDeviceRow("百花小区东门").findViewById(R.id.snapshot).performClick();
+        settle();
+        play = (MediaPlayFragment) page();
+        tap(play, button);
+        return child(play, R.id.pop_fragment_container);
+    }
+
+    JsonObject devicePage(String name) {
+        return backend.state(device("iot-0001")).getAsJsonObject("pages").getAsJsonObject(name);
+    }
+
+    @Test
+    public void j31PanTheCameraAndCallAPreset() throws Exception {
+        MediaPtzFragment ptz = (MediaPtzFragment) openPanel(R.id.ptz);
+        View pad = ptz.getViewDataBinding().remoteView;
+        long time = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, pad.getWidth() / 2f, 5f, 0));
+        settle();
+        assertEquals(111, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
+        pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, pad.getWidth() / 2f, 5f, 0));
+        settle();
+        assertEquals(100, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
+        tap(ptz, "调用");
+        assertEquals(115, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
+    }
+
+    @Test
+    public void j34SetTheBitrate() throws Exception {
+        tap(openPanel(R.id.settings), "编码设置");
+        Fragment encode = child(play, R.id.pop_fragment_container);
+        tap(encode, "码率");
+        tap(child(encode, R.id.rootView), "1024");
+        tap(encode, "保存");
+        assertEquals("设置成功", toast());
+        assertEquals(1024, devicePage("frmVideoEncPara").get("VideoBitrate").getAsInt());
+    }
+
+    @Test
+    public void j35SetTheRecordPlan() throws Exception {
+        tap(openPanel(R.id.settings), "录像设置");
+        Fragment plan = child(play, R.id.pop_fragment_container);
+        tap(plan, "六");
+        tap(plan, "08:00");
+        TimeChoiceFragment clock = (TimeChoiceFragment) child(plan, R.id.main_content);
+        ((TimePicker) clock.getView().findViewById(R.id.time_picker)).setHour(9);
+        ((TimePicker) clock.getView().findViewById(R.id.time_picker)).setMinute(30);
+        tap(clock, "确定");
+        tap(plan, R.id.item_title);
+        tap(child(plan, R.id.main_content), "全天录像");
+        tap(plan, "保存");
+        assertEquals("设置成功", toast());
+        JsonObject saved = devicePage("frmRecordPlan");
+        assertEquals("[9,30,18,0]", saved.getAsJsonArray("RecordSched").get(5).getAsJsonArray().get(0).toString());
+        assertEquals(1, saved.get("RecordMode").getAsInt());
+    }
+
+    @Test
+    public void j36AdjustTheBrightness() throws Exception {
+        MediaColorFragment colour = (MediaColorFragment) openPanel(R.id.point_color);
+        SeekBar brightness = colour.getViewDataBinding().startSeek;
+        brightness.setProgress(200);
+        shadowOf(brightness).getOnSeekBarChangeListener().onStopTrackingTouch(brightness);
+        settle();
+        assertEquals("设置成功", toast());
+        assertEquals(200, devicePage("frmVideoEffect").getAsJsonObject("VideoEffect").get("Brightness").getAsInt());
+    }
+
+    @Test
+    public void j37FlipTheImage() throws Exception {
+        tap(openPanel(R.id.mirror), "上下翻转");
+        assertEquals(2, devicePage("frmVideoParaEx").get("MinorMode").getAsInt());
+        assertNull(child(play, R.id.pop_fragment_container));
+    }
+
+    @Test
+    public void j38SetTheLightBoardToNight() throws Exception {
+        MediaLightBoardFragment light = (MediaLightBoardFragment) openPanel(R.id.light_board);
+        tap(light, R.id.summary_view);
+        ((View) find(light.popupWindow.getContentView(), "夜晚").getParent()).performClick();
+        settle();
+        tap(light, "保存");
+        assertEquals("设置成功", toast());
+        assertEquals(2, devicePage("frmVideoParaEx").getAsJsonObject("DayNightMode").get("DayNightMode").getAsInt());
+    }
+}
