@@ -69,6 +69,9 @@ public class BackendServer implements HttpHandler {
     public BackendServer(File dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         uploads = Files.createTempDirectory("backend-uploads").toFile();
+        // The update package the version info names: a stand-in file (an empty zip archive, which an APK is) to download.
+        String apk = text(data.getAsJsonObject("version"), "url");
+        new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(new File(uploads, apk.substring(apk.lastIndexOf('/') + 1)))).close();
         for (JsonElement alarm : data.getAsJsonArray("alarms")) {
             relativeTime(alarm.getAsJsonObject(), "alarmTime", false);
         }
@@ -720,6 +723,10 @@ public class BackendServer implements HttpHandler {
             if (device.has("properties")) {
                 device.getAsJsonObject("properties").entrySet().forEach(e -> properties.add(e.getKey(), e.getValue()));
             }
+            if (device.get("deviceType").getAsInt() != 3) {
+                // Other devices hold the zone as an index into the app's zone list; 27 is UTC+08:00, the default's zone.
+                state.getAsJsonObject("time").addProperty("TimeZone", 27);
+            }
             device.add("state", state);
         }
         return device.getAsJsonObject("state");
@@ -772,7 +779,7 @@ public class BackendServer implements HttpHandler {
                 break;
             case "GetTime":
             case "SetTime":
-                time(state.getAsJsonObject("time"), identifier.equals("SetTime") ? args : null, result);
+                time(state.getAsJsonObject("time"), device.get("deviceType").getAsInt(), identifier.equals("SetTime") ? args : null, result);
                 break;
             case "NetCard":
                 data = state.getAsJsonObject("pages").getAsJsonObject("NetCard");
@@ -808,23 +815,39 @@ public class BackendServer implements HttpHandler {
         return body;
     }
 
-    /** The device clock runs at the offset last set; the reply holds the settings. */
-    public void time(JsonObject time, JsonObject set, JsonObject result) {
+    /**
+     * The device clock runs at the offset last set, shown in the zone of the time last sent; the reply holds the
+     * settings. TimeZone is kept as the app sends it: minutes east of UTC for a type-3 camera (it must agree with the
+     * time's own offset), an index 0-33 into the app's zone list for other devices. A request is checked whole
+     * before anything is kept.
+     */
+    public void time(JsonObject time, int deviceType, JsonObject set, JsonObject result) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
         if (set != null) {
+            long clock;
+            String zone;
+            int minutes;
+            try {
+                clock = format.parse(set.get("Time").getAsString()).getTime() / 1000;
+                zone = set.get("Time").getAsString().substring(19).replace("Z", "+00:00");
+                minutes = Integer.parseInt(zone.substring(0, 3)) * 60 + Integer.parseInt(zone.charAt(0) + zone.substring(4, 6));
+            } catch (Exception e) {
+                throw new Failure(4003, "bad time " + set.get("Time"));
+            }
+            int timeZone = set.has("TimeZone") ? set.get("TimeZone").getAsInt() : time.get("TimeZone").getAsInt();
+            if (deviceType == 3 ? timeZone != minutes : timeZone < 0 || timeZone > 33) {
+                throw new Failure(4003, "bad time zone " + timeZone);
+            }
             for (String key : new String[]{"TimeZone", "EnableNTP", "NTPServer", "TimeInterval"}) {
                 if (set.has(key)) {
                     time.add(key, set.get(key));
                 }
             }
-            try {
-                time.addProperty("Offset", format.parse(set.get("Time").getAsString()).getTime() / 1000 - now());
-            } catch (Exception e) {
-                throw new Failure(4003, "bad time " + set.get("Time"));
-            }
+            time.addProperty("Zone", zone);
+            time.addProperty("Offset", clock - now());
         }
         long offset = time.has("Offset") ? time.get("Offset").getAsLong() : 0;
-        format.setTimeZone(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", time.get("TimeZone").getAsInt())));
+        format.setTimeZone(java.util.TimeZone.getTimeZone("GMT" + time.get("Zone").getAsString()));
         result.addProperty("Time", format.format(new Date((now() + offset) * 1000)));
         for (String key : new String[]{"TimeZone", "EnableNTP", "NTPServer", "TimeInterval"}) {
             result.add(key, time.get(key));

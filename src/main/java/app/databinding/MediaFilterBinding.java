@@ -17,9 +17,9 @@ import com.google.android.flexbox.FlexboxLayout;
 public abstract class MediaFilterBinding extends ViewDataBinding {
 
     public final FlexboxLayout deviceFlexLayout;
-    public final ImageView clearTimeView;
+    public final TextView clearTimeView;
     public final ImageView confirmView;
-    public final ConstraintLayout backView;
+    public final View backView;
     public final TextView startTimeText;
     public final ConstraintLayout startTimeContainer;
     public final ImageView startTimeView;
@@ -42,18 +42,19 @@ public abstract class MediaFilterBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deviceFlexLayout = filterLayout;
-        this.clearTimeView = typeIcon;
+        this.clearTimeView = typeText;
         this.confirmView = sortIcon;
-        this.backView = rangeLayout;
+        this.backView = contentLayout;
         this.startTimeText = rangeText;
         this.startTimeContainer = sizeLayout;
         this.startTimeView = sizeIcon;
         this.stopTimeText = sizeText;
         this.stopTimeContainer = dateLayout;
         this.stopTimeView = dateIcon;
-        this.resetView = dateText;
+        // The screen taps the two time texts as resetView and closeView: they open the start and stop pickers.
+        this.resetView = rangeText;
         this.clearDeviceView = typeHint;
-        this.closeView = typeText;
+        this.closeView = sizeText;
 }
     /**
      * Each subclass decides which of the filter views the bean updates.

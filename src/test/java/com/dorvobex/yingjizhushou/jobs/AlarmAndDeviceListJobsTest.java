@@ -10,42 +10,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.session.UserSession;
-import app.viewmodel.HttpViewModel;
-import app.viewmodel.LoginRequest;
-import backend.BackendServer;
-
 import com.dorvobex.yingjizhushou.R;
-import com.dorvobex.yingjizhushou.livedatabus.LiveDataBusController;
-import com.dorvobex.yingjizhushou.ui.activity.HomeActivity;
 import com.dorvobex.yingjizhushou.ui.fragment.*;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -54,147 +30,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * signs in with an account of the role the job belongs to, opens the home page the way the
  * launcher does, and works the screens by taps and typed text against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class AlarmAndDeviceListJobsTest {
-
-    static BackendServer backend;
-    ActivityController<HomeActivity> controller;
-    HomeActivity home;
-
-    /** A fresh data set for each test, since the jobs change it. */
-    @Before
-    public void startBackend() throws Exception {
-        backend = new BackendServer(new File("stubs/backend/backend-data.json")).start(0);
-        HttpViewModel.baseUrl = "http://127.0.0.1:" + backend.port() + "/";
-    }
-
-    /** Closes the home page, so its screens leave the bus, and drops what this test left behind. */
-    @After
-    public void stopBackend() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        backend.stop();
-        LiveDataBusController.instance = null;
-        UserSession.instance = null;
-        clearFileProviderRoots();
-    }
-
-    /** FileProvider keeps its folders in a static cache, which would still hold another test's. */
-    static void clearFileProviderRoots() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    /** Signs in and opens the home page; the start-up dialogs are closed. */
-    void signIn(String account, String password) throws Exception {
-        UserSession.instance = null;
-        new LoginRequest().login(account, password);
-        for (int i = 0; i < 100 && UserSession.getInstance().getUser() == null; i++) {
-            settle();
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        intent.putExtra("home.activiyt.show.fragment.tag", 12293);
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
-        home = controller.get();
-        settle();
-        while (home.getFragment(R.id.ll_dialog_fragment) != null) {
-            home.onBackPressed();
-            settle();
-        }
-    }
-
-    /** Runs the main looper while the backend answers. */
-    static void settle() throws Exception {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(15);
-        }
-    }
-
-    <F extends Fragment> F screen(Class<F> type) {
-        F found = find(home.getSupportFragmentManager(), type);
-        assertNotNull(type.getSimpleName() + " is not shown", found);
-        return found;
-    }
-
-    static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) {
-                return type.cast(fragment);
-            }
-            F child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    static void tap(View root, int id) throws Exception {
-        View view = root.findViewById(id);
-        assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
-        view.performClick();
-        settle();
-    }
-
-    /** Taps the view with this id inside the given row of a list. */
-    static void tapRow(RecyclerView list, int row, int id) throws Exception {
-        View item = list.getChildAt(row);
-        if (id == 0) {
-            clickable(item).performClick();
-            settle();
-        } else {
-            tap(item, id);
-        }
-    }
-
-    static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
-            return view;
-        }
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) {
-                return child;
-            }
-        }
-        return view;
-    }
-
-    static void type(View root, int id, String text) throws Exception {
-        ((EditText) root.findViewById(id)).setText(text);
-        settle();
-    }
-
-    static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
+public class AlarmAndDeviceListJobsTest extends JobTestBase {
 
     // ---- C. Device lists by area
 
@@ -261,19 +98,15 @@ public class AlarmAndDeviceListJobsTest {
         signIn("property", "prop1234");
         RecyclerView list = screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView;
         tapRow(list, 0, R.id.config);
-        assertTrue(top() instanceof DeviceSetFragment);
+        assertTrue(page() instanceof DeviceSetFragment);
         home.onBackPressed();
         settle();
         tapRow(list, 0, R.id.person_report);
-        assertTrue(top() instanceof AlarmListFragment);
+        assertTrue(page() instanceof AlarmListFragment);
         home.onBackPressed();
         settle();
         tapRow(list, 0, R.id.snapshot);
-        assertTrue(top() instanceof MediaPlayFragment);
-    }
-
-    Fragment top() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.ll_frag_fragment);
+        assertTrue(page() instanceof MediaPlayFragment);
     }
 
     // ---- D. Add a device
@@ -287,8 +120,8 @@ public class AlarmAndDeviceListJobsTest {
         AddDeviceFragment add = screen(AddDeviceFragment.class);
         type(add.getView(), R.id.input_field, "SN10000007");
         tap(add.getView(), R.id.add);
-        assertNotNull(find(home.getSupportFragmentManager(), DeviceSiteFragment.class));
-        assertNotNull(find(home.getSupportFragmentManager(), ForensicDealFragment.class));
+        assertNotNull(find(DeviceSiteFragment.class));
+        assertNotNull(find(ForensicDealFragment.class));
         assertEquals("iot-0007", devices.deviceListAdapter.data.get(0).getIotId());
         assertTrue(device("iot-0007").get("bound").getAsBoolean());
 
@@ -387,11 +220,11 @@ public class AlarmAndDeviceListJobsTest {
         assertTrue(text(details.getView()).contains("百花社区"));
         tap(details.getView(), R.id.back);
         tapRow(list, 0, R.id.alarm_more_playback);
-        assertTrue(top() instanceof MediaPlayFragment);
+        assertTrue(page() instanceof MediaPlayFragment);
         home.onBackPressed();
         settle();
         tapRow(list, 0, R.id.alarm_more_source_code);
-        assertTrue(top() instanceof MediaVideoFragment);
+        assertTrue(page() instanceof MediaVideoFragment);
     }
 
     @Test
@@ -407,7 +240,7 @@ public class AlarmAndDeviceListJobsTest {
         tap(deal.getView(), R.id.add_image);
         takePhoto();
         tap(deal.getView(), R.id.deal_submit);
-        assertTrue(top() instanceof HomeFragment);
+        assertTrue(page() instanceof HomeFragment);
         JsonElement handling = alarm(alarmId).get("handling");
         assertNotNull(handling);
         assertEquals("网络故障", handling.getAsJsonObject().get("faultName").getAsString());
@@ -436,7 +269,7 @@ public class AlarmAndDeviceListJobsTest {
         AlarmFeedBackFragment feedback = screen(AlarmFeedBackFragment.class);
         assertTrue(text(feedback.getView()).contains("已清理遮挡物"));
         tap(feedback.getView(), R.id.image0);
-        assertTrue(top() instanceof ImageZoomFragment);
+        assertTrue(page() instanceof ImageZoomFragment);
     }
 
     // ---- J. Fault reports
@@ -452,7 +285,7 @@ public class AlarmAndDeviceListJobsTest {
         takePhoto();
         tap(report.getView(), R.id.save_icon);
         assertEquals(before + 1, backend.data.getAsJsonArray("forensics").size());
-        assertTrue(top() instanceof HomeFragment);
+        assertTrue(page() instanceof HomeFragment);
     }
 
     @Test
@@ -469,29 +302,14 @@ public class AlarmAndDeviceListJobsTest {
         assertEquals(1, rows(list));
         tapRow(list, 0, R.id.call_iv);
         assertEquals("tel:13800000003", shadowOf(home).getNextStartedActivity().getData().toString());
-        list.getChildAt(0).performClick();
-        settle();
+        tap(list.getChildAt(0));
         ForensicFeedBackFragment report = screen(ForensicFeedBackFragment.class);
         assertTrue(text(report.getView()).contains("摄像头断电"));
         tap(report.getView(), R.id.image1);
-        assertTrue(top() instanceof ImageZoomFragment);
+        assertTrue(page() instanceof ImageZoomFragment);
     }
 
-    static com.google.gson.JsonObject alarm(String alarmId) {
-        for (JsonElement alarm : backend.data.getAsJsonArray("alarms")) {
-            if (alarm.getAsJsonObject().get("alarmId").getAsString().equals(alarmId)) {
-                return alarm.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    static com.google.gson.JsonObject device(String iotId) {
-        for (JsonElement device : backend.data.getAsJsonArray("devices")) {
-            if (device.getAsJsonObject().get("iotId").getAsString().equals(iotId)) {
-                return device.getAsJsonObject();
-            }
-        }
-        return null;
+    JsonObject alarm(String alarmId) {
+        return backend.find("alarms", "alarmId", alarmId, 0, "");
     }
 }

@@ -9,26 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.session.UserSession;
 import app.util.AppUtils;
-import app.viewmodel.HttpViewModel;
-import app.viewmodel.LoginRequest;
-import backend.BackendServer;
 
 import com.dorvobex.yingjizhushou.R;
-import com.dorvobex.yingjizhushou.other.MyApplication;
-import com.dorvobex.yingjizhushou.ui.activity.HomeActivity;
 import com.dorvobex.yingjizhushou.ui.fragment.DeviceListMaintainFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.DialogFragment2;
 import com.dorvobex.yingjizhushou.ui.fragment.ImageZoomFragment;
@@ -47,15 +39,9 @@ import com.dorvobex.yingjizhushou.view.timebar.TimeRuleView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -68,45 +54,17 @@ import org.robolectric.shadows.util.DataSource;
  * Live view, playback and the local media tab (jobs J27–J30, J32, J33, J39–J44), as the
  * maintenance account reaches them from the device list, against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class MediaJobsTest {
-
-    static BackendServer backend;
-    HomeActivity home;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendServer(new File("stubs/backend/backend-data.json")).start(0);
-        HttpViewModel.baseUrl = "http://127.0.0.1:" + backend.port() + "/";
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class MediaJobsTest extends JobTestBase {
 
     /** A phone with storage, the permissions granted and the maintainer logged in before. */
     @Before
     public void loggedIn() throws Exception {
-        UserSession.instance = null;
-        MyApplication.instance.init();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
-        new LoginRequest().login("maintainer", "maint123");
-        for (int i = 0; i < 200 && UserSession.getInstance().getUser() == null; i++) {
-            settle(1);
-        }
-    }
-
-    /** Lets the backend's replies arrive and the main looper run them and its timers. */
-    static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        loggedInBefore("maintainer", "maint123");
     }
 
     static void layout(View view) {
@@ -115,48 +73,22 @@ public class MediaJobsTest {
         view.layout(0, 0, 720, 4800);
     }
 
-    static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    static <F extends Fragment> F find(androidx.fragment.app.FragmentManager manager, Class<F> type) {
-        for (Fragment page : manager.getFragments()) {
-            F found = type.isInstance(page) ? type.cast(page) : page.isAdded() ? find(page.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    void click(Fragment page, int id) throws InterruptedException {
-        page.getView().findViewById(id).performClick();
-        settle(15);
-    }
-
     /** The app started again with the stored login: the home page, on the device tab. */
-    void openHome() throws Exception {
-        home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("home.activiyt.show.fragment.tag", 12293)).setup().get();
-        for (int i = 0; i < 50 && home.getSupportFragmentManager().findFragmentById(R.id.ll_dialog_fragment) == null; i++) {
-            settle(1);
-        }
-        home.onBackPressed();  // "later" to the update prompt the backend's newer version brings
-        settle(2);
-        home.findViewById(R.id.home_tab_two).performClick();
-        settle(5);
+    void openDeviceTab() throws Exception {
+        openHome();
+        tap(page(), R.id.home_tab_two);
     }
 
     /** A button of the device list's first row (百花小区东门, iot-0001). */
     void clickFirstDevice(int button) throws Exception {
-        openHome();
-        RecyclerView list = find(home, DeviceListMaintainFragment.class).getViewDataBinding().recyclerView;
-        list.getChildAt(0).findViewById(button).performClick();
-        settle(20);
+        openDeviceTab();
+        RecyclerView list = find(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView;
+        tap(list.getChildAt(0), button);
     }
 
     MediaPlayFragment liveView() throws Exception {
         clickFirstDevice(R.id.snapshot);
-        return find(home, MediaPlayFragment.class);
+        return find(MediaPlayFragment.class);
     }
 
     /** Pictures and a recording saved earlier, named as the app names them. */
@@ -172,9 +104,8 @@ public class MediaJobsTest {
 
     MediaFragment mediaTab() throws Exception {
         openHome();
-        home.findViewById(R.id.home_tab_three).performClick();
-        settle(5);
-        MediaFragment media = find(home, MediaFragment.class);
+        tap(page(), R.id.home_tab_three);
+        MediaFragment media = find(MediaFragment.class);
         layout(media.getView());
         return media;
     }
@@ -185,10 +116,10 @@ public class MediaJobsTest {
         MediaPlayHelper window = live.videoMap.get(0);
         assertEquals(MediaPlayHelper.MediaPlayHelperStatus.PLAYING, window.getPlayStatus());
         assertTrue(window.player.dataSource.endsWith("/media/iot-0001/queryLiveStreaming"));
-        click(live, R.id.definition);
+        tap(live, R.id.definition);
         assertEquals(1, window.getStream());
         assertEquals(MediaPlayHelper.MediaPlayHelperStatus.PLAYING, window.getPlayStatus());
-        click(live, R.id.zoom_icon);
+        tap(live, R.id.zoom_icon);
         assertEquals(View.GONE, live.getViewDataBinding().iconImage.getVisibility());
         assertTrue(live.landscapeBind != null);
     }
@@ -196,19 +127,19 @@ public class MediaJobsTest {
     @Test
     public void j28SnapshotIsSavedShownInMediaAndShared() throws Exception {
         MediaPlayFragment live = liveView();
-        click(live, R.id.screen_shot);
+        tap(live, R.id.screen_shot);
         assertTrue(new File(live.shortPath).isFile());
-        click(live, R.id.share);
+        tap(live, R.id.share);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
-        MediaFragment media = find(home, MediaFragment.class);
+        MediaFragment media = find(MediaFragment.class);
         assertEquals(live.shortPath, media.mediaFileAdapter.data.get(0).getList().get(0).getFilePath());
     }
 
     @Test
     public void j29RecordingWritesAClip() throws Exception {
         MediaPlayFragment live = liveView();
-        click(live, R.id.record_icon);
-        click(live, R.id.record_icon);
+        tap(live, R.id.record_icon);
+        tap(live, R.id.record_icon);
         File clip = new File(live.videoMap.get(0).getRecordPath());
         assertTrue(clip.isFile());
         assertTrue(clip.getName().startsWith("iot-0001@_@百花小区东门@_@") && clip.getName().endsWith(".mp4"));
@@ -217,18 +148,18 @@ public class MediaJobsTest {
     @Test
     public void j30TalkBackOpensAnIntercomSession() throws Exception {
         MediaPlayFragment live = liveView();
-        click(live, R.id.talk_back);
+        tap(live, R.id.talk_back);
         assertTrue(live.liveIntercomPlay);
         assertTrue(live.liveIntercomV2.request.url.endsWith("/media/iot-0001/queryVocIntercom"));
-        click(live, R.id.talk_back);
+        tap(live, R.id.talk_back);
         assertFalse(live.liveIntercomV2.talking);
     }
 
     @Test
     public void j32SwitchDevicePlaysTheChosenOne() throws Exception {
         MediaPlayFragment live = liveView();
-        click(live, R.id.map);
-        RecyclerView devices = find(home, SwitchDeviceFragment.class).getViewDataBinding().itemList;
+        tap(live, R.id.map);
+        RecyclerView devices = find(SwitchDeviceFragment.class).getViewDataBinding().itemList;
         layout(devices);
         for (int i = 0; i < devices.getChildCount(); i++) {
             View row = devices.getChildAt(i);
@@ -236,7 +167,7 @@ public class MediaJobsTest {
                 row.findViewById(R.id.container).performClick();
             }
         }
-        settle(20);
+        settle();
         assertEquals("iot-0004", live.deviceInfoBean.getIotId());
         assertEquals("iot-0004", live.videoMap.get(0).getIotId());
         assertEquals(MediaPlayHelper.MediaPlayHelperStatus.PLAYING, live.videoMap.get(0).getPlayStatus());
@@ -245,8 +176,8 @@ public class MediaJobsTest {
     @Test
     public void j33CameraOpensTheDevicesPlayback() throws Exception {
         MediaPlayFragment live = liveView();
-        click(live, R.id.camera);
-        MediaVideoFragment playback = find(home, MediaVideoFragment.class);
+        tap(live, R.id.camera);
+        MediaVideoFragment playback = find(MediaVideoFragment.class);
         assertEquals("iot-0001", playback.deviceInfoBean.getIotId());
         assertEquals(3, playback.timePartlist.size());
     }
@@ -254,7 +185,7 @@ public class MediaJobsTest {
     @Test
     public void j39PlaybackByDayAndTime() throws Exception {
         clickFirstDevice(R.id.video);
-        MediaVideoFragment playback = find(home, MediaVideoFragment.class);
+        MediaVideoFragment playback = find(MediaVideoFragment.class);
         MediaPlayVideoHelper player = playback.mediaPlayVideoHelper;
         assertEquals(MediaPlayVideoHelper.PlayStatus.PLAYING, player.getPlayStatus());
         // Drag the time rule to 08:20: the part 08:00–12:00 plays from there.
@@ -263,7 +194,7 @@ public class MediaJobsTest {
         long now = SystemClock.uptimeMillis();
         rule.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
         rule.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 10, 0));
-        settle(10);
+        settle();
         assertEquals(28800, player.getTimePart().getStartTime());
         assertEquals(MediaPlayVideoHelper.PlayStatus.PLAYING, player.getPlayStatus());
         // Pick yesterday in the calendar: its recordings are asked for and played.
@@ -272,7 +203,7 @@ public class MediaJobsTest {
         yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
         playback.mCalendarFragment.getViewDataBinding().calendarView.select(new Calendar(yesterday.get(java.util.Calendar.YEAR),
                 yesterday.get(java.util.Calendar.MONTH) + 1, yesterday.get(java.util.Calendar.DAY_OF_MONTH)), true, true);
-        settle(20);
+        settle();
         assertNotEquals(today, playback.getSelectDayTime());
         assertEquals(playback.getSelectDayTime(), player.getTimePart().getBeginTime());
         assertEquals(MediaPlayVideoHelper.PlayStatus.PLAYING, player.getPlayStatus());
@@ -283,7 +214,7 @@ public class MediaJobsTest {
         saved("iot-0001@_@CamA", "iot-0004@_@CamB", "iot-0001@_@CamA");
         MediaFragment media = mediaTab();
         assertEquals(2, media.mediaFileAdapter.data.get(0).getList().size());
-        click(media, R.id.right_tv_video);
+        tap(media, R.id.right_tv_video);
         assertEquals(1, media.mediaFileAdapter.data.get(0).getList().size());
         assertTrue(media.mediaFileAdapter.data.get(0).getList().get(0).getFilePath().endsWith(".mp4"));
     }
@@ -292,15 +223,15 @@ public class MediaJobsTest {
     public void j41FilterByDevice() throws Exception {
         saved("iot-0001@_@CamA", "iot-0004@_@CamB", "iot-0001@_@CamA");
         MediaFragment media = mediaTab();
-        click(media, R.id.search);
-        MediaFileFilterFragment filter = find(home, MediaFileFilterFragment.class);
+        tap(media, R.id.search);
+        MediaFileFilterFragment filter = find(MediaFileFilterFragment.class);
         ViewGroup chips = filter.getViewDataBinding().deviceFlexLayout;
         for (int i = 0; i < chips.getChildCount(); i++) {
             if ("CamB".equals(((android.widget.TextView) chips.getChildAt(i)).getText().toString())) {
                 chips.getChildAt(i).performClick();
             }
         }
-        click(filter, R.id.confirm_view);
+        tap(filter, R.id.confirm_view);
         assertEquals(1, media.mediaFileAdapter.data.size());
         assertTrue(media.mediaFileAdapter.data.get(0).getList().get(0).getFilePath().contains("CamB"));
     }
@@ -309,41 +240,40 @@ public class MediaJobsTest {
     public void j42SelectShareAndDeletePictures() throws Exception {
         File folder = saved("iot-0001@_@CamA", "iot-0001@_@CamA", "iot-0001@_@CamA");
         MediaFragment media = mediaTab();
-        click(media, R.id.first_image);
-        MediaFileListDetailedFragment edit = find(home, MediaFileListDetailedFragment.class);
-        click(edit, R.id.icon_one);
+        tap(media, R.id.first_image);
+        MediaFileListDetailedFragment edit = find(MediaFileListDetailedFragment.class);
+        tap(edit, R.id.icon_one);
         assertEquals(2, edit.adapter.selectedMap.size());
-        click(edit, R.id.container_two);
+        tap(edit, R.id.container_two);
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        click(edit, R.id.container_three);
-        click(find(home, DialogFragment2.class), R.id.second_text);
-        settle(15);
+        tap(edit, R.id.container_three);
+        tap(find(DialogFragment2.class), R.id.second_text);
+        settle();
         assertEquals(1, folder.list().length);
-        assertTrue(find(home, MediaFileListDetailedFragment.class) == null);
-        assertTrue(find(home, NoDataFragment.class) != null);
+        assertTrue(find(MediaFileListDetailedFragment.class) == null);
+        assertTrue(find(NoDataFragment.class) != null);
     }
 
     @Test
     public void j43PlayALocalRecording() throws Exception {
         saved("iot-0001@_@CamA");
         MediaFragment media = mediaTab();
-        click(media, R.id.right_tv_video);
+        tap(media, R.id.right_tv_video);
         RecyclerView clips = media.getViewDataBinding().recyclerView.getChildAt(0).findViewById(R.id.recycler_view_5);
         layout(clips);
-        clips.getChildAt(0).performClick();
-        settle(5);
-        MediaFileShowFragment player = find(home, MediaFileShowFragment.class);
+        tap(clips.getChildAt(0));
+        MediaFileShowFragment player = find(MediaFileShowFragment.class);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(player.bean.getFilePath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
         ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(player.getViewDataBinding().surfaceView).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : surface.getCallbacks()) {
             callback.surfaceCreated(surface);
         }
-        settle(10);
+        settle();
         assertTrue(player.mediaPlayer.isPlaying());
-        click(player, R.id.voice_record_show_layout_bottom_speed_faster_bt);
+        tap(player, R.id.voice_record_show_layout_bottom_speed_faster_bt);
         assertEquals("2X", player.getViewDataBinding().speedText.getText().toString());
-        click(player, R.id.media_file_show_layout_bottom_play_bt);
+        tap(player, R.id.media_file_show_layout_bottom_play_bt);
         assertFalse(player.mediaPlayer.isPlaying());
     }
 
@@ -353,9 +283,8 @@ public class MediaJobsTest {
         MediaFragment media = mediaTab();
         RecyclerView pictures = media.getViewDataBinding().recyclerView.getChildAt(0).findViewById(R.id.recycler_view_5);
         layout(pictures);
-        pictures.getChildAt(1).performClick();
-        settle(5);
-        ImageZoomFragment zoom = find(home, ImageZoomFragment.class);
+        tap(pictures.getChildAt(1));
+        ImageZoomFragment zoom = find(ImageZoomFragment.class);
         assertEquals(2, zoom.paths.size());
         assertEquals(media.mediaFileAdapter.data.get(0).getList().get(1).getFilePath(), zoom.paths.get(1));
     }

@@ -1,14 +1,5 @@
 package com.dorvobex.yingjizhushou.jobs;
 
-import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.backend;
-import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.child;
-import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.device;
-import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.find;
-import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.openDeviceRow;
-import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.page;
-import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.settle;
-import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.tap;
-import static com.dorvobex.yingjizhushou.jobs.DeviceSettingsJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +20,7 @@ import com.dorvobex.yingjizhushou.ui.fragment.MediaPtzFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.TimeChoiceFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -41,27 +28,14 @@ import org.robolectric.annotation.Config;
  * user opens the settings, PTZ, colour, mirror and light board panels; each change
  * reaches the device in the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
-public class MediaSettingsJobsTest {
+public class MediaSettingsJobsTest extends JobTestBase {
 
-    final DeviceSettingsJobsTest deviceJobs = new DeviceSettingsJobsTest();
     MediaPlayFragment play;
-
-    @Before
-    public void start() throws Exception {
-        deviceJobs.start();
-    }
-
-    @After
-    public void stop() {
-        deviceJobs.stop();
-    }
 
     /** Opens the camera's live view from the device list and one of its panels. */
     Fragment openPanel(int button) throws Exception {
-        openDeviceRow("百花小区东门").findViewById(R.id.snapshot).performClick();
-        settle();
+        tap(openDeviceRow("百花小区东门"), R.id.snapshot);
         play = (MediaPlayFragment) page();
         tap(play, button);
         return child(play, R.id.pop_fragment_container);
@@ -125,6 +99,7 @@ public class MediaSettingsJobsTest {
         settle();
         assertEquals("设置成功", toast());
         assertEquals(200, devicePage("frmVideoEffect").getAsJsonObject("VideoEffect").get("Brightness").getAsInt());
+        assertEquals("亮度|200/255|", text((View) brightness.getParent()));
     }
 
     @Test
@@ -138,8 +113,7 @@ public class MediaSettingsJobsTest {
     public void j38SetTheLightBoardToNight() throws Exception {
         MediaLightBoardFragment light = (MediaLightBoardFragment) openPanel(R.id.light_board);
         tap(light, R.id.summary_view);
-        ((View) find(light.popupWindow.getContentView(), "夜晚").getParent()).performClick();
-        settle();
+        tap(((View) find(light.popupWindow.getContentView(), "夜晚").getParent()));
         tap(light, "保存");
         assertEquals("设置成功", toast());
         assertEquals(2, devicePage("frmVideoParaEx").getAsJsonObject("DayNightMode").get("DayNightMode").getAsInt());

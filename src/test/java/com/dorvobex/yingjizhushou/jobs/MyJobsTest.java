@@ -9,16 +9,12 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -28,15 +24,9 @@ import app.databinding.SingleLabelBinding;
 import app.databinding.ToggleVisibilityBinding;
 import app.session.UserSession;
 import app.util.AppUtils;
-import app.viewmodel.HttpViewModel;
-import app.viewmodel.LoginRequest;
-import backend.BackendServer;
 
 import com.dorvobex.yingjizhushou.R;
-import com.dorvobex.yingjizhushou.livedatabus.LiveDataBusController;
-import com.dorvobex.yingjizhushou.other.MyApplication;
 import com.dorvobex.yingjizhushou.other.StringConstantResource;
-import com.dorvobex.yingjizhushou.ui.activity.HomeActivity;
 import com.dorvobex.yingjizhushou.ui.base.BaseFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.AboutFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.AppUpdateFragment;
@@ -60,13 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -75,54 +59,12 @@ import org.robolectric.shadows.ShadowEnvironment;
  * The "My" tab's jobs (J56-J65), driven from the home page as a signed-in user taps and types,
  * against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MyJobsTest {
+public class MyJobsTest extends JobTestBase {
 
-    static BackendServer backend;
-    HomeActivity home;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendServer(new File("stubs/backend/backend-data.json")).start(0);
-        HttpViewModel.baseUrl = "http://127.0.0.1:" + backend.port() + "/";
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void fresh() {
-        UserSession.instance = null;
-        LiveDataBusController.instance = null;
-    }
-
-    static void settle() throws Exception {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
-
-    Fragment page() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.ll_frag_fragment);
-    }
-
-    /** Signs in, opens the home page as the launcher does, closes the start-up dialogs, taps "My". */
+    /** Signs in, opens the home page as the launcher does and taps "My". */
     MyFragment openMy(String account, String password) throws Exception {
-        MyApplication.instance.init();
-        new LoginRequest().login(account, password);
-        settle();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        home = Robolectric.buildActivity(HomeActivity.class, intent.putExtra("home.activiyt.show.fragment.tag", 12293)).setup().get();
-        settle();
-        while (home.getSupportFragmentManager().findFragmentById(R.id.ll_dialog_fragment) != null) {
-            home.onBackPressed();
-            settle();
-        }
-        page().getView().findViewById(R.id.home_tab_four).performClick();
-        settle();
+        signIn(account, password);
+        tap(page(), R.id.home_tab_four);
         return ((HomeFragment) page()).myFragment;
     }
 
@@ -143,32 +85,11 @@ public class MyJobsTest {
         return list.getChildAt(position);
     }
 
-    static void tap(View view) throws Exception {
-        view.performClick();
-        settle();
-    }
-
     static View label(View row) {
         return ((SingleLabelBinding) DataBindingUtil.getBinding(row)).label;
     }
 
-    static Fragment child(Fragment parent, int container) {
-        return parent.getChildFragmentManager().findFragmentById(container);
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static JsonObject account(String name) {
+    JsonObject account(String name) {
         for (JsonElement account : backend.data.getAsJsonArray("accounts")) {
             if (name.equals(account.getAsJsonObject().get("account").getAsString())) {
                 return account.getAsJsonObject();
@@ -195,7 +116,7 @@ public class MyJobsTest {
         tap(row(list, 0));
         Fragment details = child(center, R.id.main_content);
         assertTrue(details instanceof SystemNotifyDetailsFragment);
-        assertTrue(shows(details.getView(), center.systemNotifyAdapter.data.get(0).getTitle()));
+        assertTrue(text(details.getView()).contains(center.systemNotifyAdapter.data.get(0).getTitle()));
     }
 
     @Test
@@ -223,11 +144,12 @@ public class MyJobsTest {
         UserEditFragment profile = openProfile("supervisor", "super123");
         tap(row(profile.getViewDataBinding().recyclerView, 1));
         EditUserInfoFragment editor = (EditUserInfoFragment) child(profile, 2131296580);
+        assertFalse(editor.getView().findViewById(R.id.first_input).isShown());
         ((EditText) editor.getView().findViewById(R.id.second_input)).setText("Inspector7");
         tap(editor.getView().findViewById(R.id.title_save_Right));
         assertEquals("Inspector7", account("supervisor").get("aliasName").getAsString());
         assertEquals(null, child(profile, 2131296580));
-        assertTrue(shows(profile.getView(), "Inspector7"));
+        assertTrue(text(profile.getView()).contains("Inspector7"));
     }
 
     @Test
@@ -274,7 +196,7 @@ public class MyJobsTest {
         String size = choices.list.get(2).replace("MB", "");
         tap(label(row(choices.getViewDataBinding().listView, 2)));
         assertEquals(size, AppUtils.getStringPref(StringConstantResource.sharedPrefsName, "disk_space"));
-        assertTrue(shows(list, size + "MB"));
+        assertTrue(text(list).contains(size + "MB"));
     }
 
     @Test
@@ -286,18 +208,18 @@ public class MyJobsTest {
         assertEquals("0.29MB", cache.myAdapter.data.get(1).getRightText());
         tap(row(list, 1));
         assertFalse(junk.exists());
-        assertTrue(shows(row(list, 1), "0.00MB"));
+        assertTrue(text(row(list, 1)).contains("0.00MB"));
     }
 
     @Test
     public void j64SendFeedback() throws Exception {
         FeedbackFragment feedback = (FeedbackFragment) openRow("city", "city1234", 0x204);
-        tap(feedback.getViewDataBinding().phoneLabel);
+        tap(feedback, R.id.phone_label);
         SelectListItemFragment2<?> types = (SelectListItemFragment2<?>) home.getSupportFragmentManager().findFragmentById(R.id.ll_dialog_fragment);
         tap(label(row(types.getViewDataBinding().listView, 1)));
         feedback.getViewDataBinding().nameInput.setText("12345678");
         feedback.getViewDataBinding().phoneInput.setText("The alarm list loads slowly.");
-        tap(feedback.getViewDataBinding().submitButton);
+        tap(feedback, "提交");
         JsonObject sent = backend.data.getAsJsonArray("feedback").get(0).getAsJsonObject();
         assertEquals("QQ", sent.get("type").getAsString());
         assertEquals("12345678", sent.get("contact").getAsString());
@@ -309,11 +231,9 @@ public class MyJobsTest {
     public void j65AboutAndCheckForAnUpdate() throws Exception {
         AboutFragment about = (AboutFragment) openRow("city", "city1234", 0x203);
         tap(row(about.getViewDataBinding().recyclerView, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        settle();
         AppUpdateFragment update = (AppUpdateFragment) page();
         assertEquals(update.HAS_UPDATE, (int) update.type.get());
-        assertTrue(shows(update.getView(), "修复若干问题"));
+        assertTrue(text(update.getView()).contains("修复若干问题"));
     }
 
     /** The phone's media store: takes the app's pictures by path, as the app registers them. */

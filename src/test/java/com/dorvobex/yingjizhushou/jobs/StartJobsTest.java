@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,11 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.TitleTextBinding;
 import app.session.UserSession;
 import app.util.AppUtils;
-import app.viewmodel.HttpViewModel;
-import backend.BackendServer;
 
 import com.dorvobex.yingjizhushou.R;
-import com.dorvobex.yingjizhushou.other.MyApplication;
 import com.dorvobex.yingjizhushou.ui.activity.HomeActivity;
 import com.dorvobex.yingjizhushou.ui.activity.LauncherActivity;
 import com.dorvobex.yingjizhushou.ui.activity.MainActivity;
@@ -35,86 +31,32 @@ import com.dorvobex.yingjizhushou.ui.fragment.LoginFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.PrivacyDialogFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.ShowWebFragment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start (jobs J1–J9 and MainActivity's page), driven as a user would from LauncherActivity
  * against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-
-    BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        UserSession.instance = null;
-        useBackend(new File("stubs/backend/backend-data.json"));
-    }
-
-    void useBackend(File data) throws Exception {
-        if (backend != null) {
-            backend.stop();
-        }
-        backend = new BackendServer(data).start(0);
-        HttpViewModel.baseUrl = "http://127.0.0.1:" + backend.port() + "/";
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    /** Lets the replies of the in-process backend arrive and the main looper run them. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(40);
-        }
-    }
+public class StartJobsTest extends JobTestBase {
 
     static Fragment shown(FragmentActivity activity, int container) {
         return activity.getSupportFragmentManager().findFragmentById(container);
     }
 
-    static <F> F find(FragmentActivity activity, Class<F> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    static HomeActivity open(Intent intent) throws InterruptedException {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        settle();
-        return home;
-    }
-
-    static void logIn(HomeActivity home, String account, String password) throws InterruptedException {
+    static void logIn(HomeActivity home, String account, String password) throws Exception {
         LoginFragment login = (LoginFragment) shown(home, R.id.ll_frag_fragment);
         ((EditText) login.getView().findViewById(R.id.account_input)).setText(account);
         ((EditText) login.getView().findViewById(R.id.password_input)).setText(password);
-        login.getView().findViewById(R.id.loading).performClick();
-        settle();
+        tap(login.getView().findViewById(R.id.loading));
     }
 
     /** The agreement was accepted and the permissions granted on an earlier start. */
-    static void agreedBefore() {
-        AppUtils.putBooleanPref(" first_time", " first_time", true);
-        MyApplication.instance.init();
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+    static void grantedBefore() {
+        agreedBefore();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
@@ -122,7 +64,7 @@ public class StartJobsTest {
 
     @Test
     public void firstStartAsksForConsentAndPermissionsThenShowsTheLoginPage() throws Exception {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = open(LauncherActivity.class, null);
         assertTrue(shown(launcher, R.id.fulscrren_fragment_container) instanceof PrivacyDialogFragment);
         shown(launcher, R.id.fulscrren_fragment_container).getView().findViewById(R.id.labelSecond).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,15 +75,15 @@ public class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(12289, next.getIntExtra("home.activiyt.show.fragment.tag", 0));
-        assertTrue(shown(open(next), R.id.ll_frag_fragment) instanceof LoginFragment);
+        assertTrue(shown(open(HomeActivity.class, next), R.id.ll_frag_fragment) instanceof LoginFragment);
     }
 
     @Test
     public void theAgreementLinkOpensTheAgreementPage() throws Exception {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = open(LauncherActivity.class, null);
         shown(launcher, R.id.fulscrren_fragment_container).getView().findViewById(R.id.first_title).performClick();
         Intent web = shadowOf(launcher).getNextStartedActivity();
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        WebActivity page = open(WebActivity.class, web);
         shadowOf(Looper.getMainLooper()).idle();
         WebView view = ((ShowWebFragment) shown(page, R.id.container_view_2)).showWebLayoutWeb;
         assertEquals("file:///android_asset/user_agreement.html", shadowOf(view).getLastLoadedUrl());
@@ -149,8 +91,8 @@ public class StartJobsTest {
 
     @Test
     public void logInWithAccountAndPasswordOpensTheHomePageWithFourTabs() throws Exception {
-        agreedBefore();
-        HomeActivity home = open(new Intent().putExtra("home.activiyt.show.fragment.tag", 12289));
+        grantedBefore();
+        HomeActivity home = open(HomeActivity.class, new Intent().putExtra("home.activiyt.show.fragment.tag", 12289));
         logIn(home, "district", "dist1234");
         HomeFragment tabs = (HomeFragment) shown(home, R.id.ll_frag_fragment);
         assertEquals(4, tabs.homePageAdapter.getCount());
@@ -159,27 +101,25 @@ public class StartJobsTest {
         assertEquals(2, tabs.getCurrentItem());
         // J8: the first back press only warns; a second within two seconds would end the process.
         home.onBackPressed();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
-        assertEquals(home.getString(R.string.double_click_to_exit), toast.getText().toString());
+        assertEquals(home.getString(R.string.double_click_to_exit), toast());
         assertTrue(home.isExitFlag);
     }
 
     @Test
     public void aStoredTokenOpensTheHomePageDirectly() throws Exception {
-        agreedBefore();
-        logIn(open(new Intent().putExtra("home.activiyt.show.fragment.tag", 12289)), "city", "city1234");
+        grantedBefore();
+        logIn(open(HomeActivity.class, new Intent().putExtra("home.activiyt.show.fragment.tag", 12289)), "city", "city1234");
         UserSession.instance = null;  // the app is started again
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        settle();
+        LauncherActivity launcher = open(LauncherActivity.class, null);
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(12293, next.getIntExtra("home.activiyt.show.fragment.tag", 0));
-        assertTrue(shown(open(next), R.id.ll_frag_fragment) instanceof HomeFragment);
+        assertTrue(shown(open(HomeActivity.class, next), R.id.ll_frag_fragment) instanceof HomeFragment);
     }
 
     @Test
     public void aNewerVersionOnTheServerShowsTheUpdatePrompt() throws Exception {
-        HomeActivity home = open(new Intent());
-        AppUpdataDialogFragment prompt = find(home, AppUpdataDialogFragment.class);
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        AppUpdataDialogFragment prompt = find(home.getSupportFragmentManager(), AppUpdataDialogFragment.class);
         assertEquals("1.1.0", prompt.infoBean.getShowVersion());
         // Not forced: "later" is offered (the notice may be announced over it).
         assertEquals(View.VISIBLE, prompt.getViewDataBinding().labelFirst.getVisibility());
@@ -187,18 +127,15 @@ public class StartJobsTest {
 
     @Test
     public void theServersNoticeIsAnnouncedAtStart() throws Exception {
-        File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/backend/backend-data.json").toPath()), "UTF-8")
-                .replace("\"checkVersion\": 2", "\"checkVersion\": 1").getBytes("UTF-8"));
-        useBackend(data);
-        HomeActivity home = open(new Intent());
-        AnnouncementFragment notice = find(home, AnnouncementFragment.class);
+        backend.data.getAsJsonObject("version").addProperty("checkVersion", 1);  // no newer version
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        AnnouncementFragment notice = find(home.getSupportFragmentManager(), AnnouncementFragment.class);
         assertEquals("新功能上线", notice.getViewDataBinding().labelThird.getText().toString());
     }
 
     @Test
     public void mainActivityDrawsANewValueOnEachTap() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         TitleTextBinding page = (TitleTextBinding) main.getViewDataBinding();
         String first = page.labelView.getText().toString();

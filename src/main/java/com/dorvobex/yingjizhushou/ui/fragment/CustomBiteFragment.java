@@ -57,10 +57,10 @@ public class CustomBiteFragment extends BaseFragment<AbstractSearchBarBinding> {
     public void onSingleClick(View v) {
         switch (v.getId()){
             case 2131296494:
-            case R.id.mLeftText:
+            case R.id.first_text:
                 mActivity.onBackPressed();
                 break;
-            case R.id.mRightText:
+            case R.id.second_text:
                 try{
                     // Empty or non-numeric text makes parseInt throw NumberFormatException, which
                     // is caught below and shows the same toast as an out-of-range value.

@@ -106,8 +106,8 @@ public class DeviceSiteFragment
         // These setters receive the bean objects that initData just created, so they must run
         // after initData. The result handler later fills these same objects through setters
         // instead of replacing them, so the binding keeps showing them.
-        getViewDataBinding().setProvince(city);
-        getViewDataBinding().setCity(province);
+        getViewDataBinding().setProvince(province);
+        getViewDataBinding().setCity(city);
         getViewDataBinding().setVillage(district);
         getViewDataBinding().setTown(streetOffice);
         getViewDataBinding().setCounty(community);
