@@ -48,7 +48,12 @@ public class VideoEncodeAbilityRequest extends BaseHttpViewModel {
         if (msg.what == 65584 && succeeded(msg)) {
             int abilityType = (Integer) api(msg).getAttachedValue().get("abilityType");
             String iotId = (String) api(msg).getParameter("iotId");
-            abilities.put(abilityType + "/" + iotId, (VideoEcondeAbilityBean) api(msg).getT());
+            VideoEcondeAbilityBean ability = (VideoEcondeAbilityBean) api(msg).getT();
+            if (ability.getBitRateMap() != null && ability.getBitRateMap().containsKey(0)) {
+                // The device lists its custom bitrate last, under 0, as "Self-Define(min-max)".
+                ability.addCustomBitRate2();
+            }
+            abilities.put(abilityType + "/" + iotId, ability);
             JsonObject data = new JsonObject();
             data.addProperty("AbilityType", abilityType);
             HttpRequestAPI settings = transControlRequest(iotId, "frmVideoEncPara", 0, data);

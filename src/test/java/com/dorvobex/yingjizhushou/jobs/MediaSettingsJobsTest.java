@@ -13,6 +13,7 @@ import android.widget.TimePicker;
 import androidx.fragment.app.Fragment;
 
 import com.dorvobex.yingjizhushou.R;
+import com.dorvobex.yingjizhushou.ui.fragment.CustomBiteFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.MediaColorFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.MediaLightBoardFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.MediaPlayFragment;
@@ -61,14 +62,19 @@ public class MediaSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j34SetTheBitrate() throws Exception {
+    public void j34SetACustomBitrate() throws Exception {
         tap(openPanel(R.id.settings), "编码设置");
         Fragment encode = child(play, R.id.pop_fragment_container);
         tap(encode, "码率");
-        tap(child(encode, R.id.rootView), "1024");
+        Fragment choose = child(encode, R.id.rootView);
+        tap(choose, "自定义(32-8192)");
+        CustomBiteFragment custom = (CustomBiteFragment) child(choose, R.id.dialog_fragment_group2);
+        custom.getViewDataBinding().mSearchInput.setText("3000");
+        tap(custom, R.id.second_text);
         tap(encode, "保存");
         assertEquals("设置成功", toast());
-        assertEquals(1024, devicePage("frmVideoEncPara").get("VideoBitrate").getAsInt());
+        assertEquals(-1, devicePage("frmVideoEncPara").get("VideoBitrate").getAsInt());
+        assertEquals(3000, devicePage("frmVideoEncPara").get("Bit").getAsInt());
     }
 
     @Test
