@@ -76,11 +76,16 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j13MaintainerFiltersOfflineDevicesAndSupervisorSearches() throws Exception {
+    public void j13MaintainerFiltersAndSearchesDevicesAndSupervisorSearches() throws Exception {
         signIn("maintainer", "maint123");
         DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
         RecyclerView list = devices.getViewDataBinding().recyclerView;
         assertEquals(6, rows(list));
+        tap(devices.getView(), R.id.search);
+        assertTrue(devices.getView().findViewById(R.id.device_list_search).isShown());
+        type(devices.getView(), R.id.device_list_search, "百花");
+        assertEquals(2, rows(list));
+        tap(devices.getView(), R.id.subtitle_label);
         tap(devices.getView(), R.id.toggle_all_status);
         RecyclerView choices = devices.popupWindow.getContentView().findViewById(R.id.reListView);
         tapRow(choices, 2, 0);
@@ -115,7 +120,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     public void j15MaintainerAddsADeviceBySerial() throws Exception {
         signIn("maintainer", "maint123");
         DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
-        tap(devices.getView(), R.id.search);
+        tap(devices.getView(), R.id.first_image);
         tap(devices.popupWindow.getContentView(), R.id.manual_add_member);
         AddDeviceFragment add = screen(AddDeviceFragment.class);
         type(add.getView(), R.id.input_field, "SN10000007");

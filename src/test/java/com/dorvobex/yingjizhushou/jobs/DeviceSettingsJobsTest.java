@@ -73,8 +73,9 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     @Test
     public void j19ViewTheNetworkInformation() throws Exception {
         Fragment info = openInfo("网络信息");
-        shown(info, "10.0.0.100");
-        shown(info, "00:11:22:33:44:55");
+        String shown = text(info.getView());
+        assertTrue(shown, shown.contains("网卡|eth0|IP地址|10.0.0.100|DHCP|开启|子网掩码|255.255.255.0|MAC地址|00:11:22:33:44:55|HTTP端口|80|RTMP端口|1935|"));
+        assertTrue(shown, shown.endsWith("默认路由|eth0|"));
     }
 
     @Test
@@ -86,6 +87,7 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     @Test
     public void j21FormatADisk() throws Exception {
         Fragment disks = openInfo("硬盘信息");
+        assertTrue(text(disks.getView()), text(disks.getView()).contains("382.81 GB|500.00 GB|已用容量|总容量|"));
         tap(disks, "500.00 GB");
         tap(child(disks, R.id.content), "确定");
         for (int i = 0; i < 5 && child(disks, R.id.content) != null; i++) {

@@ -53,7 +53,7 @@ public class FieldRulesTest extends JobTestBase {
     public void aSerialHasFourCharactersOrMoreAndNoEmoji() throws Exception {
         signIn("maintainer", "maint123");
         DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
-        tap(devices, R.id.search);
+        tap(devices, R.id.first_image);
         tap(devices.popupWindow.getContentView(), R.id.manual_add_member);
         View add = screen(AddDeviceFragment.class).getView();
         assertEquals(home.getString(R.string.account_cannot_is_null), refused(add, R.id.input_field, "  ", R.id.add));

@@ -84,6 +84,13 @@ public class MediaSettingsJobsTest extends JobTestBase {
         tap(plan, "六");
         tap(plan, "08:00");
         TimeChoiceFragment clock = (TimeChoiceFragment) child(plan, R.id.main_content);
+        ((TimePicker) clock.getView().findViewById(R.id.time_picker)).setHour(19);
+        ((TimePicker) clock.getView().findViewById(R.id.time_picker)).setMinute(30);
+        tap(clock, "确定");
+        tap(plan, "保存");
+        assertEquals("星期六第1个时段的开始时间必须早于结束时间", toast());
+        tap(plan, "19:30");
+        clock = (TimeChoiceFragment) child(plan, R.id.main_content);
         ((TimePicker) clock.getView().findViewById(R.id.time_picker)).setHour(9);
         ((TimePicker) clock.getView().findViewById(R.id.time_picker)).setMinute(30);
         tap(clock, "确定");

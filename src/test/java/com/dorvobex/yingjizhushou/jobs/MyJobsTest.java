@@ -186,6 +186,7 @@ public class MyJobsTest extends JobTestBase {
     @Test
     public void j62LocalSettings() throws Exception {
         LocatSetFragment settings = (LocatSetFragment) openRow("city", "city1234", 0x201);
+        shown(settings, "本地设置");
         RecyclerView list = settings.getViewDataBinding().recyclerView;
         View alerts = row(list, 4).findViewById(R.id.toggle);
         alerts.setPressed(true);

@@ -463,8 +463,7 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
                     ((HomeActivity)mActivity).creatSelectListItemFragment2(0, mActivity.getResources().getString(R.string.selectStreet), baseViewModel.getStreetOffices(), this);
                 }
                 break;
-            case R.id.first_image:
-            case R.id.search://右上角按钮
+            case R.id.first_image://右上角按钮
                 UserInfoBean.RoleType mRoleType = UserSession.getInstance().getUser().getRoleType();
                 // For the maintenance role this button toggles the add-device menu: a second tap
                 // while it is open only dismisses it.
