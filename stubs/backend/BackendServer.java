@@ -42,6 +42,9 @@ import javax.imageio.ImageIO;
  * file: accounts of each role, the area tree, devices, alarms, fault reports, notices and version
  * information. Changes (edits, dealt alarms, device commands, uploads) last for the run.
  * Device commands (invokeThingService) answer as the device would, from the device's state here.
+ * For the log SDK's screen it also stands in for an STS server (GET /sts: a temporary OSS credential
+ * from the data's "oss" entry) and for OSS buckets as the OSS SDK reaches them at an IP endpoint
+ * (/bucket/key: a PUT carrying an issued security token stores the bytes, a GET returns them).
  * Start: java -cp ~/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar \
  *        stubs/backend/BackendServer.java [port, default 8080] [data file]
  */
@@ -57,6 +60,9 @@ public class BackendServer implements HttpHandler {
     public final JsonObject data;
     public final long start = System.currentTimeMillis() / 1000;
     public final File uploads;
+    /** The OSS objects put, by bucket/key, and the security tokens given out. */
+    public final Map<String, byte[]> objects = new HashMap<>();
+    public final List<String> tokens = new ArrayList<>();
     public HttpServer server;
     public int nextId = 2000;
 
@@ -136,6 +142,14 @@ public class BackendServer implements HttpHandler {
                 sendFile(exchange, path);
                 return;
             }
+            if (path.equals("/sts")) {
+                send(exchange, 200, "application/json", gson.toJson(credential()).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (!path.startsWith("/api/")) {
+                object(exchange, path.substring(1), body);
+                return;
+            }
             Map<String, String> p = new TreeMap<>();
             Map<String, byte[]> files = new HashMap<>();
             parameters(exchange, body, p, files);
@@ -161,6 +175,33 @@ public class BackendServer implements HttpHandler {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A temporary credential as an STS server gives one: the data's key, a new token, valid for the data's seconds. */
+    public JsonObject credential() {
+        JsonObject oss = data.getAsJsonObject("oss");
+        JsonObject credential = new JsonObject();
+        credential.addProperty("AccessKeyId", text(oss, "accessKeyId"));
+        credential.addProperty("AccessKeySecret", text(oss, "accessKeySecret"));
+        credential.addProperty("SecurityToken", "sts-" + nextId++);
+        tokens.add(text(credential, "SecurityToken"));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        credential.addProperty("Expiration", utc.format(new Date((now() + oss.get("validSeconds").getAsLong()) * 1000)));
+        return credential;
+    }
+
+    /** An OSS object: a PUT with an issued token stores the bytes (ETag: their MD5), a GET returns them. */
+    public void object(HttpExchange exchange, String key, byte[] body) throws IOException {
+        if (exchange.getRequestMethod().equals("PUT") && tokens.contains(exchange.getRequestHeaders().getFirst("x-oss-security-token"))) {
+            objects.put(key, body);
+            exchange.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
+            send(exchange, 200, "text/plain", new byte[0]);
+        } else if (exchange.getRequestMethod().equals("GET") && objects.containsKey(key)) {
+            send(exchange, 200, "application/octet-stream", objects.get(key));
+        } else {
+            send(exchange, exchange.getRequestMethod().equals("PUT") ? 403 : 404, "text/plain", new byte[0]);
         }
     }
 
@@ -238,9 +279,12 @@ public class BackendServer implements HttpHandler {
                 text.append(text.length() > 0 ? "&" : "").append(entry.getKey()).append('=').append(entry.getValue());
             }
         }
+        return md5(text.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static String md5(byte[] bytes) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -741,8 +785,26 @@ public class BackendServer implements HttpHandler {
             value.addProperty("time", time);
             properties.add(property.getKey(), value);
         }
-        properties.getAsJsonObject("LastOnlineTime").addProperty("value", text(device, "onlineTime"));
+        // The device gives when it came online as its clock shows it, and whether an upgrade waits or runs.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("GMT" + state(device).getAsJsonObject("time").get("Zone").getAsString()));
+        properties.getAsJsonObject("LastOnlineTime").addProperty("value", format.format(new Date(device.get("onlineTime").getAsLong() * 1000)));
+        properties.getAsJsonObject("UpgradeStatus").addProperty("value", upgradeStatus(state(device)));
         return properties;
+    }
+
+    /** While an upgrade runs, its status (3-6, as UpgradeProgress gives it); else 1 when newer firmware is offered, 0 when not. */
+    public String upgradeStatus(JsonObject state) {
+        JsonObject properties = state.getAsJsonObject("properties");
+        if (state.has("upgrade")) {
+            return String.valueOf(3 + state.getAsJsonObject("upgrade").get("Progress").getAsInt() / 34);
+        }
+        try {
+            firmware(Map.of("vendor", text(properties, "Vendor"), "version", text(properties, "DevVersion")));
+            return "1";
+        } catch (Failure none) {
+            return "0";
+        }
     }
 
     /** A device service call; the device's reply goes as text in body.result. */
@@ -787,7 +849,6 @@ public class BackendServer implements HttpHandler {
             case "FirmwareUpgrade":
                 state.add("upgrade", args);
                 state.getAsJsonObject("upgrade").addProperty("Progress", 0);
-                state.getAsJsonObject("properties").addProperty("UpgradeStatus", "1");
                 break;
             case "offline":
                 break;
@@ -868,7 +929,6 @@ public class BackendServer implements HttpHandler {
         result.addProperty("Progress", progress);
         if (progress == 100) {
             state.getAsJsonObject("properties").add("DevVersion", upgrade.get("Version"));
-            state.getAsJsonObject("properties").addProperty("UpgradeStatus", "0");
             state.remove("upgrade");
         }
     }

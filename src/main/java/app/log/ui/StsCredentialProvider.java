@@ -15,13 +15,16 @@ import org.json.JSONObject;
 
 public class StsCredentialProvider extends OSSFederationCredentialProvider {
 
+    /** The STS server's address, the one setting for it: the given one unless -Dsts.url is set. */
+    public static String credentialUrl = System.getProperty("sts.url", "http://sts-server.example:3000/");
+
     public StsCredentialProvider(ALogActivity context) {
     }
 
     @Override
     public OSSFederationToken getFederationToken() {
         try {
-            URL stsUrl = new URL("http://sts-server.example:3000/");
+            URL stsUrl = new URL(credentialUrl);
             HttpURLConnection connection = (HttpURLConnection) stsUrl.openConnection();
             InputStream input = connection.getInputStream();
             String jsonText = AppUtils.readStreamToString(input, "utf-8");

@@ -181,8 +181,12 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
         AlarmListMaintainFragment alarms = screen(AlarmListMaintainFragment.class);
         RecyclerView list = alarms.getViewDataBinding().recyclerView;
         assertEquals(4, rows(list));
+        for (int row = 0; row < rows(list); row++) {
+            String name = alarms.deviceListAdapter.data.get(row).getAlarmName();
+            assertTrue(name, text(list.getChildAt(row)).contains(name + "-"));
+        }
         tap(alarms.getView(), R.id.first_image);
-        type(alarms.getView(), R.id.device_list_search, "遮挡");
+        type(alarms.getView(), R.id.device_list_search, "人形");
         assertEquals(1, rows(list));
         tap(alarms.getView(), R.id.subtitle_label);
         assertEquals(4, rows(list));

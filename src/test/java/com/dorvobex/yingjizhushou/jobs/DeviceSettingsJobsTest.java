@@ -17,7 +17,10 @@ import com.dorvobex.yingjizhushou.ui.fragment.DeviceSiteFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.HomeFragment;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -37,7 +40,6 @@ public class DeviceSettingsJobsTest extends JobTestBase {
 
     @Test
     public void j16SettingsShowTheFirmwareBadge() throws Exception {
-        backend.state(device("iot-0001")).getAsJsonObject("properties").addProperty("UpgradeStatus", "1");
         DeviceSetFragment settings = openSettings("百花小区东门");
         View row = (View) shown(settings, "固件升级").getParent();
         assertTrue(row.findViewById(R.id.badge).isShown());
@@ -68,6 +70,9 @@ public class DeviceSettingsJobsTest extends JobTestBase {
         shown(info, "SN10000001");
         assertTrue(text(info.getView()).contains("序列号|SN10000001|"));
         shown(info, "IPC");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        shown(info, format.format(new Date(device("iot-0001").get("onlineTime").getAsLong() * 1000)));
     }
 
     @Test

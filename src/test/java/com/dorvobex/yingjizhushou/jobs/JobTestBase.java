@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.log.ui.StsCredentialProvider;
 import app.session.UserSession;
 import app.update.ApkUpdater;
 import app.util.AppUtils;
@@ -77,6 +78,7 @@ public abstract class JobTestBase {
         clearFileProviderRoots();
         backend = new BackendServer(new File("stubs/backend/backend-data.json")).start(0);
         HttpViewModel.baseUrl = "http://127.0.0.1:" + backend.port() + "/";
+        StsCredentialProvider.credentialUrl = HttpViewModel.baseUrl + "sts";
     }
 
     @After

@@ -118,10 +118,14 @@ public class MediaSettingsJobsTest extends JobTestBase {
     @Test
     public void j38SetTheLightBoardToNight() throws Exception {
         MediaLightBoardFragment light = (MediaLightBoardFragment) openPanel(R.id.light_board);
+        shown(light, "红外灯");
+        tap(light, R.id.title_view);
+        tap(((View) find(light.popupWindow.getContentView(), "双光源").getParent()));
         tap(light, R.id.summary_view);
         tap(((View) find(light.popupWindow.getContentView(), "夜晚").getParent()));
         tap(light, "保存");
         assertEquals("设置成功", toast());
         assertEquals(2, devicePage("frmVideoParaEx").getAsJsonObject("DayNightMode").get("DayNightMode").getAsInt());
+        assertEquals("Ir_White", devicePage("frmVideoParaEx").get("LightType").getAsString());
     }
 }

@@ -33,12 +33,15 @@ import app.log.ui.StsCredentialProvider;
 import app.log.ui.SubmitReportClickListener;
 import app.log.ui.UploadFilesClickListener;
 import app.log.ui.UploadProgressListener;
+import app.viewmodel.HttpViewModel;
 
 /**
  * Stand-in for the Aliyun IoT log SDK's log and bug-report screen (served by no public registry),
  * holding what the SDK's listeners in app.log.ui use: it saves the app's log to OSS, uploads the
  * files it is handed (extra "files", paths) and submits a report naming the saved log. The OSS
- * endpoint, bucket and key prefix come from the extras "endpoint", "bucket" and "keyPrefix".
+ * endpoint, bucket and key prefix come from the extras "endpoint", "bucket" and "keyPrefix"; the
+ * endpoint is the app backend's address (HttpViewModel.baseUrl) unless given, where the stand-in
+ * backend serves the bucket.
  */
 public class ALogActivity extends Activity {
 
@@ -67,7 +70,7 @@ public class ALogActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String endpoint = extra("endpoint", "http://127.0.0.1:8080");
+        String endpoint = extra("endpoint", HttpViewModel.baseUrl);
         bucket = extra("bucket", "alog");
         keyPrefix = extra("keyPrefix", "alog/");
         helpUrl = getIntent().getStringExtra("helpUrl");
