@@ -401,11 +401,16 @@ public class BackendServer implements HttpHandler {
         return found;
     }
 
-    /** The bound device of the request's iotId in the user's area. */
+    /** The bound device, or a recorder's channel (its subDevList), of the request's iotId in the user's area. */
     public JsonObject device(JsonObject user, Map<String, String> p) {
         for (JsonElement device : devices(user, null)) {
             if (text(device, "iotId").equals(need(p, "iotId"))) {
                 return device.getAsJsonObject();
+            }
+            for (JsonElement channel : device.getAsJsonObject().has("subDevList") ? device.getAsJsonObject().getAsJsonArray("subDevList") : new JsonArray()) {
+                if (text(channel, "iotId").equals(need(p, "iotId"))) {
+                    return channel.getAsJsonObject();
+                }
             }
         }
         throw new Failure(4401, "device does not exist");

@@ -103,25 +103,24 @@ public class ButtonLayoutHelper {
         binding.playLayout6.setOnClickListener(listener);
         binding.playLayout7.setOnClickListener(listener);
         binding.playLayout8.setOnClickListener(listener);
-        // List order is playLayout1, then 9 through 16, then 2 through 8, so index 1 is
-        // playLayout9 and index 9 is playLayout2. Changing this order changes which tile each
-        // index refers to.
-        playLayouts.add(binding.playLayout1);
-        playLayouts.add(binding.playLayout9);
-        playLayouts.add(binding.playLayout10);
-        playLayouts.add(binding.playLayout11);
-        playLayouts.add(binding.playLayout12);
-        playLayouts.add(binding.playLayout13);
-        playLayouts.add(binding.playLayout14);
+        // Window i is play_control_(i + 1), child i of the tiles' layout, as arrangeChildren's
+        // grids anchor them (the binding's playLayout numbers don't follow the ids).
         playLayouts.add(binding.playLayout15);
         playLayouts.add(binding.playLayout16);
+        playLayouts.add(binding.playLayout1);
         playLayouts.add(binding.playLayout2);
         playLayouts.add(binding.playLayout3);
         playLayouts.add(binding.playLayout4);
+        playLayouts.add(binding.playLayout8);
         playLayouts.add(binding.playLayout5);
         playLayouts.add(binding.playLayout6);
+        playLayouts.add(binding.playLayout12);
+        playLayouts.add(binding.playLayout13);
+        playLayouts.add(binding.playLayout14);
         playLayouts.add(binding.playLayout7);
-        playLayouts.add(binding.playLayout8);
+        playLayouts.add(binding.playLayout9);
+        playLayouts.add(binding.playLayout10);
+        playLayouts.add(binding.playLayout11);
         return playLayouts;
     }
 
@@ -129,8 +128,12 @@ public class ButtonLayoutHelper {
     public void arrangeChildren(int size, ConstraintLayout constraintLayout) {
         // A null layout is ignored rather than failing.
         if (constraintLayout == null) return;
+        // The first `size` children are shown, the others hidden.
+        for (int i = 0; i < constraintLayout.getChildCount(); i++) {
+            constraintLayout.getChildAt(i).setVisibility(i < size ? View.VISIBLE : View.GONE);
+        }
 
-        // Only sizes 1, 4, 9 and 16 are handled; any other size leaves every child as it was. The
+        // Only sizes 1, 4, 9 and 16 are handled; any other size leaves every child where it was. The
         // layout must hold at least `size` children, because getChildAt past the last child gives
         // null.
         if (size == 1) {

@@ -125,6 +125,31 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
+    public void j27RecorderPlaysItsChannelsInOneAndFourWindows() throws Exception {
+        tap(openDeviceRow("红荔社区录像机"), R.id.snapshot);
+        MediaPlayFragment live = find(MediaPlayFragment.class);
+        // The app orders a recorder's channels from the highest (ChildDeviceInfo.compareTo): window 0 plays 通道2.
+        MediaPlayHelper first = live.videoMap.get(0);
+        assertEquals(MediaPlayHelper.MediaPlayHelperStatus.PLAYING, first.getPlayStatus());
+        assertTrue(first.player.dataSource.endsWith("/media/iot-0003-2/queryLiveStreaming"));
+        assertEquals(View.GONE, live.videoMap.get(1).getPlayLayout().getVisibility());
+        tap(live, R.id.lock_icon_2);
+        MediaPlayHelper second = live.videoMap.get(1);
+        assertEquals(MediaPlayHelper.MediaPlayHelperStatus.PLAYING, first.getPlayStatus());
+        assertEquals(MediaPlayHelper.MediaPlayHelperStatus.PLAYING, second.getPlayStatus());
+        assertTrue(second.player.dataSource.endsWith("/media/iot-0003-1/queryLiveStreaming"));
+        assertTrue(second.getPlayLayout().getLeft() >= first.getPlayLayout().getRight());
+        assertTrue(live.videoMap.get(3).getPlayLayout().isShown());
+        assertTrue(live.videoMap.get(3).isNoVideo());
+        assertEquals(View.GONE, live.videoMap.get(4).getPlayLayout().getVisibility());
+        // Window 1 is picked: the snapshot is its picture.
+        tap(second.getPlayLayout());
+        assertEquals(1, live.getNowSelectIndex());
+        tap(live, R.id.screen_shot);
+        assertTrue(new File(live.shortPath).isFile());
+    }
+
+    @Test
     public void j28SnapshotIsSavedShownInMediaAndShared() throws Exception {
         MediaPlayFragment live = liveView();
         tap(live, R.id.screen_shot);

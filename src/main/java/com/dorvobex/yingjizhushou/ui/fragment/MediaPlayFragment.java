@@ -552,6 +552,10 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			case 2131296765:
 				if(deviceInfoBean.getDeviceType() == 3){
 					ToastManager.getInstance().showToast(mActivity.getResources().getString(R.string.media_group_device_tip));
+				} else {
+					// 分屏: 1, 4, 9, 16 windows in turn
+					screenSpilChange(nowScreenSpil == SCREEN_SPIL_ONE ? SCREEN_SPIL_FOUR : nowScreenSpil == SCREEN_SPIL_FOUR ? SCREEN_SPIL_NINE
+							: nowScreenSpil == SCREEN_SPIL_NINE ? SCREEN_SPIL_SIXTEEN : SCREEN_SPIL_ONE);
 				}
 				break;
 			case R.id.settings:
@@ -586,6 +590,15 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 				break;
 			case R.id.mirror:
 				creatMirrorFragment(deviceInfoBean);
+				break;
+			default:
+				// a play window: selects it, so the icons act on its video
+				for (Map.Entry<Integer, MediaPlayHelper> entry : videoMap.entrySet()) {
+					if (entry.getValue().getPlayLayout() == v) {
+						changeSelectIndex(nowSelectIndex, entry.getKey());
+						setNowSelectIndex(entry.getKey());
+					}
+				}
 				break;
 
 		}
@@ -1131,7 +1144,6 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 			// not the raw count.
 			lastScreenSpil = mediaPlayHelp.gridSizeFor(nowScreenSpil);
 			nowScreenSpil = screenSpil;
-			// Only the single-screen layout does any work here. Other counts are just recorded.
 			if (nowScreenSpil == SCREEN_SPIL_ONE) {
 
 				mediaPlayHelp.arrangeChildren(SCREEN_SPIL_ONE, getViewDataBinding().headerLayout);
@@ -1155,8 +1167,8 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 								setNowSelectIndex(0);
 								changeOpenDevice(deviceInfoBean.getIotId());
 							}else {
-								//多屏切换到单屏
-								if(nowSelectIndex!=0) {
+								//多屏切换到单屏, or window 0 plays nothing (the page opens, another device was picked)
+								if(nowSelectIndex!=0 || !entry.getValue().isPlaying()) {
 
 									MediaPlayHelper mediaHelp = entry.getValue();
 									changeSelectIndex(nowSelectIndex,0);
@@ -1182,6 +1194,20 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 
 					}
 				}
+			} else {
+				// 多屏 (a device with channels): window i plays channel i, the windows past the channels stay empty
+				mediaPlayHelp.arrangeChildren(nowScreenSpil, getViewDataBinding().headerLayout);
+				ArrayList<ChildDeviceInfo> channels = deviceInfoBean.getChildDeviceList();
+				for (Map.Entry<Integer, MediaPlayHelper> entry : videoMap.entrySet()) {
+					mediaPlayHelper = entry.getValue();
+					String iotId = entry.getKey() < Math.min(nowScreenSpil, channels.size()) ? channels.get(entry.getKey()).getIotId() : null;
+					if (iotId == null || !iotId.equals(mediaPlayHelper.getIotId()) || !mediaPlayHelper.isPlaying()) {
+						mediaPlayHelper.stopClean();
+						mediaPlayHelper.setIotId(iotId);
+						mediaPlayHelper.startVideo();
+					}
+				}
+				showChannelName();
 			}
 
 	}
@@ -1609,6 +1635,8 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 
 	public void setDeviceInfoBean(DeviceInfoBean deviceInfoBean) {
 		this.deviceInfoBean = deviceInfoBean;
+		// orders the channels and indexes them by iotId (childDeviceMap), which screenSpilChange reads
+		deviceInfoBean.childListSort();
 	}
 	public Handler screenShotHandler = new Handler(Looper.getMainLooper()){
 		@Override
