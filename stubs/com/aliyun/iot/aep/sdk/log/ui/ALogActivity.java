@@ -72,7 +72,7 @@ public class ALogActivity extends Activity {
         super.onCreate(savedInstanceState);
         String endpoint = extra("endpoint", HttpViewModel.baseUrl);
         bucket = extra("bucket", "alog");
-        keyPrefix = extra("keyPrefix", "alog/");
+        keyPrefix = extra("keyPrefix", "android/log/");
         helpUrl = getIntent().getStringExtra("helpUrl");
         String[] paths = getIntent().getStringArrayExtra("files");
         if (paths != null) {
