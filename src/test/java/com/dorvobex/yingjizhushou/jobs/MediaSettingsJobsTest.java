@@ -19,6 +19,7 @@ import com.dorvobex.yingjizhushou.ui.fragment.MediaLightBoardFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.MediaPlayFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.MediaPtzFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.TimeChoiceFragment;
+import com.itheima.wheelpicker.WheelPicker;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -57,8 +58,17 @@ public class MediaSettingsJobsTest extends JobTestBase {
         pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, pad.getWidth() / 2f, 5f, 0));
         settle();
         assertEquals(100, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
+        // Turn the wheel up by seven numbers to 7, set that preset and call it.
+        WheelPicker wheel = ptz.getViewDataBinding().wheelPicker;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 8f * wheel.itemHeight, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, 10f, wheel.itemHeight, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, 10f, wheel.itemHeight, 0));
+        tap(ptz, "设置");
+        assertEquals(116, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
+        assertEquals(7, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Preset").getAsInt());
         tap(ptz, "调用");
         assertEquals(115, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
+        assertEquals(7, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Preset").getAsInt());
     }
 
     @Test

@@ -120,7 +120,7 @@ public class MediaPtzFragment
             }
 
             public void onWheelSelected(int position) {
-
+                persetIndex = position;
             }
         });
 
@@ -175,7 +175,7 @@ public class MediaPtzFragment
                 }
                 break;
             case R.id.location_text:
-                // persetIndex is sent as is and stays -1 unless something assigns it.
+                // persetIndex is the number picked on the wheel, -1 until the wheel is turned.
                 baseViewModel.sendPtzPreset(bean.getIotId(), 115, speed.get(), persetIndex);
                 break;
             case R.id.date_text:
