@@ -29,11 +29,11 @@ public abstract class AbstractSearchInputBinding extends ViewDataBinding {
    * Arguments match by position, so callers must keep this exact order.
    */
   public AbstractSearchInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout mainLayout, ConstraintLayout searchLayout, EditText search_text, Guideline guide,
+      ConstraintLayout rootLayout, ConstraintLayout mainLayout, EditText search_text, Guideline guide,
       View startLine, View stopLine, TextView hint, TextView sideText, TextView cancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainLayout = mainLayout;
-    this.mRootLayout = searchLayout;
+    this.mRootLayout = rootLayout;
     this.mInput = search_text;
     this.mFirstText = hint;
     this.mSecondText = sideText;

@@ -45,7 +45,7 @@ public class TitleEditBinding2 extends AbstractSearchInputBinding {
         (TextView) bindings[5],
         (TextView) bindings[6],
         (TextView) bindings[7]);
-    this.mRootLayout.setTag(null);
+    this.mainLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -132,6 +132,17 @@ public class DeviceSettingsJobsTest extends JobTestBase {
         assertEquals("440305001", device("iot-0001").get("streetId").getAsString());
         assertEquals("1004", device("iot-0001").get("communityId").getAsString());
         assertTrue(page() instanceof DeviceSetFragment);
+        // Again with a community typed in by hand.
+        tap(settings, "安装位置");
+        site = (DeviceSiteFragment) page();
+        tap(site, R.id.county_layout);
+        tap(child(site, R.id.now_fragment_content), "手动输入");
+        Fragment dialog = child(site, R.id.now_fragment_content);
+        type(dialog.getView(), R.id.search_text, "桃源新村");
+        tap(dialog, "确定");
+        tap(site, R.id.selected_area_view);
+        assertEquals("安装位置已更新", toast());
+        assertEquals("桃源新村", backend.site(device("iot-0001")).getAsJsonObject().get("communityName").getAsString());
     }
 
     @Test
