@@ -682,9 +682,10 @@ public class BackendServer implements HttpHandler {
         return firmware;
     }
 
-    /** The device records each day in the same periods (seconds of the day). */
+    /** The device records each day in the same periods (seconds of the day), up to now. */
     public JsonElement records(JsonObject device, long begin, long end) {
         JsonArray parts = new JsonArray();
+        end = Math.min(end, System.currentTimeMillis() / 1000);
         long offset = java.util.TimeZone.getDefault().getOffset(begin * 1000) / 1000;
         for (long day = (begin + offset) / 86400 * 86400 - offset; day <= end; day += 86400) {
             for (JsonElement period : state(device).getAsJsonArray("records")) {

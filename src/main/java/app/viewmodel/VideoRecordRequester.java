@@ -18,4 +18,13 @@ public class VideoRecordRequester extends BaseHttpViewModel {
     public void requestVideoRecordsForDay(String iotId, int begin, int end, int dayZeroHour) {
         send(65593, build(true, "iotId", iotId, "type", 1, "beginTime", begin, "endTime", end).addattachedValue("dayZeroHour", dayZeroHour));
     }
+
+    /** The recordings of a month, for the calendar's marks; the reply carries "month", year << 32 | month. */
+    public void requestMonthRecords(String iotId, int year, int month) {
+        java.util.Calendar day = new java.util.GregorianCalendar(year, month - 1, 1);
+        int begin = (int) (day.getTimeInMillis() / 1000);
+        day.add(java.util.Calendar.MONTH, 1);
+        send(65593, build(true, "iotId", iotId, "type", 1, "beginTime", begin, "endTime", (int) (day.getTimeInMillis() / 1000) - 1)
+                .addattachedValue("month", ((long) year << 32) | month));
+    }
 }

@@ -35,6 +35,7 @@ import com.dorvobex.yingjizhushou.ui.fragment.SwitchDeviceFragment;
 import com.dorvobex.yingjizhushou.view.MediaPlayHelper;
 import com.dorvobex.yingjizhushou.view.MediaPlayVideoHelper;
 import com.dorvobex.yingjizhushou.view.calendarview.Calendar;
+import com.dorvobex.yingjizhushou.view.calendarview.CalendarView;
 import com.dorvobex.yingjizhushou.view.timebar.TimeRuleView;
 
 import java.io.File;
@@ -188,6 +189,18 @@ public class MediaJobsTest extends JobTestBase {
         MediaVideoFragment playback = find(MediaVideoFragment.class);
         MediaPlayVideoHelper player = playback.mediaPlayVideoHelper;
         assertEquals(MediaPlayVideoHelper.PlayStatus.PLAYING, player.getPlayStatus());
+        // The calendar marks the days with recordings: this month's up to today, then, with last
+        // year picked in its year list, every day of that month.
+        CalendarView calendar = playback.mCalendarFragment.getViewDataBinding().calendarView;
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        assertEquals(month.get(java.util.Calendar.MONTH) + 1, calendar.schemeMonth);
+        assertEquals((1L << month.get(java.util.Calendar.DAY_OF_MONTH)) - 1, calendar.schemeDays);
+        tap(playback.mCalendarFragment, R.id.header_layout);
+        tap((View) find(playback.mCalendarFragment.mPopupWindow.getContentView(), "" + (month.get(java.util.Calendar.YEAR) - 1)).getParent());
+        month.add(java.util.Calendar.YEAR, -1);
+        assertEquals(month.get(java.util.Calendar.YEAR), calendar.year);
+        assertEquals(calendar.month, calendar.schemeMonth);
+        assertEquals((1L << month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)) - 1, calendar.schemeDays);
         // Drag the time rule to 08:20: the part 08:00–12:00 plays from there.
         TimeRuleView rule = playback.getViewDataBinding().timeRuleView;
         rule.setCurrentTime(30000);

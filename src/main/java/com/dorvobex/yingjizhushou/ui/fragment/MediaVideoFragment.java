@@ -214,7 +214,18 @@ public class MediaVideoFragment extends BaseViewModelFragment<VideoRecordRequest
         switch (message.what) {
             case 65593: {
                 HttpRequestAPI response = (HttpRequestAPI) message.obj;
-                if (message.arg1 == 0) {
+                if (message.arg1 == 0 && response.getAttachedValue().containsKey("month")) {
+                    // A month's recordings (updataHasFileCalendar): bit (day - 1) marks a day that has one.
+                    int days = 0;
+                    java.util.Calendar day = java.util.Calendar.getInstance();
+                    for (TimeRuleView.TimePart timePart : (ArrayList<TimeRuleView.TimePart>) response.getT()) {
+                        day.setTimeInMillis(timePart.getBeginTime() * 1000);
+                        days |= 1 << (day.get(java.util.Calendar.DAY_OF_MONTH) - 1);
+                    }
+                    LiveDataBusController.getInstance().sendBusMessage(CalendarFragment.TAG, Message.obtain(null, 131100, days, 0, response.getAttachedValue().get("month")));
+                } else if (message.arg1 == 0) {
+                    // The calendar is asked to mark the month it shows (131101).
+                    LiveDataBusController.getInstance().sendBusMessage(CalendarFragment.TAG, Message.obtain(null, 131101));
                     ArrayList<TimeRuleView.TimePart> timeParts = (ArrayList<TimeRuleView.TimePart>) response.getT();
                     this.timePartlist = timeParts;
                     // A null or empty result only shows a toast. The time rules and the player are
@@ -471,6 +482,7 @@ public class MediaVideoFragment extends BaseViewModelFragment<VideoRecordRequest
 
     @Override
     public void updataHasFileCalendar(int year, int month) {
+        baseViewModel.requestMonthRecords(deviceInfoBean.getIotId(), year, month);
     }
 
     /**
