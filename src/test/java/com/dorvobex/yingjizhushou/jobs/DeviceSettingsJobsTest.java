@@ -2,6 +2,7 @@ package com.dorvobex.yingjizhushou.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,8 @@ public class DeviceSettingsJobsTest extends JobTestBase {
             settle();
         }
         assertEquals("1.1.0", backend.state(device("iot-0001")).getAsJsonObject("properties").get("DevVersion").getAsString());
+        // Neither the progress page nor the confirmation dialog is left over the settings.
+        assertNull(child(settings, R.id.input_id));
     }
 
     @Test

@@ -687,6 +687,9 @@ public class HomeActivity extends BaseViewModelFragmentActivity<AppInfoRequest, 
      * another type leaves the current loading in place.
      */
     public void cancleLoading2(int type) {
+        // A reply can come before the overlay's add has run; run it now, or the overlay would stay
+        // and take the next back press meant for the page.
+        getSupportFragmentManager().executePendingTransactions();
         if (AppUtils.isFragmentAdded(mLoadingFragment2) && mLoadingFragment2.getType() == type) {
             removeNoAnimFragment("LoadingFragment");
             // done now, so a reply handled next (which may go back) no longer finds the overlay
