@@ -2,6 +2,7 @@ package com.dorvobex.yingjizhushou.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,17 @@ public class DeviceSettingsJobsTest extends JobTestBase {
         assertEquals("440305001", device("iot-0001").get("streetId").getAsString());
         assertEquals("1004", device("iot-0001").get("communityId").getAsString());
         assertTrue(page() instanceof DeviceSetFragment);
+        // Again with a community typed in by hand.
+        tap(settings, "安装位置");
+        site = (DeviceSiteFragment) page();
+        tap(site, R.id.county_layout);
+        tap(child(site, R.id.now_fragment_content), "手动输入");
+        Fragment dialog = child(site, R.id.now_fragment_content);
+        type(dialog.getView(), R.id.search_text, "桃源新村");
+        tap(dialog, "确定");
+        tap(site, R.id.selected_area_view);
+        assertEquals("安装位置已更新", toast());
+        assertEquals("桃源新村", backend.site(device("iot-0001")).getAsJsonObject().get("communityName").getAsString());
     }
 
     @Test
@@ -166,6 +178,8 @@ public class DeviceSettingsJobsTest extends JobTestBase {
             settle();
         }
         assertEquals("1.1.0", backend.state(device("iot-0001")).getAsJsonObject("properties").get("DevVersion").getAsString());
+        // Neither the progress page nor the confirmation dialog is left over the settings.
+        assertNull(child(settings, R.id.input_id));
     }
 
     @Test
