@@ -1,11 +1,15 @@
 package com.dorvobex.yingjizhushou.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -218,13 +222,9 @@ public abstract class JobTestBase {
         return view;
     }
 
-    /** Taps the text, or the row holding it. */
+    /** Taps the text: the touch reaches it or the row holding it. */
     public static void tap(Fragment fragment, String text) throws Exception {
-        View view = shown(fragment, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        tap(view);
+        tap(shown(fragment, text));
     }
 
     public static void tap(Fragment fragment, int id) throws Exception {
@@ -237,10 +237,39 @@ public abstract class JobTestBase {
         tap(view);
     }
 
-    /** A tap, at least 350 ms after the last one: the screens take closer taps for a double tap (BaseFragment.onClick). */
+    /**
+     * A finger's tap, at least 350 ms after the last one (the screens take closer taps for a double tap,
+     * BaseFragment.onClick): a touch down and up on the window at the centre of the view, scrolled into
+     * sight first as a user would. The touch has to reach a click listener on the view or a view holding it.
+     */
     public static void tap(View view) throws Exception {
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || seen.height() < view.getHeight()) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        assertTrue(view + " is not on the screen", view.isShown() && view.getGlobalVisibleRect(seen) && seen.contains(x, y));
         Thread.sleep(Math.max(0, lastTap + 350 - System.currentTimeMillis()));
-        view.performClick();
+        long now = SystemClock.uptimeMillis();
+        View target = view.getRootView();
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+        Field child = first.getType().getDeclaredField("child");
+        first.setAccessible(true);
+        child.setAccessible(true);
+        for (Object touched; target instanceof ViewGroup && (touched = first.get(target)) != null; ) {
+            target = (View) child.get(touched);
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+        View holder = view;
+        while (holder != target && holder.getParent() instanceof View) {
+            holder = (View) holder.getParent();
+        }
+        assertTrue("a tap on " + view + " reaches " + target, holder == target && target.hasOnClickListeners());
         lastTap = System.currentTimeMillis();
         settle();
     }
