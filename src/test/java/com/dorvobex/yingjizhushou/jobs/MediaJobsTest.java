@@ -43,7 +43,6 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -54,7 +53,6 @@ import org.robolectric.shadows.util.DataSource;
  * Live view, playback and the local media tab (jobs J27–J30, J32, J33, J39–J44), as the
  * maintenance account reaches them from the device list, against the stand-in backend.
  */
-@Config(qualifiers = "w360dp-h2400dp")
 public class MediaJobsTest extends JobTestBase {
 
     /** A phone with storage, the permissions granted and the maintainer logged in before. */
@@ -65,12 +63,6 @@ public class MediaJobsTest extends JobTestBase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
         loggedInBefore("maintainer", "maint123");
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 4800);
     }
 
     /** The app started again with the stored login: the home page, on the device tab. */
@@ -105,9 +97,7 @@ public class MediaJobsTest extends JobTestBase {
     MediaFragment mediaTab() throws Exception {
         openHome();
         tap(page(), R.id.home_tab_three);
-        MediaFragment media = find(MediaFragment.class);
-        layout(media.getView());
-        return media;
+        return find(MediaFragment.class);
     }
 
     @Test
@@ -159,15 +149,7 @@ public class MediaJobsTest extends JobTestBase {
     public void j32SwitchDevicePlaysTheChosenOne() throws Exception {
         MediaPlayFragment live = liveView();
         tap(live, R.id.map);
-        RecyclerView devices = find(SwitchDeviceFragment.class).getViewDataBinding().itemList;
-        layout(devices);
-        for (int i = 0; i < devices.getChildCount(); i++) {
-            View row = devices.getChildAt(i);
-            if ("南园社区广场".equals(((android.widget.TextView) row.findViewById(R.id.nickname)).getText().toString())) {
-                row.findViewById(R.id.container).performClick();
-            }
-        }
-        settle();
+        tap(find(SwitchDeviceFragment.class), "南园社区广场");
         assertEquals("iot-0004", live.deviceInfoBean.getIotId());
         assertEquals("iot-0004", live.videoMap.get(0).getIotId());
         assertEquals(MediaPlayHelper.MediaPlayHelperStatus.PLAYING, live.videoMap.get(0).getPlayStatus());
@@ -225,12 +207,7 @@ public class MediaJobsTest extends JobTestBase {
         MediaFragment media = mediaTab();
         tap(media, R.id.search);
         MediaFileFilterFragment filter = find(MediaFileFilterFragment.class);
-        ViewGroup chips = filter.getViewDataBinding().deviceFlexLayout;
-        for (int i = 0; i < chips.getChildCount(); i++) {
-            if ("CamB".equals(((android.widget.TextView) chips.getChildAt(i)).getText().toString())) {
-                chips.getChildAt(i).performClick();
-            }
-        }
+        tap(filter, "CamB");
         tap(filter, R.id.confirm_view);
         assertEquals(1, media.mediaFileAdapter.data.size());
         assertTrue(media.mediaFileAdapter.data.get(0).getList().get(0).getFilePath().contains("CamB"));
@@ -261,7 +238,6 @@ public class MediaJobsTest extends JobTestBase {
         MediaFragment media = mediaTab();
         tap(media, R.id.right_tv_video);
         RecyclerView clips = media.getViewDataBinding().recyclerView.getChildAt(0).findViewById(R.id.recycler_view_5);
-        layout(clips);
         tap(clips.getChildAt(0));
         MediaFileShowFragment player = find(MediaFileShowFragment.class);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(player.bean.getFilePath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
@@ -282,7 +258,6 @@ public class MediaJobsTest extends JobTestBase {
         saved("iot-0001@_@CamA", "iot-0001@_@CamA", "iot-0001@_@CamA");
         MediaFragment media = mediaTab();
         RecyclerView pictures = media.getViewDataBinding().recyclerView.getChildAt(0).findViewById(R.id.recycler_view_5);
-        layout(pictures);
         tap(pictures.getChildAt(1));
         ImageZoomFragment zoom = find(ImageZoomFragment.class);
         assertEquals(2, zoom.paths.size());

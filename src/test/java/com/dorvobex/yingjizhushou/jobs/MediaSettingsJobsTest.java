@@ -22,14 +22,12 @@ import com.dorvobex.yingjizhushou.ui.fragment.TimeChoiceFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * The live view's settings jobs (J31, J34-J38): from the device list's live view of a camera, the
  * user opens the settings, PTZ, colour, mirror and light board panels; each change
  * reaches the device in the stand-in backend.
  */
-@Config(qualifiers = "w400dp-h3000dp")
 public class MediaSettingsJobsTest extends JobTestBase {
 
     MediaPlayFragment play;
@@ -57,6 +55,7 @@ public class MediaSettingsJobsTest extends JobTestBase {
         pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, pad.getWidth() / 2f, 5f, 0));
         settle();
         assertEquals(100, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
+        tap(ptz, "预置点");
         tap(ptz, "调用");
         assertEquals(115, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
     }
