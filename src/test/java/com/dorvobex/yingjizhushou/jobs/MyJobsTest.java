@@ -10,8 +10,10 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import com.dorvobex.yingjizhushou.ui.fragment.CleanCacheFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.EditUserInfoFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.FeedbackFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.HomeFragment;
+import com.dorvobex.yingjizhushou.ui.fragment.ImageLoadFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.LocatSetFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.LoginFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.MessageCenterFragment;
@@ -47,12 +50,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -119,24 +123,41 @@ public class MyJobsTest extends JobTestBase {
         assertTrue(text(details.getView()).contains(center.systemNotifyAdapter.data.get(0).getTitle()));
     }
 
+    static void photo(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** The avatar row opens the picture choice: a photo ticked in the album, then one taken with the camera. */
     @Test
-    public void j57ChangeTheProfilePictureWithTheCamera() throws Exception {
-        ShadowEnvironment.setExternalStorageDirectory(new File(Files.createTempDirectory("sd").toFile(), "Android/data").toPath());
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStandIn());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    public void j57ChangeTheProfilePictureFromTheAlbumAndTheCamera() throws Exception {
+        File sd = new File(Files.createTempDirectory("sd").toFile(), "Android/data");
+        ShadowEnvironment.setExternalStorageDirectory(sd.toPath());
+        MediaStandIn store = Robolectric.setupContentProvider(MediaStandIn.class, MediaStore.AUTHORITY);
+        store.photo = new File(sd, "DCIM/album.jpg").getPath();
+        photo(new File(store.photo));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserEditFragment profile = openProfile("maintainer", "maint123");
         tap(profile.getViewDataBinding().headLayout);
         PictureModeSelectionFragment mode = (PictureModeSelectionFragment) child(profile, 2131296580);
+        tap(mode.getViewDataBinding().subtitleView);
+        ImageLoadFragment album = (ImageLoadFragment) child(mode, R.id.main_layout);
+        tap(row(album.getViewDataBinding().recyclerView, 0).findViewById(R.id.check_icon));
+        tap(album.getView(), R.id.title_save_Right);
+        String picture = account("maintainer").get("picture").getAsString();
+        assertTrue(picture, picture.contains("/uploads/") && picture.endsWith("album.jpg"));
+        tap(profile.getViewDataBinding().headLayout);
+        mode = (PictureModeSelectionFragment) child(profile, 2131296580);
         tap(mode.getViewDataBinding().valueView);
-        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(mode.cameraSystemPicPath)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        photo(new File(mode.cameraSystemPicPath));
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, null);
         settle();
-        String picture = account("maintainer").get("picture").getAsString();
-        assertTrue(picture, picture.contains("/uploads/"));
-        assertEquals(picture, UserSession.getInstance().getUser().getPicture());
+        String taken = account("maintainer").get("picture").getAsString();
+        assertTrue(taken, taken.contains("/uploads/") && !taken.equals(picture));
+        assertEquals(taken, UserSession.getInstance().getUser().getPicture());
     }
 
     @Test
@@ -236,14 +257,26 @@ public class MyJobsTest extends JobTestBase {
         assertTrue(text(update.getView()).contains("修复若干问题"));
     }
 
-    /** The phone's media store: takes the app's pictures by path, as the app registers them. */
+    /** The phone's media store: one photo in the album; the app's own pictures are taken by path as the app registers them. */
     public static class MediaStandIn extends ContentProvider {
+        String photo;
+
         public boolean onCreate() {
             return true;
         }
 
         public Cursor query(Uri uri, String[] projection, String selection, String[] arguments, String order) {
-            return null;
+            MatrixCursor rows = new MatrixCursor(projection);
+            if (selection != null && selection.startsWith(MediaStore.Images.Media.MIME_TYPE)) {
+                rows.addRow(new Object[]{photo, "image/jpeg", 1, "Camera", 1L});
+            } else if (arguments != null && arguments[0].equals(photo)) {
+                rows.addRow(new Object[]{1});
+            }
+            return rows;
+        }
+
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(photo), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         public String getType(Uri uri) {
