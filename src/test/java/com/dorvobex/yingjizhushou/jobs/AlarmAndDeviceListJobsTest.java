@@ -22,7 +22,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -30,14 +29,13 @@ import org.robolectric.shadows.ShadowEnvironment;
  * signs in with an account of the role the job belongs to, opens the home page the way the
  * launcher does, and works the screens by taps and typed text against the stand-in backend.
  */
-@Config(qualifiers = "w360dp-h2400dp")
 public class AlarmAndDeviceListJobsTest extends JobTestBase {
 
     // ---- C. Device lists by area
 
     @Test
     public void j10CityUserBrowsesDistrictsAndSearches() throws Exception {
-        signIn("city", "city1234");
+        openDevices("city", "city1234");
         DeviceListCityFragment city = screen(DeviceListCityFragment.class);
         RecyclerView list = city.getViewDataBinding().recyclerView;
         assertEquals(2, rows(list));
@@ -52,7 +50,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
 
     @Test
     public void j11CityUserSwitchesTheDistrict() throws Exception {
-        signIn("city", "city1234");
+        openDevices("city", "city1234");
         tapRow(screen(DeviceListCityFragment.class).getViewDataBinding().recyclerView, 0, 0);
         DeviceListDistrictFragment district = screen(DeviceListDistrictFragment.class);
         assertTrue(text(district.getView()).contains("园岭街道"));
@@ -65,7 +63,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
 
     @Test
     public void j12StreetUserOpensACommunity() throws Exception {
-        signIn("street", "street123");
+        openDevices("street", "street123");
         DeviceListStreetOfficeFragment street = screen(DeviceListStreetOfficeFragment.class);
         RecyclerView list = street.getViewDataBinding().recyclerView;
         assertEquals(2, rows(list));
@@ -77,7 +75,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
 
     @Test
     public void j13MaintainerFiltersOfflineDevicesAndSupervisorSearches() throws Exception {
-        signIn("maintainer", "maint123");
+        openDevices("maintainer", "maint123");
         DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
         RecyclerView list = devices.getViewDataBinding().recyclerView;
         assertEquals(6, rows(list));
@@ -87,7 +85,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
         assertEquals(2, rows(list));
         assertTrue(text(list).contains("南头城牌坊"));
 
-        signIn("supervisor", "super123");
+        openDevices("supervisor", "super123");
         devices = screen(DeviceListMaintainFragment.class);
         type(devices.getView(), R.id.device_list_search, "南园");
         assertEquals(1, rows(devices.getViewDataBinding().recyclerView));
@@ -95,7 +93,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
 
     @Test
     public void j14PropertyUserOpensADevicesPages() throws Exception {
-        signIn("property", "prop1234");
+        openDevices("property", "prop1234");
         RecyclerView list = screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView;
         tapRow(list, 0, R.id.config);
         assertTrue(page() instanceof DeviceSetFragment);
@@ -113,7 +111,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
 
     @Test
     public void j15MaintainerAddsADeviceBySerial() throws Exception {
-        signIn("maintainer", "maint123");
+        openDevices("maintainer", "maint123");
         DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
         tap(devices.getView(), R.id.search);
         tap(devices.popupWindow.getContentView(), R.id.manual_add_member);
@@ -194,7 +192,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
 
     @Test
     public void j49DeviceAlarmsFilteredByDay() throws Exception {
-        signIn("property", "prop1234");
+        openDevices("property", "prop1234");
         tapRow(screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.person_report);
         AlarmListFragment alarms = screen(AlarmListFragment.class);
         RecyclerView list = alarms.getViewDataBinding().recyclerView;
@@ -276,7 +274,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
 
     @Test
     public void j54SupervisorReportsADeviceFault() throws Exception {
-        signIn("supervisor", "super123");
+        openDevices("supervisor", "super123");
         int before = backend.data.getAsJsonArray("forensics").size();
         tapRow(screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.person_report);
         ForensicDealFragment report = screen(ForensicDealFragment.class);
@@ -290,7 +288,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
 
     @Test
     public void j55MaintainerReadsFaultReportsAndCallsTheReporter() throws Exception {
-        signIn("maintainer", "maint123");
+        openDevices("maintainer", "maint123");
         DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
         int row = 0;
         while (!devices.deviceListAdapter.data.get(row).getIotId().equals("iot-0002")) {

@@ -20,14 +20,12 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * The device settings jobs (J16-J26): a maintenance user opens a device's settings from the
  * device list ("设置") and works the rows; each command reaches the stand-in backend, whose
  * device state is checked afterwards.
  */
-@Config(qualifiers = "w400dp-h3000dp")
 public class DeviceSettingsJobsTest extends JobTestBase {
 
     DeviceSetFragment openSettings(String alias) throws Exception {
@@ -108,7 +106,7 @@ public class DeviceSettingsJobsTest extends JobTestBase {
         ((EditText) server.getView().findViewById(R.id.input)).setText("pool.ntp.org");
         tap(server, "确定");
         tap(time, "校时间隔");
-        tap(child(time, R.id.dialogFrameId), "12");
+        tapRow(child(time, R.id.dialogFrameId).getView().findViewById(R.id.recycler_view_5), 12, 0);
         tap(time, "保存");
         assertEquals("设置成功", toast());
         JsonObject clock = backend.state(device("iot-0001")).getAsJsonObject("time");

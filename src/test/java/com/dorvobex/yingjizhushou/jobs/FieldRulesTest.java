@@ -21,13 +21,11 @@ import com.dorvobex.yingjizhushou.ui.fragment.HomeFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.UserEditFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * The fields the screens check before they send anything: each check's message, in the order the
  * code checks, and nothing reaches the server.
  */
-@Config(qualifiers = "w360dp-h2400dp")
 public class FieldRulesTest extends JobTestBase {
 
     /** Types the text (when not null), taps the button and returns the toast. */
@@ -43,6 +41,7 @@ public class FieldRulesTest extends JobTestBase {
     public void loginNeedsAnAccountAndAPassword() throws Exception {
         agreedBefore();
         home = open(HomeActivity.class, new Intent().putExtra("home.activiyt.show.fragment.tag", 12289));
+        closeDialogs(home);
         View login = page().getView();
         assertEquals(home.getString(R.string.login_tip), refused(login, 0, null, R.id.loading));
         assertEquals(home.getString(R.string.login_tip_4), refused(login, R.id.account_input, "admin", R.id.loading));
@@ -51,7 +50,7 @@ public class FieldRulesTest extends JobTestBase {
 
     @Test
     public void aSerialHasFourCharactersOrMoreAndNoEmoji() throws Exception {
-        signIn("maintainer", "maint123");
+        openDevices("maintainer", "maint123");
         DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
         tap(devices, R.id.search);
         tap(devices.popupWindow.getContentView(), R.id.manual_add_member);
@@ -64,7 +63,7 @@ public class FieldRulesTest extends JobTestBase {
 
     @Test
     public void aFaultReportHasATextOfAtMost200CharactersWithoutEmojiAndAPicture() throws Exception {
-        signIn("supervisor", "super123");
+        openDevices("supervisor", "super123");
         int before = backend.data.getAsJsonArray("forensics").size();
         tapRow(screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.person_report);
         View report = screen(ForensicDealFragment.class).getView();
@@ -82,9 +81,7 @@ public class FieldRulesTest extends JobTestBase {
         tap(((HomeFragment) page()).myFragment.getViewDataBinding().avatarView);
         UserEditFragment profile = (UserEditFragment) page();
         RecyclerView rows = profile.getViewDataBinding().recyclerView;
-        rows.measure(1000, 3000);
-        rows.layout(0, 0, 1000, 3000);
-        tap(rows.getChildAt(0));
+        tap(row(rows, 0));
         View editor = find(EditUserInfoFragment.class).getView();
         assertEquals(home.getString(R.string.error_password_empty), refused(editor, 0, null, R.id.title_save_Right));
         type(editor, R.id.first_input, "walk2024");

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -114,7 +117,8 @@ public abstract class JobTestBase {
 
     /**
      * Runs the main looper, its clock going on, until no request is waiting for the backend's reply
-     * and a few more rounds have passed (40 s of its clock at most).
+     * and a few more rounds have passed (40 s of its clock at most). Each round draws the windows, as
+     * the phone's frames do, which moves scrolls (a pager's turn to the tapped tab) along.
      */
     public static void settle() throws InterruptedException {
         settleUntil(() -> false);
@@ -124,6 +128,9 @@ public abstract class JobTestBase {
     public static void settleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int round = 0, quiet = 0; round < 400 && quiet < 8 && !condition.getAsBoolean(); round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                window.draw(new Canvas());
+            }
             quiet = HttpUtil2.htp == null || HttpUtil2.htp.httpMap.isEmpty() ? quiet + 1 : 0;
             Thread.sleep(15);
         }
@@ -151,11 +158,16 @@ public abstract class JobTestBase {
         }
         home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("home.activiyt.show.fragment.tag", 12293));
+        closeDialogs(home);
+        return home;
+    }
+
+    /** Closes the dialogs the home page shows at start (update prompt, notice) as a user does: back. */
+    public static void closeDialogs(HomeActivity home) throws InterruptedException {
         while (home.getFragment(R.id.ll_dialog_fragment) != null) {
             home.onBackPressed();
             settle();
         }
-        return home;
     }
 
     public HomeActivity signIn(String account, String password) throws InterruptedException {
@@ -164,10 +176,15 @@ public abstract class JobTestBase {
         return openHome();
     }
 
+    /** Signs in and taps the device tab. */
+    public void openDevices(String account, String password) throws Exception {
+        signIn(account, password);
+        tap(page(), R.id.home_tab_two);
+    }
+
     /** Signs in as the maintenance user, opens the device tab and returns the device's row. */
     public View openDeviceRow(String alias) throws Exception {
-        signIn("maintainer", "maint123");
-        tap(page(), R.id.home_tab_two);
+        openDevices("maintainer", "maint123");
         return (View) shown(((HomeFragment) page()).deviceFragment, alias).getParent();
     }
 
@@ -240,7 +257,8 @@ public abstract class JobTestBase {
     /**
      * A finger's tap, at least 350 ms after the last one (the screens take closer taps for a double tap,
      * BaseFragment.onClick): a touch down and up on the window at the centre of the view, scrolled into
-     * sight first as a user would. The touch has to reach a click listener on the view or a view holding it.
+     * sight first as a user would. The touch has to reach a click listener, a switch or a text field: the view or
+     * one holding it.
      */
     public static void tap(View view) throws Exception {
         assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
@@ -269,7 +287,7 @@ public abstract class JobTestBase {
         while (holder != target && holder.getParent() instanceof View) {
             holder = (View) holder.getParent();
         }
-        assertTrue("a tap on " + view + " reaches " + target, holder == target && target.hasOnClickListeners());
+        assertTrue("a tap on " + view + " reaches " + target, holder == target && (target.hasOnClickListeners() || target instanceof CompoundButton || target instanceof EditText));
         lastTap = System.currentTimeMillis();
         settle();
     }
@@ -281,12 +299,21 @@ public abstract class JobTestBase {
 
     /** Taps the view with this id inside the given row of a list. */
     static void tapRow(RecyclerView list, int row, int id) throws Exception {
-        View item = list.getChildAt(row);
+        View item = row(list, row);
         if (id == 0) {
             tap(clickable(item));
         } else {
             tap(item, id);
         }
+    }
+
+    /** The row at this position of the list, scrolled to as a user would. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " shown", row);
+        return row.itemView;
     }
 
     static View clickable(View view) {

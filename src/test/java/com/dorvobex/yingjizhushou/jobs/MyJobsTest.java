@@ -83,12 +83,6 @@ public class MyJobsTest extends JobTestBase {
         return page();
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(1000, 3000);
-        list.layout(0, 0, 1000, 3000);
-        return list.getChildAt(position);
-    }
-
     static View label(View row) {
         return ((SingleLabelBinding) DataBindingUtil.getBinding(row)).label;
     }
@@ -209,7 +203,6 @@ public class MyJobsTest extends JobTestBase {
         LocatSetFragment settings = (LocatSetFragment) openRow("city", "city1234", 0x201);
         RecyclerView list = settings.getViewDataBinding().recyclerView;
         View alerts = row(list, 4).findViewById(R.id.toggle);
-        alerts.setPressed(true);
         tap(alerts);
         assertTrue(AppUtils.getBooleanPref(StringConstantResource.sharedPrefsName, "alert_notifications"));
         tap(row(list, 1));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.ui.fragment.AlarmCityFragment;
@@ -17,13 +18,11 @@ import com.dorvobex.yingjizhushou.ui.fragment.DeviceListStreetOfficeFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.HomeFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * The role branches (RoleChecker, AlarmFragment, DeviceFragment): each role's login opens its own
  * root page on the Alarm and Device tabs, over its own area.
  */
-@Config(qualifiers = "w360dp-h2400dp")
 public class RoleRulesTest extends JobTestBase {
 
     void opens(String account, String password, Class<?> alarmRoot, Class<?> deviceRoot, String shown, String hidden) throws Exception {
@@ -33,6 +32,10 @@ public class RoleRulesTest extends JobTestBase {
         tap(tabs, R.id.home_tab_two);
         Fragment devices = child(tabs.deviceFragment, R.id.content);
         assertTrue(account, deviceRoot.isInstance(devices));
+        if (devices instanceof DeviceListMaintainFragment) {
+            RecyclerView list = ((DeviceListMaintainFragment) devices).getViewDataBinding().recyclerView;
+            row(list, rows(list) - 1);  // scrolled to its end, as a user would
+        }
         assertTrue(account, text(devices.getView()).contains(shown));
         assertFalse(account, hidden != null && text(devices.getView()).contains(hidden));
     }

@@ -10,11 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.databinding.MainTabsBinding;
 import app.databinding.TitleTextBinding;
 import app.session.UserSession;
 import app.util.AppUtils;
@@ -47,9 +47,10 @@ public class StartJobsTest extends JobTestBase {
     }
 
     static void logIn(HomeActivity home, String account, String password) throws Exception {
+        closeDialogs(home);
         LoginFragment login = (LoginFragment) shown(home, R.id.ll_frag_fragment);
-        ((EditText) login.getView().findViewById(R.id.account_input)).setText(account);
-        ((EditText) login.getView().findViewById(R.id.password_input)).setText(password);
+        type(login.getView(), R.id.account_input, account);
+        type(login.getView(), R.id.password_input, password);
         tap(login.getView().findViewById(R.id.loading));
     }
 
@@ -66,8 +67,7 @@ public class StartJobsTest extends JobTestBase {
     public void firstStartAsksForConsentAndPermissionsThenShowsTheLoginPage() throws Exception {
         LauncherActivity launcher = open(LauncherActivity.class, null);
         assertTrue(shown(launcher, R.id.fulscrren_fragment_container) instanceof PrivacyDialogFragment);
-        shown(launcher, R.id.fulscrren_fragment_container).getView().findViewById(R.id.labelSecond).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(shown(launcher, R.id.fulscrren_fragment_container).getView(), R.id.labelSecond);
         assertTrue(AppUtils.getBooleanPref(" first_time", " first_time"));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(launcher).getNextStartedActivity().getAction());
         // The user refuses; the start goes on all the same.
@@ -81,7 +81,7 @@ public class StartJobsTest extends JobTestBase {
     @Test
     public void theAgreementLinkOpensTheAgreementPage() throws Exception {
         LauncherActivity launcher = open(LauncherActivity.class, null);
-        shown(launcher, R.id.fulscrren_fragment_container).getView().findViewById(R.id.first_title).performClick();
+        tap(shown(launcher, R.id.fulscrren_fragment_container).getView(), R.id.first_title);
         Intent web = shadowOf(launcher).getNextStartedActivity();
         WebActivity page = open(WebActivity.class, web);
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,13 +92,26 @@ public class StartJobsTest extends JobTestBase {
     @Test
     public void logInWithAccountAndPasswordOpensTheHomePageWithFourTabs() throws Exception {
         grantedBefore();
+        AppUtils.putStringPref("user_account", "account", "city,district");  // accounts of earlier logins
         HomeActivity home = open(HomeActivity.class, new Intent().putExtra("home.activiyt.show.fragment.tag", 12289));
-        logIn(home, "district", "dist1234");
+        closeDialogs(home);
+        LoginFragment login = (LoginFragment) shown(home, R.id.ll_frag_fragment);
+        tap(login.getView(), R.id.account_input);
+        tap(row(login.mPopupWindow.getContentView().findViewById(R.id.recycler), 1));
+        assertEquals("district", login.getViewDataBinding().accountInput.getText().toString());
+        type(login.getView(), R.id.password_input, "dist1234");
+        tap(login.getView(), R.id.loading);
         HomeFragment tabs = (HomeFragment) shown(home, R.id.ll_frag_fragment);
         assertEquals(4, tabs.homePageAdapter.getCount());
-        assertEquals("district", AppUtils.getStringPref("user_account", "account"));
-        tabs.getView().findViewById(R.id.home_tab_three).performClick();
-        assertEquals(2, tabs.getCurrentItem());
+        assertEquals("district,city", AppUtils.getStringPref("user_account", "account"));  // the account used goes first
+        // J9: a tap on each tab's label (设备, 相册, 报警, 我的) turns the pager to its page.
+        MainTabsBinding bar = tabs.getViewDataBinding();
+        View[] labels = {bar.tabTwoText, bar.tabThreeText, bar.tabOneText, bar.tabFourText};
+        int[] pages = {1, 2, 0, 3};
+        for (int i = 0; i < 4; i++) {
+            tap(labels[i]);
+            assertEquals(pages[i], tabs.getCurrentItem());
+        }
         // J8: the first back press only warns; a second within two seconds would end the process.
         home.onBackPressed();
         assertEquals(home.getString(R.string.double_click_to_exit), toast());
@@ -139,8 +152,7 @@ public class StartJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         TitleTextBinding page = (TitleTextBinding) main.getViewDataBinding();
         String first = page.labelView.getText().toString();
-        page.labelText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(page.labelText);
         assertNotEquals(first, page.labelView.getText().toString());
     }
 }
