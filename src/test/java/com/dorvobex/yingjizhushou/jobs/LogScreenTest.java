@@ -21,17 +21,17 @@ import org.robolectric.shadows.ShadowToast;
 public class LogScreenTest {
 
     @Test
-    public void theReportScreenChecksItsInputAndOpensTheHelpPage() {
+    public void theReportScreenChecksItsInputAndOpensTheHelpPage() throws Exception {
         Intent start = new Intent().putExtra("helpUrl", "file:///android_asset/user_agreement.html");
         ALogActivity screen = Robolectric.buildActivity(ALogActivity.class, start).setup().get();
-        screen.uploadButton.performClick();
+        JobTestBase.tap(screen.uploadButton);
         assertEquals("请先选择要上传的文件", ShadowToast.getTextOfLatestToast());
         screen.submitButton.setEnabled(true);
         screen.titleInput.setText("黑屏");
-        screen.submitButton.performClick();
+        JobTestBase.tap(screen.submitButton);
         assertEquals(screen.getString(R.string.toast_report_bug_item), ShadowToast.getTextOfLatestToast());
         ViewGroup buttons = (ViewGroup) screen.titleInput.getParent();
-        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
+        JobTestBase.tap(buttons.getChildAt(buttons.getChildCount() - 1));
         Intent help = shadowOf(screen).getNextStartedActivity();
         assertEquals(ALogWebActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("file:///android_asset/user_agreement.html", help.getStringExtra("weburl"));

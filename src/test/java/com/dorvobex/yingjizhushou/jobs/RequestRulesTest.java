@@ -38,6 +38,7 @@ public class RequestRulesTest extends JobTestBase {
     LoginFragment loginPage() throws Exception {
         agreedBefore();
         home = open(HomeActivity.class, new Intent().putExtra("home.activiyt.show.fragment.tag", 12289));
+        closeDialogs(home);
         return (LoginFragment) page();
     }
 
