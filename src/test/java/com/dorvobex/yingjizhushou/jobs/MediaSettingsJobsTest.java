@@ -23,14 +23,12 @@ import com.itheima.wheelpicker.WheelPicker;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * The live view's settings jobs (J31, J34-J38): from the device list's live view of a camera, the
  * user opens the settings, PTZ, colour, mirror and light board panels; each change
  * reaches the device in the stand-in backend.
  */
-@Config(qualifiers = "w400dp-h3000dp")
 public class MediaSettingsJobsTest extends JobTestBase {
 
     MediaPlayFragment play;
@@ -58,6 +56,7 @@ public class MediaSettingsJobsTest extends JobTestBase {
         pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, pad.getWidth() / 2f, 5f, 0));
         settle();
         assertEquals(100, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
+        tap(ptz, "预置点");
         // Turn the wheel up by seven numbers to 7, set that preset and call it.
         WheelPicker wheel = ptz.getViewDataBinding().wheelPicker;
         wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 8f * wheel.itemHeight, 0));
