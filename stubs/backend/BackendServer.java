@@ -734,7 +734,7 @@ public class BackendServer implements HttpHandler {
     /** The device records each day in the same periods (seconds of the day), up to now. */
     public JsonElement records(JsonObject device, long begin, long end) {
         JsonArray parts = new JsonArray();
-        end = Math.min(end, System.currentTimeMillis() / 1000);
+        end = Math.min(end, now());
         long offset = java.util.TimeZone.getDefault().getOffset(begin * 1000) / 1000;
         for (long day = (begin + offset) / 86400 * 86400 - offset; day <= end; day += 86400) {
             for (JsonElement period : state(device).getAsJsonArray("records")) {
@@ -803,7 +803,7 @@ public class BackendServer implements HttpHandler {
     public String upgradeStatus(JsonObject state) {
         JsonObject properties = state.getAsJsonObject("properties");
         if (state.has("upgrade")) {
-            return String.valueOf(3 + state.getAsJsonObject("upgrade").get("Progress").getAsInt() / 34);
+            return String.valueOf(upgradingStatus(state.getAsJsonObject("upgrade").get("Progress").getAsInt()));
         }
         try {
             firmware(Map.of("vendor", text(properties, "Vendor"), "version", text(properties, "DevVersion")));
@@ -921,6 +921,11 @@ public class BackendServer implements HttpHandler {
         }
     }
 
+    /** A running upgrade's status by its progress: 3 to 6. */
+    public static int upgradingStatus(int progress) {
+        return 3 + progress / 34;
+    }
+
     /** Each query moves a running upgrade on by a quarter; at 100 the new version is in place. */
     public void upgradeProgress(JsonObject state, JsonObject result) {
         JsonObject upgrade = state.getAsJsonObject("upgrade");
@@ -931,7 +936,7 @@ public class BackendServer implements HttpHandler {
         }
         int progress = Math.min(100, upgrade.get("Progress").getAsInt() + 25);
         upgrade.addProperty("Progress", progress);
-        result.addProperty("Status", progress < 100 ? 3 + progress / 34 : 7);
+        result.addProperty("Status", progress < 100 ? upgradingStatus(progress) : 7);
         result.addProperty("Progress", progress);
         if (progress == 100) {
             state.getAsJsonObject("properties").add("DevVersion", upgrade.get("Version"));
