@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TimePicker;
 
 import java.util.Calendar;
@@ -75,8 +76,10 @@ public class DateTimePicker {
         content.setOrientation(LinearLayout.VERTICAL);
         content.addView(datePicker);
         content.addView(timePicker);
+        ScrollView scroll = new ScrollView(activity);
+        scroll.addView(content);
         dialog = new AlertDialog.Builder(activity)
-                .setView(content)
+                .setView(scroll)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override

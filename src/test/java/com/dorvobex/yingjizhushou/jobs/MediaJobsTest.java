@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +46,7 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -93,6 +96,16 @@ public class MediaJobsTest extends JobTestBase {
             Files.write(new File(folder, names[i] + "@_@" + (now - 60000L * i) + (i == names.length - 1 ? ".mp4" : ".jpg")).toPath(), new byte[]{1});
         }
         return folder;
+    }
+
+    static <V extends View> V first(View view, Class<V> type) {
+        for (int i = 0; !type.isInstance(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
     }
 
     MediaFragment mediaTab() throws Exception {
@@ -240,7 +253,8 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j41FilterByDevice() throws Exception {
+    public void j41FilterByDeviceAndTime() throws Exception {
+        java.util.Calendar before = java.util.Calendar.getInstance();
         saved("iot-0001@_@CamA", "iot-0004@_@CamB", "iot-0001@_@CamA");
         MediaFragment media = mediaTab();
         tap(media, R.id.search);
@@ -249,6 +263,19 @@ public class MediaJobsTest extends JobTestBase {
         tap(filter, R.id.confirm_view);
         assertEquals(1, media.mediaFileAdapter.data.size());
         assertTrue(media.mediaFileAdapter.data.get(0).getList().get(0).getFilePath().contains("CamB"));
+        // Any device, from the newest file's minute on: the files a minute and two older drop out.
+        tap(media, R.id.search);
+        filter = find(MediaFileFilterFragment.class);
+        tap(filter, R.id.clear_device_view);
+        tap(filter, R.id.filter_start_time);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        TimePicker clock = first(picker.findViewById(android.R.id.custom), TimePicker.class);
+        clock.setHour(before.get(java.util.Calendar.HOUR_OF_DAY));
+        clock.setMinute(before.get(java.util.Calendar.MINUTE));
+        tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(filter, R.id.confirm_view);
+        assertEquals(1, media.mediaFileAdapter.data.get(0).getList().size());
+        assertTrue(media.mediaFileAdapter.data.get(0).getList().get(0).getFilePath().contains("CamA"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorvobex.yingjizhushou.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,8 @@ public class StartJobsTest extends JobTestBase {
         HomeActivity home = open(HomeActivity.class, new Intent());
         AnnouncementFragment notice = find(home.getSupportFragmentManager(), AnnouncementFragment.class);
         assertEquals("新功能上线", notice.getViewDataBinding().labelThird.getText().toString());
+        tap(notice.getViewDataBinding().labelSecond);
+        assertNull(find(home.getSupportFragmentManager(), AnnouncementFragment.class));
     }
 
     @Test
