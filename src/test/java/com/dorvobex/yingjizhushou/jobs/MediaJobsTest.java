@@ -98,14 +98,18 @@ public class MediaJobsTest extends JobTestBase {
         return folder;
     }
 
+    /** The first view of this type in the tree, as find(View, String) looks for a text. */
     static <V extends View> V first(View view, Class<V> type) {
-        for (int i = 0; !type.isInstance(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             V found = first(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
         }
-        return type.isInstance(view) ? type.cast(view) : null;
+        return null;
     }
 
     MediaFragment mediaTab() throws Exception {
