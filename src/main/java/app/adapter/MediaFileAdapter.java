@@ -153,7 +153,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewType == 1) {
             View header = LayoutInflater.from(context).inflate(R.layout.banner_header, null);
             stash = new BaseViewHolder(header);
-        } else if (viewType == 2) {
+        } else if (viewType == 2 || viewType == 3) {
             View view = LayoutInflater.from(context).inflate(R.layout.gif_item, null);
             stash = new GifViewHolder(view);
         }
