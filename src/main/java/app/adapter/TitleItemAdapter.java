@@ -43,9 +43,9 @@ public class TitleItemAdapter extends BaseListAdapter<TitleItemBean , TitleItemA
             binding.label.setLayoutParams(params);
 
             boolean showRight = bean.getShowRightIm();
-            // Only rows with the right image shown change the sub-label's margin and anchors.
-            if(showRight){
-                boolean show = bean.getShowRightIm();
+            // Every row sets the sub-label's margin and anchors, since recycled rows keep the previous values.
+            {
+                boolean show = showRight;
                 ConstraintLayout.LayoutParams sub2params =  (ConstraintLayout.LayoutParams)binding.subLabel.getLayoutParams();
                 if(show){
                     sub2params.rightMargin = MyApplication.instance.getResources().getDimensionPixelOffset(R.dimen.dp_8);
