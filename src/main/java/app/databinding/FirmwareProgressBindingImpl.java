@@ -140,8 +140,8 @@ public class FirmwareProgressBindingImpl extends FirmwareUpgradeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.percentText, progressStatusToStringProgressGetStatus);
-            TextViewBindingAdapter.setText(this.sizeText, progressGetProgressGetProgressJavaLangString);
+            TextViewBindingAdapter.setText(this.percentText, progressGetProgressGetProgressJavaLangString);
+            TextViewBindingAdapter.setText(this.sizeText, progressStatusToStringProgressGetStatus);
         }
     }
     // dirty flag
