@@ -12,8 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * count.
  */
 public abstract class GuidelineImageBinding extends ViewDataBinding {
+  public final FrameLayout adDivider;
+
+  public final Guideline line1;
+
+  public final ImageView mainImage;
+
   public GuidelineImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adDivider, Guideline line1, ImageView mainImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adDivider = adDivider;
+    this.line1 = line1;
+    this.mainImage = mainImage;
   }
 }
