@@ -126,9 +126,9 @@ public class NotifyItemBinding extends SystemNoticeBinding {
         }
 
         if (noticeDirty != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, message);
-            TextViewBindingAdapter.setText(this.contentText, beginTime);
-            TextViewBindingAdapter.setText(this.timeText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.contentText, message);
+            TextViewBindingAdapter.setText(this.timeText, beginTime);
         }
     }
 
