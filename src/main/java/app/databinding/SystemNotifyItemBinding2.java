@@ -97,9 +97,9 @@ public class SystemNotifyItemBinding2 extends NotifyItemBinding2  {
         }
 
         if ((j & 3L) != 0L) {
-            TextViewBindingAdapter.setText(notifyTitleText, content);
-            TextViewBindingAdapter.setText(notifyContentText, titletext);
-            TextViewBindingAdapter.setText(notifyTimeText, title);
+            TextViewBindingAdapter.setText(notifyTitleText, title);
+            TextViewBindingAdapter.setText(notifyContentText, content);
+            TextViewBindingAdapter.setText(notifyTimeText, titletext);
         }
     }
 
