@@ -44,5 +44,6 @@ public class FileUploadCallback implements OSSCompletedCallback<PutObjectRequest
             serviceException.getHostId();
             serviceException.getRawMessage();
         }
+        activity.handler.post(new PendingUploadDecrement(this));
     }
 }
