@@ -26,14 +26,17 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
         try {
             URL stsUrl = new URL(credentialUrl);
             HttpURLConnection connection = (HttpURLConnection) stsUrl.openConnection();
-            InputStream input = connection.getInputStream();
-            String jsonText = AppUtils.readStreamToString(input, "utf-8");
-            JSONObject jsonObjs = new JSONObject(jsonText);
-            String akId = jsonObjs.getString("AccessKeyId");
-            String akKey = jsonObjs.getString("AccessKeySecret");
-            String token = jsonObjs.getString("SecurityToken");
-            String expiration = jsonObjs.getString("Expiration");
-            return new OSSFederationToken(akId, akKey, token, expiration);
+            try (InputStream input = connection.getInputStream()) {
+                String jsonText = AppUtils.readStreamToString(input, "utf-8");
+                JSONObject jsonObjs = new JSONObject(jsonText);
+                String akId = jsonObjs.getString("AccessKeyId");
+                String akKey = jsonObjs.getString("AccessKeySecret");
+                String token = jsonObjs.getString("SecurityToken");
+                String expiration = jsonObjs.getString("Expiration");
+                return new OSSFederationToken(akId, akKey, token, expiration);
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
