@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import com.dorvobex.yingjizhushou.model.UserInfoBean;
 
 public class UserSession {
-    public static UserSession instance;
+    public static volatile UserSession instance;
     public ObservableField<UserInfoBean> user = new ObservableField<>();
 
     public void setUser(UserInfoBean user) {
