@@ -110,7 +110,7 @@ public class AppUtils {
 
     public static boolean saveThumbnail(Bitmap bitmap, String dstPath) {
         try {
-            int width = 0, height = 0;
+            int width = bitmap.getWidth(), height = bitmap.getHeight();
             if(bitmap.getWidth() > 300 || bitmap.getHeight() > 300) {
 
             }
@@ -131,9 +131,12 @@ public class AppUtils {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             thub.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             FileOutputStream fo = new FileOutputStream(file);
-            byte[] data = bytes.toByteArray();
-            fo.write(data);
-            fo.close();
+            try {
+                byte[] data = bytes.toByteArray();
+                fo.write(data);
+            } finally {
+                fo.close();
+            }
             return true;
         }catch (Exception ex) {
             return false;
@@ -193,9 +196,15 @@ public class AppUtils {
             String[] projection = {"_data"};
             try {
                 Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
-                int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                if (cursor.moveToFirst()) {
-                    return cursor.getString(columnIndex);
+                try {
+                    int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                    if (cursor.moveToFirst()) {
+                        return cursor.getString(columnIndex);
+                    }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } catch (Exception ex) {
 
@@ -830,11 +839,14 @@ public class AppUtils {
         try {
             digest = MessageDigest.getInstance("MD5");
             FileInputStream in = new FileInputStream(file);
-            int len = -1;
-            while ((len = in.read(buffer, 0, 1024)) != -1) {
-                digest.update(buffer, 0, len);
+            try {
+                int len = -1;
+                while ((len = in.read(buffer, 0, 1024)) != -1) {
+                    digest.update(buffer, 0, len);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
