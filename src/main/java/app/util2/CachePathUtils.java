@@ -44,7 +44,7 @@ public class CachePathUtils {
     public static String buildVideoName(String folderId, String deviceId) {
         String userId = "";
         try {
-            userId = AppUtils.getSubDirectory(UserSession.getInstance().getUser().getUserId());
+            userId = AppUtils.getSubDirectory(UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId());
         } catch (Exception e) {
 
         }
