@@ -41,6 +41,8 @@ public class MqttSignalChannel implements IOnPushListener {
 
     public LinkedList stickyDataQueue = new LinkedList();
 
+    private final Object stickyLock = new Object();
+
     /**
      * Mqtt channel是否建立好
      */
@@ -53,10 +55,12 @@ public class MqttSignalChannel implements IOnPushListener {
         @Override public void onSuccess(String s) {
             Logger.log(Log.DEBUG, TAG, "[" + MqttSignalChannel.this.hashCode() +
                 "] SubscribeListener , subscribe  onSuccess   s:" + s);
-            // Set before draining, so postDataSticky calls that arrive meanwhile send directly
-            // instead of queueing behind the drain.
-            isMqttEstablished = true;
-            handleStickyData();
+            // Set after draining, under the same lock as postDataSticky, so calls that arrive
+            // meanwhile queue behind the drain.
+            synchronized (stickyLock) {
+                handleStickyData();
+                isMqttEstablished = true;
+            }
         }
 
         @Override public void onFailed(String s, AError aError) {
@@ -143,15 +147,17 @@ public class MqttSignalChannel implements IOnPushListener {
      * order.
      */
     public void postDataSticky(String data) {
-        if (!isMqttEstablished) {
-            Logger.log(Log.DEBUG,
-                TAG,
-                "[" + this.hashCode() + "] channel is not established. Put Signal into the queue for sending later.");
-            if (this.stickyDataQueue != null) {
-                this.stickyDataQueue.add(data);
+        synchronized (stickyLock) {
+            if (!isMqttEstablished) {
+                Logger.log(Log.DEBUG,
+                    TAG,
+                    "[" + this.hashCode() + "] channel is not established. Put Signal into the queue for sending later.");
+                if (this.stickyDataQueue != null) {
+                    this.stickyDataQueue.add(data);
+                }
+            } else {
+                sendTopic(topicUpStream, data);
             }
-        } else {
-            sendTopic(topicUpStream, data);
         }
     }
 
