@@ -108,6 +108,8 @@ public class HttpResultObserver extends MyObservable<JsonElement> {
                 // REQUEST_RESULT_FAILED_FOR_HTTP.
                 if (jsonParams.get("errorString").getAsString().equals("req client error") && jsonParams.get("body").getAsString().contains("cURL error 28")){
                     formatErrorMsg(msg, -1, MyApplication.instance.getResources().getString(R.string.request_time_out));
+                } else {
+                    formatErrorMsg(msg, 4600, MyApplication.instance.getResources().getString(R.string.device_error_platform_failed));
                 }
             }else {
                 formatErrorMsg(msg, 4600, MyApplication.instance.getResources().getString(R.string.device_error_platform_failed));
