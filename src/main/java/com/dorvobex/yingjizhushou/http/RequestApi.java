@@ -1,6 +1,7 @@
 package com.dorvobex.yingjizhushou.http;
 
 import android.os.Message;
+import android.util.Log;
 
 import io.reactivex.Observable;
 
@@ -18,7 +19,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
 
     /**
      * Returns null when msg.what matches no case or when building the call throws. Each case
-     * catches and drops its exceptions, so callers must check for null.
+     * catches its exceptions without rethrowing them, so callers must check for null.
      */
     @Override
     public Observable getObservable(Message msg) {
@@ -37,6 +38,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                             ""+httpRequestAPI.getParameter("Timestamp"),""+httpRequestAPI.getParameter("SignatureVersion"),""+httpRequestAPI.getParameter("SignatureNonce"),
                             ""+httpRequestAPI.getParameter("RegionId"),""+httpRequestAPI.getParameter("IotId"),httpRequestAPI.getParameter("Signature")+"");
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -50,6 +52,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String appId = (String) httpRequestAPI.getParameter("appId");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).loginForAcctounPassword((String) httpRequestAPI.getParameter("sign"),account,password,appId,(String) httpRequestAPI.getParameter("random"));
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -63,6 +66,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String appId = (String) httpRequestAPI.getParameter("appId");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).loginForTaken((String) httpRequestAPI.getParameter("sign"),token,userId,appId,(String) httpRequestAPI.getParameter("random"));
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -79,6 +83,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).editUserInfo((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -89,6 +94,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).submitFeedback((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -112,6 +118,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
 
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getDeviceList((String) httpRequestAPI.getParameter("sign"),token,userId,appId,(String) httpRequestAPI.getParameter("random"),page,size,community);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -126,6 +133,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).addDevice((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -136,6 +144,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).setDeviceSite((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -146,6 +155,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).deleteAccount((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -156,6 +166,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String appId = (String) httpRequestAPI.getParameter("appId");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getCommunity((String) httpRequestAPI.getParameter("sign"),regionId,appId,(String) httpRequestAPI.getParameter("random"));
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -175,6 +186,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getStreetDeviceList((String) httpRequestAPI.getParameter("sign"),token,userId,appId,(String) httpRequestAPI.getParameter("random"),regionType,regionId);
                     
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -194,6 +206,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getCityAlarmList((String) httpRequestAPI.getParameter("sign"),token,userId,appId,(String) httpRequestAPI.getParameter("random"),type,regionId);
                     
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -215,6 +228,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getAlarmList((String) httpRequestAPI.getParameter("sign"),token,userId,appId,(String) httpRequestAPI.getParameter("random"),page,size,communityId);
                     
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -226,6 +240,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String appId = (String) httpRequestAPI.getParameter("appId");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getFaultType((String) httpRequestAPI.getParameter("sign"),token,userId,appId,(String) httpRequestAPI.getParameter("random"));
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -236,6 +251,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).submitFultType((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -250,6 +266,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String alarmId = (String) httpRequestAPI.getParameter("alarmId");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getAlarmFeedback((String) httpRequestAPI.getParameter("sign"),token,userId,appId,alarmId,(String) httpRequestAPI.getParameter("random"));
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -267,6 +284,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String iotId = (String) httpRequestAPI.getParameter("iotId");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getListFeedBack((String) httpRequestAPI.getParameter("sign"),token,userId,appId,(String) httpRequestAPI.getParameter("random"),page,size,iotId);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -277,6 +295,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).submitForensicdealType((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -296,6 +315,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     }
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getAlarmListForDevice((String) httpRequestAPI.getParameter("sign"),token,userId,appId,(String) httpRequestAPI.getParameter("random"),page,size,iotId);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -306,6 +326,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).deletDevice((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -320,6 +341,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String size = ""+httpRequestAPI.getParameter("size");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getMessage((String) httpRequestAPI.getParameter("sign"),appId,(String) httpRequestAPI.getParameter("random"),page,size,language);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -332,6 +354,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String type = (String) httpRequestAPI.getParameter("type");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).queryVersion(language,name,type);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -341,6 +364,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String language = (String) httpRequestAPI.getParameter("language");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getServerNotify(language);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -351,6 +375,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).editDeviceNickName((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -363,6 +388,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String iotId = (String) httpRequestAPI.getParameter("iotId");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getDeviceSite((String) httpRequestAPI.getParameter("sign"),token,userId,appId,iotId,(String) httpRequestAPI.getParameter("random"));
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -373,6 +399,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getMediaUrl((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -383,6 +410,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getTalkBackUrl((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
                     
                 }
                 break;
@@ -419,6 +447,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).invokeThingService((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -429,6 +458,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String sn = (String) httpRequestAPI.getParameter("sn");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).queryLicenseInfo(sn);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -438,6 +468,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getDeviceBaseInfo((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -449,6 +480,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),o.toString());
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).getMediaVideoUrl((String) httpRequestAPI.getParameter("sign"),body);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -468,6 +500,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).queryRecordTimeList((String) httpRequestAPI.getParameter("sign"),token,userId,
                             appId,iotId,calendarType,startTime,endTime,(String) httpRequestAPI.getParameter("random"));
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
@@ -482,6 +515,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String language = (String) httpRequestAPI.getParameter("language");
                     observable = getInstence().getSrevice(httpRequestAPI.getBaseUrl()).queryFirmwareInfo(vendor,serialNo,version,buildDate,language);
                 }catch (Exception e){
+                    Log.e("RequestApi", "Failed to build request for " + msg.what, e);
 
                 }
                 break;
