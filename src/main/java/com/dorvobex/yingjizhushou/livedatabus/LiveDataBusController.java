@@ -55,7 +55,11 @@ public class LiveDataBusController {
             DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
                 @Override
                 public void onDestroy(LifecycleOwner source) {
-                    removeRegister(key, callBack, source);
+                    synchronized (LiveDataBusController.this) {
+                        for (String registeredKey : new ArrayList<>(callBacks.keySet())) {
+                            removeRegister(registeredKey, callBack, source);
+                        }
+                    }
                 }
             };
             ownerObservers.put(callBack, observer);
