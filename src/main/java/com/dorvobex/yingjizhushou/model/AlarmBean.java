@@ -151,21 +151,21 @@ public class AlarmBean extends BaseBean implements Parcelable, Comparable<AlarmB
 
     /**
      * Orders by alarmTime, newest first. With this at 100 and the other at 200 the result is 100,
-     * so the newer alarm sorts ahead. A null argument gives 0, and a null time on either side
-     * gives -1.
+     * so the newer alarm sorts ahead. A null argument gives 0, a null time sorts ahead of any set
+     * time, and equal times are ordered by iotId.
      */
     @Override
     public int compareTo(AlarmBean alarmBean) {
         if (alarmBean == null)
             return 0;
         if (this.alarmTime == null)
-            return -1;
+            return alarmBean.alarmTime == null ? 0 : -1;
         else if (alarmBean.alarmTime == null)
-            return -1;
+            return 1;
         else if (iotId.equals(alarmBean.getIotId()) && alarmBean.alarmTime - this.alarmTime == 0)
             return 0;
         else if (alarmBean.alarmTime - this.alarmTime == 0 && (!iotId.equals(alarmBean.getIotId())))
-            return -1;
+            return alarmBean.getIotId() == null ? 1 : iotId.compareTo(alarmBean.getIotId());
         else
             return alarmBean.alarmTime - this.alarmTime;
     }
