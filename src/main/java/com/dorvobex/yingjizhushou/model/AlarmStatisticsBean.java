@@ -40,8 +40,8 @@ public class AlarmStatisticsBean extends BaseBean implements Parcelable, Compara
 
     /**
      * Sorts by total, largest first. With this at 5 and the other at 12 the result is 7, so the
-     * region with more alarms comes first. The same id means equal, and equal or missing totals
-     * give -1.
+     * region with more alarms comes first. The same id means equal, missing totals come last, and
+     * equal or both missing totals are ordered by id.
      */
     @Override
     public int compareTo(AlarmStatisticsBean alarmStatisticsBean) {
@@ -50,8 +50,12 @@ public class AlarmStatisticsBean extends BaseBean implements Parcelable, Compara
             return 0;
         else if (alarmStatisticsBean.getTotal() != null && getTotal() != null && !getTotal().equals(alarmStatisticsBean.getTotal()))
             return alarmStatisticsBean.getTotal() - getTotal();
-        else
+        else if (getTotal() == null && alarmStatisticsBean.getTotal() != null)
+            return 1;
+        else if (getTotal() != null && alarmStatisticsBean.getTotal() == null)
             return -1;
+        else
+            return getId().compareTo(alarmStatisticsBean.getId());
     }
 
     public Integer getTotal() {
