@@ -65,7 +65,7 @@ public class ChannelListInfoBean implements Parcelable {
     /**
      * Same naming rule as the outer class: these field names are the JSON keys.
      */
-    public static class ChannelStatusBean {
+    public static class ChannelStatusBean implements java.io.Serializable {
 
         public int Channel;
         public String ChannelName;
