@@ -102,8 +102,11 @@ public class CommunityDeviceInfoBean extends BaseBean implements Parcelable, Com
                 // Larger total first: this "5" against o "12" gives 12 - 5 = 7, so o sorts ahead.
                 return oNum - getNum;
             }
+        } else if (TextUtils.isEmpty(o.getTotal()) != TextUtils.isEmpty(getTotal())) {
+            // A region with an empty total goes after one that has a total.
+            return TextUtils.isEmpty(getTotal()) ? 1 : -1;
         }
-        // When either total is empty, or both totals match, this bean is placed before o.
-        return -1;
+        // When both totals are empty, or both totals match, the region ids decide the order.
+        return getId() == null ? -1 : getId().compareTo(o.getId());
     }
 }
