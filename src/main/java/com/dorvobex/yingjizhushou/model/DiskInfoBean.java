@@ -117,7 +117,7 @@ public class DiskInfoBean extends I8hResultBean implements Parcelable {
         } else {
             // With no capacity, the fallback text is used and len is 1.
             len = 1;
-            str = "0 GB GB";
+            str = "0 GB";
         }
         setCapacityStr(AppUtils.createColoredText(str, 0, len, R.color.monitor_list_txt_1));
     }
@@ -155,7 +155,7 @@ public class DiskInfoBean extends I8hResultBean implements Parcelable {
             len = num.length();
         } else {
             len = 1;
-            str = "0 GB GB";
+            str = "0 GB";
         }
         setFreeSpaceStr(AppUtils.createColoredText(str, 0, len, R.color.monitor_list_txt_1));
     }
