@@ -326,15 +326,12 @@ public class FirmwareUpdataInfoBean extends BaseBean implements Parcelable {
                 return 0;
             }
             if (o.getLevel() == null) {
-                return -1;
+                return getLevel() == null ? 0 : -1;
             }
             if (getLevel() == null) {
-                return -1;
+                return 1;
             }
-            if (getLevel() < o.getLevel()) {
-                return -1;
-            }
-            return 1;
+            return Integer.compare(getLevel(), o.getLevel());
         }
 
         @Override
