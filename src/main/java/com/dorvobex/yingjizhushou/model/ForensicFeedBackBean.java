@@ -161,13 +161,9 @@ public class ForensicFeedBackBean extends BaseBean implements Parcelable, Compar
         if (o == null) {
             return 0;
         }
-        if (o.getCreateTime() == null || o.getCreateTime() == 0) {
-            return 0;
-        }
-        if (getCreateTime() == null || getCreateTime() == 0) {
-            return 0;
-        }
-        return o.getCreateTime() - getCreateTime();
+        int other = o.getCreateTime() == null ? 0 : o.getCreateTime();
+        int mine = getCreateTime() == null ? 0 : getCreateTime();
+        return Integer.compare(other, mine);
     }
 
     @Override
