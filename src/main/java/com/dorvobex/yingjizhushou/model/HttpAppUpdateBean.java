@@ -29,6 +29,7 @@ public class HttpAppUpdateBean extends BaseBean implements Parcelable {
      */
     public HttpAppUpdateBean(Parcel in) {
         notifyInfo = in.readParcelable(SystemNotifyBean.class.getClassLoader());
+        versionInfo = (VersionInfoBean) in.readValue(VersionInfoBean.class.getClassLoader());
     }
 
     public static final Creator<HttpAppUpdateBean> CREATOR = new Creator<HttpAppUpdateBean>() {
@@ -68,5 +69,6 @@ public class HttpAppUpdateBean extends BaseBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(notifyInfo, flags);
+        dest.writeValue(versionInfo);
     }
 }
