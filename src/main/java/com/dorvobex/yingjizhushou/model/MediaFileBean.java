@@ -147,6 +147,6 @@ public class MediaFileBean extends BaseBean implements Parcelable ,Comparable<Me
         }
         if(getFileCreatTime()< o.getFileCreatTime()) return 1;
         if (getFileCreatTime() > o.getFileCreatTime()) return -1;
-        return -1;
+        return getFilePath().compareTo(o.getFilePath());
     }
 }
