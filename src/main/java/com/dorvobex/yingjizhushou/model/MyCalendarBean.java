@@ -16,8 +16,8 @@ public class MyCalendarBean
     }
 
     /**
-     * Year is set first because setMonth and setDay rebuild timeStr from the current year, while
-     * setYear does not.
+     * Year is set first; each setter rebuilds timeStr from the fields set so far, and the last
+     * setter leaves it complete.
      */
     public MyCalendarBean(int calendarYear, int calendarMonth, int calendarDay) {
         setYear(calendarYear);
@@ -117,6 +117,7 @@ public class MyCalendarBean
     public void setYear(int year) {
         this.year = year;
         notifyPropertyChanged(3);
+        calendarTimeToString();
     }
 
     public String toStringYMD() {
