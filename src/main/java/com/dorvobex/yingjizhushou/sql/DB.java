@@ -92,6 +92,7 @@ public class DB {
 					bean.setName(c.getString(c.getColumnIndex(SQLOpenHelper.LOCATION_TABLE_FIELD_NAME)));
 					list.add(bean);
 				}
+				c.close();
 			} catch (Exception e) {
 			}
 			// Runs after the try, so the database is closed even when the query threw; the list
@@ -132,6 +133,7 @@ public class DB {
 					// but keeps its first insertion position.
 					map.put(bean.getName(),bean);
 				}
+				c.close();
 			} catch (Exception e) {
 			}
 			closeDb();
@@ -163,6 +165,7 @@ public class DB {
 					bean.setType(c.getInt(c.getColumnIndex(SQLOpenHelper.LOCATION_TABLE_FIELD_TYPE)));
 					bean.setName(c.getString(c.getColumnIndex(SQLOpenHelper.LOCATION_TABLE_FIELD_NAME)));
 				}
+				c.close();
 			} catch (Exception e) {
 			}
 			closeDb();
@@ -189,6 +192,7 @@ public class DB {
 					bean.setType(c.getInt(c.getColumnIndex(SQLOpenHelper.LOCATION_TABLE_FIELD_TYPE)));
 					bean.setName(c.getString(c.getColumnIndex(SQLOpenHelper.LOCATION_TABLE_FIELD_NAME)));
 				}
+				c.close();
 			} catch (Exception e) {
 			}
 			closeDb();
@@ -213,6 +217,7 @@ public class DB {
 					bean.setType(c.getInt(c.getColumnIndex(SQLOpenHelper.LOCATION_TABLE_FIELD_TYPE)));
 					bean.setName(c.getString(c.getColumnIndex(SQLOpenHelper.LOCATION_TABLE_FIELD_NAME)));
 				}
+				c.close();
 			} catch (Exception e) {
 			}
 			closeDb();
