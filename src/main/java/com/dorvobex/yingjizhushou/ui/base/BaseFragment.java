@@ -190,8 +190,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
     }
 
     public boolean removeFragment(BaseFragment fragment) {
-        removeFragment(fragment, R.anim.push_right_in, R.anim.push_right_out);
-        return false;
+        return removeFragment(fragment, R.anim.push_right_in, R.anim.push_right_out);
     }
 
     /**
@@ -205,10 +204,11 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
         // because the cast is unchecked.
         for (int i = 0; i < 10; i++) {
             Fragment fragment = getFragment(parentViewId);
-            if (fragment == null) {
+            if (fragment == null || fragment.isRemoving()) {
                 break;
             }
             removeFragment((BaseFragment) fragment);
+            mFragmentManager.executePendingTransactions();
         }
     }
 
@@ -224,7 +224,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
 
         while (true) {
             Fragment fragment = getFragment(parentViewId);
-            if (fragment == null) {
+            if (fragment == null || fragment.isRemoving()) {
                 break;
             }
             if (!tag.equals(fragment.getTag())) {
@@ -232,6 +232,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
                 break;
             }
             removeFragment((BaseFragment) fragment);
+            mFragmentManager.executePendingTransactions();
         }
 
     }
