@@ -98,8 +98,7 @@ public abstract class BaseViewModelFragmentActivity<T extends HttpViewModel, V e
 
     public boolean removeFragment(String tag) {
         // Removes with the default animations.
-        removeFragment(tag, R.anim.push_right_in, R.anim.push_right_out);
-        return false;
+        return removeFragment(tag, R.anim.push_right_in, R.anim.push_right_out);
     }
     public boolean removeFragment(String tag, int begin_anim, int end_anim) {
         if (TextUtils.isEmpty(tag)) {
@@ -152,6 +151,7 @@ public abstract class BaseViewModelFragmentActivity<T extends HttpViewModel, V e
                 break;
             }
             removeFragment((BaseFragment) fragment);
+            mFragmentManager.executePendingTransactions();
         }
     }
 
