@@ -231,7 +231,11 @@ public class AlarmDealFragment extends BaseViewModelFragment<AlarmDealPresenter,
                     //请求成功 默认选中第一个故障类型
                     HttpRequestAPI<List<FaultTypeBean>> result = (HttpRequestAPI<List<FaultTypeBean>>) msg.obj;
                     list = result.getT();
-                    setFaultTypeBean(list.get(0));
+                    if (list == null || list.isEmpty()) {
+                        creatDialogGetFaultType();
+                    } else {
+                        setFaultTypeBean(list.get(0));
+                    }
                 } else {//请求失败  显示弹窗通知
                     creatDialogGetFaultType();
                 }
