@@ -28,17 +28,20 @@ public class AlarmFragment extends BaseViewModelFragment<AlarmViewModel, FrameLa
     private void initDeviceFragment() {
         // role type ordinal: 4 city, 5 district, 6 street office, 2/3/7 maintenance list
         switch (UserSession.getInstance().getUser().getRoleType().ordinal()) {
-            // City, district and street-office roles get a fresh instance on each call; only the
-            // maintenance list instance is reused.
+            // Each role's instance is created once and reused on later calls.
             case 4:
-                alarmCityFragment = AlarmCityFragment.getInstance();
+                if (alarmCityFragment == null) {
+                    alarmCityFragment = AlarmCityFragment.getInstance();
+                }
                 if (!AppUtils.isFragmentAdded(alarmCityFragment)) {
                     addFragment(alarmCityFragment, R.id.device_list_frame, "AlarmCityFragment");
                 }
                 break;
 
             case 5:
-                alarmDistrictFragment = AlarmDistrictFragment.getInstance();
+                if (alarmDistrictFragment == null) {
+                    alarmDistrictFragment = AlarmDistrictFragment.getInstance();
+                }
                 if (!AppUtils.isFragmentAdded(alarmDistrictFragment)) {
                     // District users start at their own city id and region name.
                     alarmDistrictFragment.setDistrictId(UserSession.getInstance().getUser().getCityId(), UserSession.getInstance().getUser().getRegionName());
@@ -56,7 +59,9 @@ public class AlarmFragment extends BaseViewModelFragment<AlarmViewModel, FrameLa
                 }
                 break;
             case 6:
-                alarmStreetOfficeFragment = AlarmStreetOfficeFragment.getInstance();
+                if (alarmStreetOfficeFragment == null) {
+                    alarmStreetOfficeFragment = AlarmStreetOfficeFragment.getInstance();
+                }
                 if (!AppUtils.isFragmentAdded(alarmStreetOfficeFragment)) {
                     // Street office users start with their region id and street name.
                     alarmStreetOfficeFragment.setDistrictId(UserSession.getInstance().getUser().getRegionId(), UserSession.getInstance().getUser().getStreetName());
