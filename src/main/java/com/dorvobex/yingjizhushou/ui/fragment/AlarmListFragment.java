@@ -353,7 +353,8 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
     @Override
     public void afterTextChanged(Editable s) {
         // Every edit refilters the loaded alarms at once with the typed text. The stored search
-        // field is not changed.
+        // field is updated to the typed text.
+        search = s.toString();
         updateSearchAlarmList(s.toString());
     }
     private void updateSearchAlarmList(String s){
