@@ -59,7 +59,6 @@ public class AlarmDistrictFragment extends BaseViewModelFragment<AlarmViewModel,
         alarmStatisticsAdapter.data = new ArrayList<>();
         alarmStatisticsAdapter.notifyDataSetChanged();
         onRefresh();
-      handleMessage(Message.obtain(null, 131075, 65553, 0));
 
     }
 

@@ -69,10 +69,6 @@ public class AlarmStreetOfficeFragment extends BaseViewModelFragment<AlarmViewMo
 		getViewDataBinding().chartView.clear();
 		alarmStatisticsAdapter.setData(new ArrayList<>());
 		onRefresh();
-		// Shows the loading view keyed by 65554, even when onRefresh found no street and sent
-		// nothing.
-		Message msg = Message.obtain(null, 131075, 65554, 0);
-		handleMessage(msg);
 	}
 	
 	@Override
