@@ -25,6 +25,7 @@ import app.util2.ToastManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Lists the cache categories from a string array, one row each, with its size. Tapping a row
@@ -78,7 +79,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
     private String getVideoCache() {
         // Counts MP4 files in the user's subdirectory plus MP4 files in the common directory that
         // match the user id. "0" stands in when there is no user.
-        String subDirecoty = AppUtils.getSubDirectory(UserSession.getInstance().getUser().getUserId());
+        String subDirecoty = AppUtils.getSubDirectory(UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId());
         String result = "";
         try {
             File file = new File(subDirecoty);
@@ -100,7 +101,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
     }
 
     private String getImageCache(){
-        String subDirecoty = AppUtils.getSubDirectory(UserSession.getInstance().getUser().getUserId());
+        String subDirecoty = AppUtils.getSubDirectory(UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId());
         String result = "";
         try {
             File file = new File(subDirecoty);
@@ -150,7 +151,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
             case 528:
                 //图片缓存
                 //删除用户子目录的图片
-                AppUtils.deleteFiles(AppUtils.getSubDirectory(UserSession.getInstance().getUser().getUserId()), AppUtils.getImageExtensions());
+                AppUtils.deleteFiles(AppUtils.getSubDirectory(UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId()), AppUtils.getImageExtensions());
                 //删除公共目录中属于该用户的图片
                 AppUtils.deleteFiles(AppUtils.getDirectDirectory(), AppUtils.getImageExtensions(), UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId());
                 initItemData();
@@ -162,7 +163,7 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
                 //视频缓存
 
                 //删除用户子目录的MP4
-                AppUtils.deleteFiles(AppUtils.getSubDirectory(UserSession.getInstance().getUser().getUserId()), MediaFileBean.MediaFileSuffixMP4);
+                AppUtils.deleteFiles(AppUtils.getSubDirectory(UserSession.getInstance().getUser() == null ? "0" : UserSession.getInstance().getUser().getUserId()), MediaFileBean.MediaFileSuffixMP4);
                 //删除公共目录中的MP4
                 String path = AppUtils.getDirectDirectory();
                 String suffix = MediaFileBean.MediaFileSuffixMP4;
@@ -173,10 +174,9 @@ public class CleanCacheFragment extends BaseFragment<TitleRecyclerBinding>
                         if (file.isDirectory()) {
                             File[] files = file.listFiles();
                             // Each child of the common directory is passed on with the MP4 suffix
-                            // only. The user-id check below applies only when the path itself is a
-                            // file.
+                            // and the user id, so only the files the size figure counted go.
                             for (File tempFile : files) {
-                                AppUtils.deleteFiles(tempFile.getAbsolutePath(), suffix);
+                                AppUtils.deleteFiles(tempFile.getAbsolutePath(), Collections.singletonList(suffix), user);
                             }
                         }
                         if (file.isDirectory() == false) {
