@@ -71,12 +71,12 @@ public class DeviceListMaintainFragment extends BaseViewModelFragment<DeviceList
     }
 
     /**
-     * Only the two role groups below send a request; any other role leaves res true.
+     * Only the two role groups below send a request; any other role leaves res false.
      */
     @Override
     public void onRefresh() {
 
-        boolean res = true;
+        boolean res = false;
         if (RoleChecker.isSupervisorRole() || RoleChecker.isMaintainRole()) {
             res = baseViewModel.refreshDevices();
         } else if (RoleChecker.isCityRole() || RoleChecker.isDistrictRole() ||
