@@ -158,6 +158,8 @@ public class DeviceListCityFragment extends BaseViewModelFragment<DeviceListRepo
             // keyword.
             if (getViewDataBinding().titleView.getTitleViewBean().getShowSearch())
                 getViewDataBinding().titleView.updataSearchTv("");
+        } else {
+            getViewDataBinding().refreshLayout.setRefreshing(false);
         }
     }
 

@@ -173,6 +173,8 @@ public class DeviceListDistrictFragment extends BaseViewModelFragment<DeviceList
             baseViewModel.requestDistricts(4,areaBean.id);
             if (getViewDataBinding().titleView.getTitleViewBean().getShowSearch())
                 getViewDataBinding().titleView.updataSearchTv("");
+        } else {
+            getViewDataBinding().refreshLayout.setRefreshing(false);
         }
     }
 

@@ -216,9 +216,10 @@ public class DeviceListStreetOfficeFragment extends BaseViewModelFragment<Device
         // The title text doubles as the street name used for the lookup.
         String streetName = getViewDataBinding().titleView.getTitleString();
         areaBean = DB.getInstance().queryStreetOffice(district,streetName);
-        // With no matching area the method returns before the spinner starts, so nothing spins and
-        // no request is sent.
+        // With no matching area any spinner the layout already started is stopped, and no request
+        // is sent.
         if (areaBean == null){
+            getViewDataBinding().refreshLayout.setRefreshing(false);
             return;
         }
         getViewDataBinding().refreshLayout.setRefreshing(true);
