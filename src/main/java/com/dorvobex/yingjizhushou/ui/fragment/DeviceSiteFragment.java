@@ -218,7 +218,7 @@ public class DeviceSiteFragment
     private void submit() {
         // A community typed in by hand has id -1 and a non-empty name (see selectTrue), so the
         // second half of the condition accepts it.
-        if (province.id != 0 && city.id != 0 && district.id != 0 && streetOffice.id != 0 && (community.id != -1 || !TextUtils.isEmpty(community.name))) {
+        if (province.id != 0 && city.id != 0 && district.id != 0 && streetOffice.id != 0 && ((community.id != 0 && community.id != -1) || !TextUtils.isEmpty(community.name))) {
             if (baseViewModel.updateDeviceArea(deviceInfoBean, city, district, streetOffice, community)) {
                 handleMessage(Message.obtain(null, 131075, 65546, 0));
             }
@@ -273,6 +273,8 @@ public class DeviceSiteFragment
         streetOfficeList = DB.getInstance().queryAreaBean(new StringBuilder().append(district.id).append("").toString(), "");
         if (null != streetOfficeList && streetOfficeList.size() > 0) {
             streetOffice.updateData(new ArrayList<AreaBean>(streetOfficeList.values()).get(0));
+        } else {
+            streetOffice.updateData(null);
         }
         community.updateData(null);
     }
