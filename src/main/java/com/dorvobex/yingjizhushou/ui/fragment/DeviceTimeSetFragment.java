@@ -256,7 +256,7 @@ public class DeviceTimeSetFragment
             case 0x00000222:
                 if (mTimeSetBean.getEnableNTP() != 0) {
                     String title2 = mActivity.getResources().getString(2131755106);
-                    String current2 = AppUtils.getIndexedLabels(mDeviceInfoBean.getDeviceType()).get(mTimeSetBean.getTimeZone());
+                    String current2 = mTimeSetBean.getTimeInterval() + "";
                     List<String> list2 = new ArrayList<>();
                     // Offers the strings "0" to "24". chooseEncode parses the choice with
                     // Integer.parseInt, which only works because every entry is numeric.
@@ -287,6 +287,8 @@ public class DeviceTimeSetFragment
                 // Drops the pending tick before restarting. Otherwise a second tick chain would
                 // run.
                 hande.removeCallbacksAndMessages(null);
+                // updateSystem adds one second, so take it back first to refresh the row only.
+                mTimeSetBean.setMillisecond(mTimeSetBean.getMillisecond() - 1000);
                 updateSystem();
                 break;
         }
