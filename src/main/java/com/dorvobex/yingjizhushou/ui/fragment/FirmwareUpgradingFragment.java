@@ -77,9 +77,9 @@ public class FirmwareUpgradingFragment extends BaseViewModelFragment<FirmwareUpg
 
     @Override
     public boolean onBackPressed() {
-        // Back is consumed with a toast while the current bean reports isEixtStatus. The exit
-        // paths null bean first so their own back press gets through.
-        if(bean!=null&&bean.isEixtStatus()){
+        // Back is consumed with a toast while the current bean does not report isEixtStatus. The
+        // exit paths null bean first so their own back press gets through.
+        if(bean!=null&&!bean.isEixtStatus()){
             ToastManager.getInstance().showToast(mActivity.getResources().getString(2131755160));
             return true;
         }
