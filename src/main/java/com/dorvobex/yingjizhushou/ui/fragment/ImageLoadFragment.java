@@ -299,6 +299,12 @@ public class ImageLoadFragment extends BaseFragment<RecyclerTitleBinding> implem
     }
 
     @Override
+    public void onDestroyView() {
+        mCom.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onFastClick(View view) {
 
     }
