@@ -231,7 +231,7 @@ public class ImageZoomFragment extends BaseFragment<TabPagerBinding> implements 
     public void onDestroyView() {
         ((HomeActivity) mActivity).changeStatusColor(2131099905);
         // Reset so a reused instance starts with no count or paths.
-        setNowCount(0);
+        setNowCount(-1);
         setTotal(0);
         paths = null;
         super.onDestroyView();
