@@ -103,6 +103,8 @@ public class LoginFragment extends BaseViewModelFragment<LoginRequest, LoginForm
         getViewDataBinding().accountInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
+                setIsShowAccount(hasFocus);
+                getViewDataBinding().accountInput.setSelection(account.get().length());
                 if (hasFocus) {
                     try {
                         if (!mPopupWindow.isShowing()) {
@@ -326,12 +328,12 @@ public class LoginFragment extends BaseViewModelFragment<LoginRequest, LoginForm
         String str = AppUtils.getStringPref("user_account", "account");
         String value = account;
         if (!TextUtils.isEmpty(str)) {
-            if (str.contains(account)) {
-                if (str.indexOf(account) == 0) {
+            if (("," + str + ",").contains("," + account + ",")) {
+                if (str.equals(account) || str.startsWith(account + ",")) {
                     return;
                 } else {
-                    str = str.replace("," + account, "");
-                    value = account + "," + str;
+                    str = ("," + str + ",").replace("," + account + ",", ",");
+                    value = account + str.substring(0, str.length() - 1);
                 }
             } else {
                 value = account + "," + str;
