@@ -142,8 +142,17 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
             case R.id.icon_one:
                 if (selectAll.get()) {//全部选中
                     adapter.selectedMap.clear();
-                    // Unselect-all shows the source beans themselves rather than fresh copies.
-                    ArrayList<MediaFileBean> list = new ArrayList<>(mediaFileListBean.getList());
+                    // Unselect-all shows fresh copies with select false, as init does.
+                    ArrayList<MediaFileBean> list = new ArrayList<>();
+                    for (MediaFileBean fileBean1 : mediaFileListBean.getList()) {
+                        MediaFileBean fileBean = new MediaFileBean();
+                        fileBean.setSelect(false);
+                        fileBean.setFilePath(fileBean1.getFilePath());
+                        fileBean.setFileType(fileBean1.getFileType());
+                        fileBean.setFileCreatTime(fileBean1.getFileCreatTime());
+                        fileBean.setBelongToDeviceIotid(fileBean1.getBelongToDeviceIotid());
+                        list.add(fileBean);
+                    }
                     adapter.data = list;
                     adapter.notifyDataSetChanged();
                 } else {
@@ -247,11 +256,10 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
             // The name is the text after the last "/"; a path without one is used whole.
             String displayName = src.substring(src.lastIndexOf("/") + 1, src.length());
             // Each file is copied into a new media uri in 1024-byte chunks. On any exception the
-            // stack trace is printed and the uri is still added to the list.
+            // stack trace is printed and the uri is left out of the list.
             Uri uri = AppUtils.createMediaUri(displayName, fileType);
-            try {
-                OutputStream outputStream = MyApplication.instance.getContentResolver().openOutputStream(uri);
-                FileInputStream fs = new FileInputStream(src);
+            try (OutputStream outputStream = MyApplication.instance.getContentResolver().openOutputStream(uri);
+                 FileInputStream fs = new FileInputStream(src)) {
                 byte[] buffer = new byte[1024];
                 int byteCount = 0;
                 while ((byteCount = fs.read(buffer)) != -1) {
@@ -262,8 +270,12 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                continue;
             }
             fileUris.add(uri);
+        }
+        if (fileUris.isEmpty()) {
+            return;
         }
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
