@@ -100,7 +100,7 @@ public class MediaFileShowFragment extends BaseFragment<VideoPlayerBinding2> imp
     // name.
     String path = SAVEPATH + System.currentTimeMillis() + ".jpg";
     File file1 = new File(path);
-      FileOutputStream fos;
+      FileOutputStream fos = null;
       try {
         fos = new FileOutputStream(file1);
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -114,6 +114,12 @@ public class MediaFileShowFragment extends BaseFragment<VideoPlayerBinding2> imp
         e.printStackTrace();
       } finally {
         media.release();
+        if (fos != null) {
+          try {
+            fos.close();
+          } catch (IOException ignored) {
+          }
+        }
       }
   }
 
@@ -620,7 +626,9 @@ public class MediaFileShowFragment extends BaseFragment<VideoPlayerBinding2> imp
             handler.removeCallbacksAndMessages(null);
             // The speed is reset before pause() because a nonzero speed on a paused player resumes
             // it. Pausing last keeps playback stopped.
-            setPlaySpeed(1);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                setPlaySpeed(1);
+            }
             mSpeed = 1;
             getViewDataBinding().speedText.setText("1X");
             mediaPlayer.pause();
