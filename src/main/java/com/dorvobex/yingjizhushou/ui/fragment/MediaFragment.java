@@ -208,7 +208,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
                             }
 
                             //判断当前的视频数是否和存储的视频数一样，如果一样不需要刷新
-                            if (mediaFileAdapter.data == null || baseViewModel.getMp4Count() != mediaFileAdapter.data.size() || msg.arg1 == FORCED_REFRESH) {
+                            if (baseViewModel.getMp4Groups() == null || baseViewModel.getMp4Count() != baseViewModel.getMp4Groups().size() || msg.arg1 == FORCED_REFRESH) {
                                 baseViewModel.loadFiles(MediaFileBean.MediaFileTypeMP4);
                             }
                         } else {
@@ -220,7 +220,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
                             }
 
                             //判断当前的照片数是否和存储的照片数一样，如果一样不需要刷新
-                            if (mediaFileAdapter.data == null || baseViewModel.getJpgCount() != mediaFileAdapter.data.size() || msg.arg1 == FORCED_REFRESH) {
+                            if (baseViewModel.getJpgGroups() == null || baseViewModel.getJpgCount() != baseViewModel.getJpgGroups().size() || msg.arg1 == FORCED_REFRESH) {
                                 baseViewModel.loadFiles(MediaFileBean.MediaFileTypeJPG);
                             }
                         }
