@@ -246,7 +246,7 @@ DialogFragment2.SelectCallback{
             value = lightTypeArray[1];
         } else if (LIGHT_TYPE_WHITE.equals(type)) {
             value = lightTypeArray[2];
-        } else if (LIGHT_TYPE_IR_WARM.contains(type) || LIGHT_TYPE_IR_WHITE.contains(type)) {
+        } else if (LIGHT_TYPE_IR_WARM.equals(type) || LIGHT_TYPE_IR_WHITE.equals(type)) {
             value = lightTypeArray[3];
         }
 
@@ -319,7 +319,9 @@ DialogFragment2.SelectCallback{
                         }
                         setProgress(body.getIcrLightAue());
                         setControlMethod(lightModeArrayToString(body.getIcrLightMode()));
-                        setDayNightSwitch(dayNightModeArrayToString(body.getDayNightMode().getDayNightMode()));
+                        if (body.getDayNightMode() != null) {
+                            setDayNightSwitch(dayNightModeArrayToString(body.getDayNightMode().getDayNightMode()));
+                        }
                         setLightBoardType(lightTypeArrayToString(body.getLightType()));
                         setBrightness(creatSpan(body.getIcrLightAue()));
                         // Runs after the mode is known, so the slider is locked or freed to match
@@ -453,6 +455,10 @@ DialogFragment2.SelectCallback{
     public void onDestroyView() {
         // Matches the addRegister call in init.
         LiveDataBusController.getInstance().removeRegister(TAG, this, null);
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
         super.onDestroyView();
     }
 
