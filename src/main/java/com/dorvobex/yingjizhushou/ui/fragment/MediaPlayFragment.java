@@ -1185,6 +1185,8 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 										mdb = deviceInfoBean.getChildDeviceList().get(0);
 									else
 										mdb = deviceInfoBean.getChildDeviceMap().get(mediaHelp.getIotId());
+									if (entry.getKey() != 0)
+										mediaHelp.stopClean();
 
 									changeOpenDevice(mdb.getIotId());
 
@@ -1438,7 +1440,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 					AppUtils.getStringPref(StringConstantResource.sharedPrefsName, "disk_space","50")));
 			if(!b){
 				ToastManager.getInstance().showToast(mActivity.getResources().getString(R.string.have_not_size_to_phone));
-				return !b;
+				return false;
 			}
 			// The record path uses the device iotId and nickname, falling back to the device name
 			// when the nickname is empty.
