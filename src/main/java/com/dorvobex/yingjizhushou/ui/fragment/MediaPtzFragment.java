@@ -35,7 +35,7 @@ public class MediaPtzFragment
     public ObservableField<Integer> selectType;
 
     public DeviceInfoBean bean;
-    public int persetIndex = -1;
+    public int persetIndex = 0;
 
     public ObservableField<Integer> speed;
 
@@ -175,7 +175,7 @@ public class MediaPtzFragment
                 }
                 break;
             case R.id.location_text:
-                // persetIndex is the number picked on the wheel, -1 until the wheel is turned.
+                // persetIndex is the number picked on the wheel, 0 until the wheel is turned.
                 baseViewModel.sendPtzPreset(bean.getIotId(), 115, speed.get(), persetIndex);
                 break;
             case R.id.date_text:
@@ -220,6 +220,7 @@ public class MediaPtzFragment
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 switch (nowTouch) {
                     case R.id.next_page:
                     case R.id.prev_page:
