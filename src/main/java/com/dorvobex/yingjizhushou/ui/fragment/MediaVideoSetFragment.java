@@ -299,8 +299,8 @@ public class MediaVideoSetFragment extends BaseViewModelFragment<VideoPlanReques
 
     @Override
     public void onSingleClick(View view) {
-        // Every click, including title_back, is ignored until the settings have loaded.
-        if (null == mMediaVideoSetBean) {
+        // Every click except back is ignored until the settings have loaded.
+        if (null == mMediaVideoSetBean && view.getId() != R.id.back) {
             return;
         }
         switch (view.getId()) {
