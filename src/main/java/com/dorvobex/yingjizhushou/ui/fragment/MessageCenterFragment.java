@@ -84,10 +84,10 @@ public class MessageCenterFragment extends BaseViewModelFragment<SystemNoticePre
                 systemNotifyAdapter.setLoadMode(2);
                 if (msg.arg1 == 0) {
                     beans = (List<SystemNotifyBean>) msg.obj;
-                    if (null != beans) {
+                    if (null != beans && null != systemNotifyAdapter.data) {
                         // Appends the next page after the items that are already listed.
                         systemNotifyAdapter.data.addAll(beans);
-                    } else {
+                    } else if (null != beans) {
                         systemNotifyAdapter.data = beans;
                     }
                     systemNotifyAdapter.notifyDataSetChanged();
