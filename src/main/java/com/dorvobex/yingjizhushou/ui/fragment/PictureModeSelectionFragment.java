@@ -258,8 +258,9 @@ public class PictureModeSelectionFragment extends BaseViewModelFragment<DefaultP
                 String myPackageExternal = "Android/data/" + MyApplication.instance.getResources().getString(2131755074);
                 if (!path.contains(myPackageExternal)) {
                     Uri uri = ShareFileUtils.getContentUriForFile(ShareFileUtils.FileType.FILE_IMAGE, path + "/" + name);
-                    InputStream inputStream = mActivity.getContentResolver().openInputStream(uri);
-                    bp = BitmapFactory.decodeStream(inputStream);
+                    try (InputStream inputStream = mActivity.getContentResolver().openInputStream(uri)) {
+                        bp = BitmapFactory.decodeStream(inputStream);
+                    }
                 } else {
                     bp = BitmapFactory.decodeFile(path + "/" + name);
                 }
@@ -290,8 +291,9 @@ public class PictureModeSelectionFragment extends BaseViewModelFragment<DefaultP
                 String myPackageExternal = "Android/data/" + MyApplication.instance.getResources().getString(2131755074);
                 if (!path.contains(myPackageExternal)) {
                     Uri uri = ShareFileUtils.getContentUriForFile(ShareFileUtils.FileType.FILE_IMAGE, path + "/" + name);
-                    InputStream inputStream = mActivity.getContentResolver().openInputStream(uri);
-                    bitmap = BitmapFactory.decodeStream(inputStream);
+                    try (InputStream inputStream = mActivity.getContentResolver().openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
                 } else {//属于自己的外部私有目录
                     bitmap = BitmapFactory.decodeFile(path + "/" + name);
                 }
