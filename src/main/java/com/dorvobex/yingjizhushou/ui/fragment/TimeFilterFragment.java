@@ -92,7 +92,6 @@ public class TimeFilterFragment extends DialogFragment {
                 } else {
                     s = TextHelper.newBuilderWithPair(s, "@").toString();
                 }
-                s = TextHelper.newBuilder(s).append("-").toString();
                 if (!TextUtils.isEmpty(hour.get())) {
                     // The hour branch adds the space before the time and the ":" before the
                     // minute, so the minute is appended directly after it.
