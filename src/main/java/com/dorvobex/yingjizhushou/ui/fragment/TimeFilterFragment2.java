@@ -168,12 +168,12 @@ public class TimeFilterFragment2 extends DialogFragment {
     }
 
     /**
-     * Default item followed by "1" to "24"; there is no "0".
+     * Default item followed by "0" to "23".
      */
     private List creatHour() {
         List<String> datas = new ArrayList<>();
         datas.add(mActivity.getResources().getString(R.string.wheel_picker_default_item));
-        for (int i = 1; i <= 24; i++) {
+        for (int i = 0; i <= 23; i++) {
             datas.add(i + "");
         }
         return datas;
