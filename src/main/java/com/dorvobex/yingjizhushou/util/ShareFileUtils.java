@@ -184,20 +184,18 @@ public class ShareFileUtils {
         // Takes the name after the last '/'. For "/a/b/c.jpg" that is "c.jpg". A path with no '/'
         // is used whole.
         Uri shareUri = AppUtils.createMediaUri(originPath.substring(originPath.lastIndexOf("/") + 1, originPath.length()), shareType);
-        // Copy failures are only printed, and the share sheet still opens with the new Uri.
-        try {
-            OutputStream os = MyApplication.instance.getContentResolver().openOutputStream(shareUri);
-            FileInputStream fis = new FileInputStream(originPath);
+        // Copy failures are printed, and then no share sheet opens.
+        try (OutputStream os = MyApplication.instance.getContentResolver().openOutputStream(shareUri);
+             FileInputStream fis = new FileInputStream(originPath)) {
             byte[] buffer = new byte[1024];
             int read;
             while ((read = fis.read(buffer)) != -1) {
                 os.write(buffer, 0, read);
             }
-            fis.close();
             os.flush();
-            os.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         // Installs a newly built VM policy process-wide, replacing the one that was active.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
