@@ -78,6 +78,10 @@ public class PlayLayout extends FrameLayout {
                 scale = Math.max(1f, Math.min(MAX_SCALE, scale * detector.getScaleFactor()));
                 binding.videoView.setScaleX(scale);
                 binding.videoView.setScaleY(scale);
+                float limitX = getWidth() * (scale - 1f) / 2f;
+                float limitY = getHeight() * (scale - 1f) / 2f;
+                binding.videoView.setTranslationX(Math.max(-limitX, Math.min(limitX, binding.videoView.getTranslationX())));
+                binding.videoView.setTranslationY(Math.max(-limitY, Math.min(limitY, binding.videoView.getTranslationY())));
                 return true;
             }
         });
