@@ -17,7 +17,7 @@ import com.dorvobex.yingjizhushou.other.MyApplication;
 import app.databinding.TitleEditBinding;
 
 /**
- * Compound title bar inflated from title_edit. Every configurable child forwards its click to one
+ * Compound title bar inflated from view_title_layout. Every configurable child forwards its click to one
  * TitleClick, and the display state lives in a TitleViewBean bound to the layout.
  */
 public class TitleView extends ConstraintLayout implements View.OnClickListener
@@ -128,6 +128,7 @@ public class TitleView extends ConstraintLayout implements View.OnClickListener
         mTitleViewBean = new TitleViewBean(false, showRightTv, false, false, false, "", title, rightTv, left, 0, 0, 0);
         if (mTextWatcher != null)
         {
+            inflate.searchInput.removeTextChangedListener(mTextWatcher);
             inflate.searchInput.addTextChangedListener(mTextWatcher);
         }
         inflate.setTitleData(mTitleViewBean);
