@@ -204,7 +204,10 @@ public class MediaJobsTest extends JobTestBase {
         tap(live, R.id.camera);
         MediaVideoFragment playback = find(MediaVideoFragment.class);
         assertEquals("iot-0001", playback.deviceInfoBean.getIotId());
-        assertEquals(3, playback.timePartlist.size());
+        // Today's parts so far: the stand-in records from 0:00, 8:00 and 14:00 (local time).
+        long millis = System.currentTimeMillis();
+        long second = (millis + java.util.TimeZone.getDefault().getOffset(millis)) / 1000 % 86400;
+        assertEquals(second < 8 * 3600 ? 1 : second < 14 * 3600 ? 2 : 3, playback.timePartlist.size());
     }
 
     @Test
