@@ -71,6 +71,18 @@ public class MediaSettingsJobsTest extends JobTestBase {
     }
 
     @Test
+    public void j31ACancelledPanStopsTheCamera() throws Exception {
+        View up = ((MediaPtzFragment) openPanel(R.id.ptz)).getViewDataBinding().upButton;
+        long time = SystemClock.uptimeMillis();
+        up.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        settle();
+        assertEquals(111, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
+        up.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_CANCEL, 1f, 1f, 0));
+        settle();
+        assertEquals(100, backend.state(device("iot-0001")).getAsJsonObject("ptz").get("Cmd").getAsInt());
+    }
+
+    @Test
     public void j34SetACustomBitrate() throws Exception {
         tap(openPanel(R.id.settings), "编码设置");
         Fragment encode = child(play, R.id.pop_fragment_container);
