@@ -156,4 +156,10 @@ public class MediaSettingsJobsTest extends JobTestBase {
         assertEquals(2, devicePage("frmVideoParaEx").getAsJsonObject("DayNightMode").get("DayNightMode").getAsInt());
         assertEquals("Ir_White", devicePage("frmVideoParaEx").get("LightType").getAsString());
     }
+
+    @Test
+    public void j38ALightBoardWithoutDayNightModeOpens() throws Exception {
+        devicePage("frmVideoParaEx").remove("DayNightMode");
+        shown(openPanel(R.id.light_board), "红外灯");
+    }
 }
