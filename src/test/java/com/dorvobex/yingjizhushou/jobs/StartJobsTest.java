@@ -131,6 +131,15 @@ public class StartJobsTest extends JobTestBase {
     }
 
     @Test
+    public void logInWithTheStartOfAStoredAccountStoresItFirst() throws Exception {
+        grantedBefore();
+        AppUtils.putStringPref("user_account", "account", "cityhall,district");  // accounts of earlier logins
+        logIn(open(HomeActivity.class, new Intent().putExtra("home.activiyt.show.fragment.tag", 12289)), "city", "city1234");
+        settle();
+        assertEquals("city,cityhall,district", AppUtils.getStringPref("user_account", "account"));
+    }
+
+    @Test
     public void aNewerVersionOnTheServerShowsTheUpdatePrompt() throws Exception {
         HomeActivity home = open(HomeActivity.class, new Intent());
         AppUpdataDialogFragment prompt = find(home.getSupportFragmentManager(), AppUpdataDialogFragment.class);
