@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.ui.fragment.*;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -251,6 +252,14 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
         JsonElement handling = alarm(alarmId).get("handling");
         assertNotNull(handling);
         assertEquals("网络故障", handling.getAsJsonObject().get("faultName").getAsString());
+    }
+
+    @Test
+    public void j52DealScreenAsksAgainWhenNoFaultTypeComes() throws Exception {
+        signIn("property", "prop1234");
+        backend.data.add("faultTypes", new JsonArray());
+        tapRow(screen(AlarmListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.alarm_more_forensics);
+        assertTrue(child(screen(AlarmDealFragment.class), R.id.fl_container) instanceof DialogFragment2);
     }
 
     /** Taps the camera in the open picture picker and answers as the camera app does. */
