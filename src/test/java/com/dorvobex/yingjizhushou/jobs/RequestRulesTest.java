@@ -14,6 +14,7 @@ import app.viewmodel.LoginRequest;
 
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.http.HttpRequestAPI;
+import com.dorvobex.yingjizhushou.http.HttpResultObserver;
 import com.dorvobex.yingjizhushou.http.Request;
 import com.dorvobex.yingjizhushou.ui.activity.HomeActivity;
 import com.dorvobex.yingjizhushou.ui.fragment.AlarmDistrictFragment;
@@ -23,6 +24,7 @@ import com.dorvobex.yingjizhushou.ui.fragment.HttpResetFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.LoginFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.NoDataFragment;
 import com.dorvobex.yingjizhushou.ui.fragment.SelectListItemFragment2;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -61,6 +63,14 @@ public class RequestRulesTest extends JobTestBase {
         settle();
         assertEquals(home.getString(R.string.use_illegal), toast());
         assertNull(UserSession.getInstance().getUser());
+    }
+
+    @Test
+    public void aPlatformFailureThatIsNoTimeoutReachesTheCallerAsAnError() throws Exception {
+        Message msg = Message.obtain(null, 65538, new HttpRequestAPI());
+        new HttpResultObserver(msg).onNext(JsonParser.parseString("{\"resultCode\":4600,\"errorString\":\"req client error\",\"body\":\"busy\"}"));
+        assertEquals(1, msg.arg1);
+        assertEquals(4600, ((HttpRequestAPI) msg.obj).getResultCode());
     }
 
     @Test
