@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -178,6 +179,15 @@ public class DeviceSettingsJobsTest extends JobTestBase {
         assertEquals("1.1.0", backend.state(device("iot-0001")).getAsJsonObject("properties").get("DevVersion").getAsString());
         // Neither the progress page nor the confirmation dialog is left over the settings.
         assertNull(child(settings, R.id.input_id));
+    }
+
+    @Test
+    public void j25TheUpgradePageShowsThePercentInThePercentText() throws Exception {
+        DeviceSetFragment settings = openSettings("百花小区东门");
+        tap(settings, "固件升级");
+        tap(child(settings, R.id.input_id), "立即更新");
+        TextView percent = settings.firmwareUpgradingFragment.getView().findViewById(R.id.percent_text);
+        assertTrue(percent.getText().toString(), percent.getText().toString().endsWith("%"));
     }
 
     @Test
