@@ -78,6 +78,19 @@ public class LogScreenTest extends JobTestBase {
         assertTrue(attached, attached.contains(HttpViewModel.baseUrl + "alog/notes.txt") && attached.contains(HttpViewModel.baseUrl + "alog/shot.png"));
     }
 
+    @Test
+    public void aFailedUploadEnablesTheUploadButtonAgain() throws Exception {
+        File notes = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "画面黑屏".getBytes(StandardCharsets.UTF_8));
+        File gone = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.png");
+        ALogActivity screen = open(ALogActivity.class, new Intent().putExtra("files", new String[]{notes.getPath(), gone.getPath()}));
+        tap(find(screen.findViewById(android.R.id.content), "save"));
+        await(() -> screen.submitButton.isEnabled());
+        tap(find(screen.findViewById(android.R.id.content), "upload"));
+        await(() -> screen.uploadButton.isEnabled());
+        assertTrue(screen.uploadButton.isEnabled());
+    }
+
     /** Runs the main looper until the OSS client's replies (on its own threads) have come: 10 s at most. */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
