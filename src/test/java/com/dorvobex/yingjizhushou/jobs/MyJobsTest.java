@@ -17,6 +17,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -115,6 +116,13 @@ public class MyJobsTest extends JobTestBase {
         Fragment details = child(center, R.id.main_content);
         assertTrue(details instanceof SystemNotifyDetailsFragment);
         assertTrue(text(details.getView()).contains(center.systemNotifyAdapter.data.get(0).getTitle()));
+    }
+
+    @Test
+    public void j56ANoticeRowShowsItsTitleInTheTitleText() throws Exception {
+        MessageCenterFragment center = (MessageCenterFragment) openRow("city", "city1234", 0x200);
+        TextView title = row(center.getViewDataBinding().recyclerView, 0).findViewById(R.id.notify_title_text);
+        assertEquals(center.systemNotifyAdapter.data.get(0).getTitle(), title.getText().toString());
     }
 
     static void photo(File file) throws Exception {
