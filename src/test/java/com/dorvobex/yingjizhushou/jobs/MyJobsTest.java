@@ -125,6 +125,14 @@ public class MyJobsTest extends JobTestBase {
         assertEquals(center.systemNotifyAdapter.data.get(0).getTitle(), title.getText().toString());
     }
 
+    @Test
+    public void j56TheNoticeDetailsShowTheTitleInTheTitleText() throws Exception {
+        MessageCenterFragment center = (MessageCenterFragment) openRow("city", "city1234", 0x200);
+        tap(row(center.getViewDataBinding().recyclerView, 0));
+        SystemNotifyDetailsFragment details = (SystemNotifyDetailsFragment) child(center, R.id.main_content);
+        assertEquals(center.systemNotifyAdapter.data.get(0).getTitle(), details.getViewDataBinding().titleText.getText().toString());
+    }
+
     static void photo(File file) throws Exception {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
