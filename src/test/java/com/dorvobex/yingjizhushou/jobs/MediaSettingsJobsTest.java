@@ -1,6 +1,7 @@
 package com.dorvobex.yingjizhushou.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,15 @@ public class MediaSettingsJobsTest extends JobTestBase {
         JsonObject saved = devicePage("frmRecordPlan");
         assertEquals("[9,30,18,0]", saved.getAsJsonArray("RecordSched").get(5).getAsJsonArray().get(0).toString());
         assertEquals(1, saved.get("RecordMode").getAsInt());
+    }
+
+    @Test
+    public void j35BackClosesARecordPlanThatDidNotLoad() throws Exception {
+        backend.state(device("iot-0001")).getAsJsonObject("pages").remove("frmRecordPlan");
+        tap(openPanel(R.id.settings), "录像设置");
+        Fragment plan = child(play, R.id.pop_fragment_container);
+        tap(plan, R.id.back);
+        assertNotSame(plan, child(play, R.id.pop_fragment_container));
     }
 
     @Test
