@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.log.ui.ClearLogClickListener;
@@ -61,8 +62,8 @@ public class ALogActivity extends Activity {
     public Button submitButton;
     public String reportUrl;
     public StringBuilder uploadedText = new StringBuilder();
-    /** Links of the uploaded files, sent with the report. */
-    public List<String> uploadedKeys = new ArrayList<>();
+    /** Links of the uploaded files, sent with the report; FileUploadCallback adds them from the upload threads. */
+    public List<String> uploadedKeys = Collections.synchronizedList(new ArrayList<>());
     public List<File> selectedFiles = new ArrayList<>();
     /** Uploads not finished yet. */
     public int pendingUploads;
