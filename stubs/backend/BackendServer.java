@@ -37,7 +37,7 @@ import javax.imageio.ImageIO;
  * Stand-in for the app's backend, which is not available: plain Java on the JDK's HTTP server.
  * It serves the /api/v1/... endpoints the app's view models call with the app's envelope
  * ({"resultCode":3900,"body":…}, or {"resultCode":code,"errorString":text}), checks the "sign"
- * header (app.util2.b_2's scheme: MD5 of the sorted name=value pairs of every other parameter)
+ * header (app.util2.RequestSigner's scheme: MD5 of the sorted name=value pairs of every other parameter)
  * and the user's token, and works over its own small data set, backend-data.json beside this
  * file: accounts of each role, the area tree, devices, alarms, fault reports, notices and version
  * information. Changes (edits, dealt alarms, device commands, uploads) last for the run.
@@ -271,7 +271,7 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    /** b_2's scheme: MD5 hex of the sorted name=value pairs but "sign", joined with '&'. */
+    /** RequestSigner's scheme: MD5 hex of the sorted name=value pairs but "sign", joined with '&'. */
     public static String sign(Map<String, String> p) {
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, String> entry : new TreeMap<>(p).entrySet()) {

@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import com.dorvobex.yingjizhushou.R;
 import com.dorvobex.yingjizhushou.other.MyApplication;
 
-import app.util2.b_2;
+import app.util2.RequestSigner;
 import com.google.gson.JsonElement;
 
 import java.util.HashMap;
@@ -161,11 +161,11 @@ public class HttpRequestAPI<T> {
 
         // Never throws and always returns this. A missing "sign" entry makes toString fail at the
         // check below, and that failure is caught and logged. The same map object is passed to
-        // b_2.a and kept, so any changes it makes in place remain.
+        // RequestSigner.putSign and kept, so any changes it makes in place remain.
         try {
 
             Map<String,Object> map = requestParameter;
-            b_2.a(map);
+            RequestSigner.putSign(map);
             requestParameter = map;
 
             if (TextUtils.isEmpty(requestParameter.get("sign").toString())){

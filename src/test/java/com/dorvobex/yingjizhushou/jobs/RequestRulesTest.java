@@ -30,7 +30,7 @@ import org.junit.Test;
 
 /**
  * The rules of the app's requests, through its screens against the stand-in backend: a request
- * is signed (HttpRequestAPI.parameterEncryption, app.util2.b_2) and carries the user's token, and
+ * is signed (HttpRequestAPI.parameterEncryption, app.util2.RequestSigner) and carries the user's token, and
  * the screen shows why the server refused it; a failed list goes to the no-data page on 3903 and
  * to the retry page otherwise (http.md §0/§1); a list longer than a page loads the next as the
  * user scrolls to its end.

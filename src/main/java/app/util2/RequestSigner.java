@@ -14,10 +14,10 @@ import java.util.TreeMap;
  * UTF-8 bytes of that text as 32 lower-case hex digits.
  * Example: {userId=7, token="t", page=1} signs "page=1&token=t&userId=7".
  */
-public class b_2 {
+public class RequestSigner {
 
     /** Signs the parameters in place: puts the sign under "sign". */
-    public static void a(Map<String, Object> params) throws Exception {
+    public static void putSign(Map<String, Object> params) throws Exception {
         params.put("sign", sign(params));
     }
 
