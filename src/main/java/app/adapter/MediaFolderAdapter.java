@@ -48,11 +48,11 @@ public class MediaFolderAdapter extends RecyclerView.Adapter
         // getMediaFileList must not return null, or binding throws here.
         int size = folder.getMediaFileList().size();
         // An empty name clears any text left on a recycled holder by its previous folder.
-        if (!TextUtils.isEmpty((CharSequence)name))
-            vh.nameText.setText((CharSequence)name);
+        if (!TextUtils.isEmpty(name))
+            vh.nameText.setText(name);
         else
-            vh.nameText.setText((CharSequence)"");
-        vh.countText.setText((CharSequence)String.format(this.context.getString(2131755306), new Object[] { Integer.valueOf(size) }));
+            vh.nameText.setText("");
+        vh.countText.setText(String.format(this.context.getString(2131755306), new Object[] { Integer.valueOf(size) }));
         if (this.selectedIndex == position) {
             // 0 is View.VISIBLE and 8 is View.GONE; only the selected row shows the check.
             vh.checkIcon.setVisibility(0);

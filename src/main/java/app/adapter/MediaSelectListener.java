@@ -23,7 +23,7 @@ public class MediaSelectListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Selection is keyed by path, so two entries with the same path count as one.
-        MediaFile already = (MediaFile) this.adapter.selectedFiles.get(this.mediaFile.getPath());
+        MediaFile already = this.adapter.selectedFiles.get(this.mediaFile.getPath());
         if (already == null) {
             int count = this.adapter.selectedFiles.size();
             // layoutMode caps the selection: with a cap of 9 and 9 chosen, a tenth tap only shows

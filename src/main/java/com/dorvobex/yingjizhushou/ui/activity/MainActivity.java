@@ -23,8 +23,8 @@ public class MainActivity extends BaseViewModelFragmentActivity<RandomValueViewM
 	public void init() {
 		// Registers under TAG, the same key the label click sends to.
 		LiveDataBusController.getInstance().addRegister(TAG, this, this);
-		((TextFieldBinding)getViewDataBinding()).setTextField(baseViewModel.value);
-		((TextFieldBinding)getViewDataBinding()).labelText.setOnClickListener(new View.OnClickListener() {
+		getViewDataBinding().setTextField(baseViewModel.value);
+		getViewDataBinding().labelText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// Tapping the label posts what = 1 on this activity's own bus key, which lands in

@@ -70,7 +70,7 @@ public class AlarmCityFragment extends BaseViewModelFragment<AlarmViewModel, Cha
         switch (id) {
             case R.id.left_icon: {
                 //取消搜索 重置输入框为默认
-                ((ChartPageBinding) getViewDataBinding()).titleBar.updataSearchTv("");
+                getViewDataBinding().titleBar.updataSearchTv("");
                 break;
             }
         }
@@ -96,12 +96,12 @@ public class AlarmCityFragment extends BaseViewModelFragment<AlarmViewModel, Cha
             case 65552: {
                 if (msg.arg1 == 0) {
                     //请求成功
-                    ((ChartPageBinding) getViewDataBinding()).appBar.setExpanded(true);
+                    getViewDataBinding().appBar.setExpanded(true);
 
                     HttpRequestAPI<HttpAlarmResultBean> request = (HttpRequestAPI<HttpAlarmResultBean>) msg.obj;
                     HttpAlarmResultBean result = request.getT();
                     //刷新统计列表
-                    updateSearchAlarmList(((ChartPageBinding) getViewDataBinding()).titleBar.getSearchTv());
+                    updateSearchAlarmList(getViewDataBinding().titleBar.getSearchTv());
                     drawPolyline(result.getDaysTotal());
                     removeFailFragment();
                 } else {
@@ -109,7 +109,7 @@ public class AlarmCityFragment extends BaseViewModelFragment<AlarmViewModel, Cha
                     HttpRequestAPI<HttpAlarmResultBean> result = (HttpRequestAPI<HttpAlarmResultBean>) msg.obj;
                     ToastManager.getInstance().showToast(result.getErrorMsg());
                     //折叠
-                    ((ChartPageBinding) getViewDataBinding()).appBar.setExpanded(false);
+                    getViewDataBinding().appBar.setExpanded(false);
                     showFailFragment(msg);
                 }
                 break;
@@ -176,24 +176,24 @@ public class AlarmCityFragment extends BaseViewModelFragment<AlarmViewModel, Cha
                 xLabel[i] = polylineBean.getDay();
                 data[i] = polylineBean.getTotal() + "";
             }
-            ((ChartPageBinding) getViewDataBinding()).chartView.setxLabel(xLabel);
-            ((ChartPageBinding) getViewDataBinding()).chartView.setData(data);
-            ((ChartPageBinding) getViewDataBinding()).chartView.fresh();
+            getViewDataBinding().chartView.setxLabel(xLabel);
+            getViewDataBinding().chartView.setData(data);
+            getViewDataBinding().chartView.fresh();
         }
     }
 
     @Override
     public void init() {
-        ((ChartPageBinding) getViewDataBinding()).appBar.setExpanded(false);
+        getViewDataBinding().appBar.setExpanded(false);
         // Registration happens before loadStatistics starts the request, so the reply has a
         // receiver registered when it is dispatched.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
         //搜索城市或区县
-        ((ChartPageBinding) getViewDataBinding()).titleBar.setContextTitleViewTypeInitShowSearch();
-        ((ChartPageBinding) getViewDataBinding()).titleBar.hideSearchCancle();
-        ((ChartPageBinding) getViewDataBinding()).titleBar.setTextWatcher(this);
-        ((ChartPageBinding) getViewDataBinding()).titleBar.setClick(this);
-        ((ChartPageBinding) getViewDataBinding()).titleBar.setHint(mActivity.getResources().getString(2131755476));
+        getViewDataBinding().titleBar.setContextTitleViewTypeInitShowSearch();
+        getViewDataBinding().titleBar.hideSearchCancle();
+        getViewDataBinding().titleBar.setTextWatcher(this);
+        getViewDataBinding().titleBar.setClick(this);
+        getViewDataBinding().titleBar.setHint(mActivity.getResources().getString(2131755476));
 
         // The loading screen is shown only when loadStatistics returns true. The region id comes
         // from the logged-in user, and "3" is passed as it stands.
@@ -206,13 +206,13 @@ public class AlarmCityFragment extends BaseViewModelFragment<AlarmViewModel, Cha
         //统计列表adapter
         alarmStatisticsAdapter = new StatisticsAdapter();
         alarmStatisticsAdapter.listener = this;
-        ((ChartPageBinding) getViewDataBinding()).listView.setAdapter(alarmStatisticsAdapter);
+        getViewDataBinding().listView.setAdapter(alarmStatisticsAdapter);
 
-        ((ChartPageBinding) getViewDataBinding()).appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        getViewDataBinding().appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int state) {
                 //滑动时隐藏折线详情
-                ((ChartPageBinding) getViewDataBinding()).chartView.hideDetails();
+                getViewDataBinding().chartView.hideDetails();
             }
         });
     }
@@ -247,7 +247,7 @@ public class AlarmCityFragment extends BaseViewModelFragment<AlarmViewModel, Cha
 
     @Override
     public void itemClick(AlarmStatisticsBean alarmStatisticsBean) {
-        ((ChartPageBinding) getViewDataBinding()).chartView.hideDetails();
+        getViewDataBinding().chartView.hideDetails();
         //跳转到 区县级别 请求数据
         ((AlarmFragment) getParentFragment()).addAlarmDistrictFragment(UserSession.getInstance().getUser().getCityId(),
                 alarmStatisticsBean.getName());
@@ -257,7 +257,7 @@ public class AlarmCityFragment extends BaseViewModelFragment<AlarmViewModel, Cha
         // The parent may call this while this fragment is detached; the isAdded check keeps it
         // from touching a binding that does not exist.
         if (isAdded()) {
-            ((ChartPageBinding) getViewDataBinding()).chartView.hideDetails();
+            getViewDataBinding().chartView.hideDetails();
         }
     }
 }

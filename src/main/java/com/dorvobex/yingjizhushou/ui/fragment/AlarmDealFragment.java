@@ -258,27 +258,27 @@ public class AlarmDealFragment extends BaseViewModelFragment<AlarmDealPresenter,
         //注册消息总线
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
         //设置标题
-        ((FaultTypeEditBinding) getViewDataBinding()).titleView.setContextTitleViewTypeInit(
+        getViewDataBinding().titleView.setContextTitleViewTypeInit(
                 mActivity.getResources().getString(2131755059));
-        ((FaultTypeEditBinding) getViewDataBinding()).titleView.setClick(this);
+        getViewDataBinding().titleView.setClick(this);
         //绑定数据
-        ((FaultTypeEditBinding) getViewDataBinding()).setFaultName(info);
+        getViewDataBinding().setFaultName(info);
         // faultTypeBean is bound here exactly once; later selections only change its fields.
         getViewDataBinding().setFaultType(faultTypeBean);
-        ((FaultTypeEditBinding) getViewDataBinding()).setFaultOptions(listPath);
+        getViewDataBinding().setFaultOptions(listPath);
         //点击事件
-        ((FaultTypeEditBinding) getViewDataBinding()).submitView.setOnClickListener(this);
+        getViewDataBinding().submitView.setOnClickListener(this);
         //点击添加图片
-        ((FaultTypeEditBinding) getViewDataBinding()).addImageView.setOnClickListener(this);
-        ((FaultTypeEditBinding) getViewDataBinding()).faultTypeView.setOnClickListener(this);
-        ((FaultTypeEditBinding) getViewDataBinding()).deleteFirst.setOnClickListener(this);
-        ((FaultTypeEditBinding) getViewDataBinding()).deleteSecond.setOnClickListener(this);
-        ((FaultTypeEditBinding) getViewDataBinding()).deleteThird.setOnClickListener(this);
-        ((FaultTypeEditBinding) getViewDataBinding()).deleteFourth.setOnClickListener(this);
-        ((FaultTypeEditBinding) getViewDataBinding()).imageFirst.setOnClickListener(this);
-        ((FaultTypeEditBinding) getViewDataBinding()).imageSecond.setOnClickListener(this);
-        ((FaultTypeEditBinding) getViewDataBinding()).imageThird.setOnClickListener(this);
-        ((FaultTypeEditBinding) getViewDataBinding()).imageFourth.setOnClickListener(this);
+        getViewDataBinding().addImageView.setOnClickListener(this);
+        getViewDataBinding().faultTypeView.setOnClickListener(this);
+        getViewDataBinding().deleteFirst.setOnClickListener(this);
+        getViewDataBinding().deleteSecond.setOnClickListener(this);
+        getViewDataBinding().deleteThird.setOnClickListener(this);
+        getViewDataBinding().deleteFourth.setOnClickListener(this);
+        getViewDataBinding().imageFirst.setOnClickListener(this);
+        getViewDataBinding().imageSecond.setOnClickListener(this);
+        getViewDataBinding().imageThird.setOnClickListener(this);
+        getViewDataBinding().imageFourth.setOnClickListener(this);
 
 
         //获取故障类型列表
@@ -290,10 +290,10 @@ public class AlarmDealFragment extends BaseViewModelFragment<AlarmDealPresenter,
      * step, two photos give 16 + 160 = 176 px.
      */
     private void resetLpAddIm(int currentSize) {
-        ViewGroup.MarginLayoutParams rlp = (ConstraintLayout.LayoutParams) ((FaultTypeEditBinding) getViewDataBinding()).addImageView.getLayoutParams();
+        ViewGroup.MarginLayoutParams rlp = (ConstraintLayout.LayoutParams) getViewDataBinding().addImageView.getLayoutParams();
         int margin = mActivity.getResources().getDimensionPixelOffset(2131165384) * currentSize;
         rlp.leftMargin = mActivity.getResources().getDimensionPixelOffset(2131165344) + margin;
-        ((FaultTypeEditBinding) getViewDataBinding()).addImageView.setLayoutParams(rlp);
+        getViewDataBinding().addImageView.setLayoutParams(rlp);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class AlarmDetailsFragment extends BaseFragment<AlarmBaseBinding> impleme
 
     @Override
     public void init() {
-        ((AlarmBaseBinding) getViewDataBinding()).titleView.setContextTitleViewTypeInit(mActivity.getResources().getString(2131755060));
-        ((AlarmBaseBinding) getViewDataBinding()).titleView.setClick(this);
+        getViewDataBinding().titleView.setContextTitleViewTypeInit(mActivity.getResources().getString(2131755060));
+        getViewDataBinding().titleView.setClick(this);
 
 
         AlarmBean alarmBean = this.bean;
@@ -84,7 +84,7 @@ public class AlarmDetailsFragment extends BaseFragment<AlarmBaseBinding> impleme
         // title and context stay as they were.
         getViewDataBinding().setAlarmBean(this.bean);
 
-        ((AlarmBaseBinding) getViewDataBinding()).pictureView.setOnClickListener(this);
+        getViewDataBinding().pictureView.setOnClickListener(this);
     }
 
     /**

@@ -71,28 +71,28 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
             case 5:
             case 6:
             case 7:
-                ((ListScreenBinding) getViewDataBinding()).titleView.setContextTitleViewTypeInit(
+                getViewDataBinding().titleView.setContextTitleViewTypeInit(
                         R.mipmap.base_title_bg_setup_3x,
                         false,
                         deviceInfoBean==null?mActivity.getResources().getString(R.string.device):deviceInfoBean.getDeviceNickName(),
                         new int[]{R.mipmap.general_screening_icon_3x});
-                ((ListScreenBinding) getViewDataBinding()).titleView.setTextWatcher(this);
+                getViewDataBinding().titleView.setTextWatcher(this);
                 break;
             default:
                 break;
         }
-        ((ListScreenBinding) getViewDataBinding()).titleView.setHint(mActivity.getResources().getString(R.string.alarm_search));
+        getViewDataBinding().titleView.setHint(mActivity.getResources().getString(R.string.alarm_search));
         deviceListAdapter = new AlarmAdapter();
         deviceListAdapter.listener = this;
-        (((ListScreenBinding) getViewDataBinding()).recyclerView).setAdapter(deviceListAdapter);
-        ((ListScreenBinding) getViewDataBinding()).refreshLayout.setOnRefreshListener(this);
-        ((ListScreenBinding) getViewDataBinding()).refreshLayout.setColorSchemeResources(R.color.theme_color,android.R.color.holo_green_light,android.R.color.holo_orange_light,android.R.color.holo_red_light);
+        (getViewDataBinding().recyclerView).setAdapter(deviceListAdapter);
+        getViewDataBinding().refreshLayout.setOnRefreshListener(this);
+        getViewDataBinding().refreshLayout.setColorSchemeResources(R.color.theme_color,android.R.color.holo_green_light,android.R.color.holo_orange_light,android.R.color.holo_red_light);
         // The spinner is switched on before the first load starts. onRefresh only clears it itself
         // when no load begins, so the message handler is left to clear it in every other case.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ListScreenBinding) getViewDataBinding()).refreshLayout.setRefreshing(true);
+                getViewDataBinding().refreshLayout.setRefreshing(true);
                 onRefresh();
             }
         }, 200);
@@ -141,11 +141,11 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
     @Override
     public void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((ListScreenBinding) getViewDataBinding()).titleView.editTextCancleFocusableResponseClick();
+        getViewDataBinding().titleView.editTextCancleFocusableResponseClick();
         // The filter is reset before initTitle, which schedules the first refresh 200 ms later.
         search = "";
         initTitle();
-        (((ListScreenBinding) getViewDataBinding()).recyclerView).addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+        (getViewDataBinding().recyclerView).addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
                 // only load more while the adapter is in load mode 2
@@ -155,11 +155,11 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     // replaced by whatever the view model returns.
                     int loadMode = baseViewModel.loadMoreIotAlarms(deviceInfoBean.getIotId());
                     deviceListAdapter.setLoadMode(loadMode);
-                    ((ListScreenBinding) getViewDataBinding()).recyclerView.scrollToPosition(deviceListAdapter.data.size()-1);
+                    getViewDataBinding().recyclerView.scrollToPosition(deviceListAdapter.data.size()-1);
                 }
             }
         });
-        ((ListScreenBinding) getViewDataBinding()).titleView.setClick(this);
+        getViewDataBinding().titleView.setClick(this);
     }
 
     @Override
@@ -168,8 +168,8 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
         switch (msg.what) {
             // alarm list loaded
             case 65562:
-                ((ListScreenBinding) getViewDataBinding()).refreshLayout.setRefreshing(false);
-                ((ListScreenBinding) getViewDataBinding()).titleView.updataSearchTv("");
+                getViewDataBinding().refreshLayout.setRefreshing(false);
+                getViewDataBinding().titleView.updataSearchTv("");
                 // A full reload clears both the shown search text and the stored filter, so the
                 // new list is unfiltered.
                 search = "";
@@ -195,7 +195,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     filteredAlarms = baseViewModel.filterAlarmsByTime(keyword);
                     deviceListAdapter.setData(filteredAlarms);
                     if (TextUtils.isEmpty(keyword))
-                        ((ListScreenBinding) getViewDataBinding()).recyclerView.scrollToPosition(msg.arg2-1);
+                        getViewDataBinding().recyclerView.scrollToPosition(msg.arg2-1);
                 } else {
                     HttpRequestAPI resultEntity = (HttpRequestAPI)msg.obj;
                     ToastManager.getInstance().showToast(resultEntity.getErrorMsg());
@@ -245,16 +245,16 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                 ((HomeActivity) mActivity).onBackPressed();
                 break;
             case R.id.left_icon:
-                ((ListScreenBinding) getViewDataBinding()).titleView.updataSearchTv("");
+                getViewDataBinding().titleView.updataSearchTv("");
                 break;
             case R.id.first_image://搜索
-                ((ListScreenBinding) getViewDataBinding()).titleView.updataSearch(true);
-                ((ListScreenBinding) getViewDataBinding()).titleView.updateDefault(false);
+                getViewDataBinding().titleView.updataSearch(true);
+                getViewDataBinding().titleView.updateDefault(false);
                 break;
             case R.id.subtitle_label:
-                ((ListScreenBinding) getViewDataBinding()).titleView.updataSearch(false);
-                ((ListScreenBinding) getViewDataBinding()).titleView.updateDefault(true);
-                ((ListScreenBinding) getViewDataBinding()).titleView.updataSearchTv("");
+                getViewDataBinding().titleView.updataSearch(false);
+                getViewDataBinding().titleView.updateDefault(true);
+                getViewDataBinding().titleView.updataSearchTv("");
                 // Cancelling search resets the filter to empty before refiltering, so the full
                 // loaded list returns.
                 search = "";
@@ -280,7 +280,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
             // stopped here. Otherwise the 65562 message stops it.
             if (!baseViewModel.loadIotAlarms(deviceInfoBean.getIotId()))
             {
-                ((ListScreenBinding) getViewDataBinding()).refreshLayout.setRefreshing(false);
+                getViewDataBinding().refreshLayout.setRefreshing(false);
             }
         }
 

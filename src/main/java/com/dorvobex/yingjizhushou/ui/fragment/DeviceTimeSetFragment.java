@@ -222,15 +222,15 @@ public class DeviceTimeSetFragment
     @Override
     public void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((TitleListBinding3) getViewDataBinding()).titleBar.setContextTitleViewTypeInit(mActivity.getResources().getString(2131755157));
-        ((TitleListBinding3) getViewDataBinding()).titleBar.setClick(this);
-        ((TitleListBinding3) getViewDataBinding()).messageText.setOnClickListener(this);
+        getViewDataBinding().titleBar.setContextTitleViewTypeInit(mActivity.getResources().getString(2131755157));
+        getViewDataBinding().titleBar.setClick(this);
+        getViewDataBinding().messageText.setOnClickListener(this);
         spannableStringSizeColor = null;
         timeServieStr = "";
         flag = 0;
         isSelectSysTime = false;
         myAdapter = new TitleItemAdapter();
-        ((TitleListBinding3) getViewDataBinding()).listView.setAdapter(myAdapter);
+        getViewDataBinding().listView.setAdapter(myAdapter);
         getTimeSet(mDeviceInfoBean.getIotId());
     }
 

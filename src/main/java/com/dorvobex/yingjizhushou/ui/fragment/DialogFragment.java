@@ -37,11 +37,11 @@ public class DialogFragment extends BaseFragment<SwitchPanelBinding> {
     @Override
     public void init() {
         resetView();
-        ((SwitchPanelBinding) getViewDataBinding()).labelThird.setText(title);
-        ((SwitchPanelBinding) getViewDataBinding()).labelFirst.setOnClickListener(this);
-        ((SwitchPanelBinding) getViewDataBinding()).labelSecond.setOnClickListener(this);
-        ((SwitchPanelBinding) getViewDataBinding()).setShowTop(gropShow);
-        ((SwitchPanelBinding) getViewDataBinding()).setShowBottom(titleShow);
+        getViewDataBinding().labelThird.setText(title);
+        getViewDataBinding().labelFirst.setOnClickListener(this);
+        getViewDataBinding().labelSecond.setOnClickListener(this);
+        getViewDataBinding().setShowTop(gropShow);
+        getViewDataBinding().setShowBottom(titleShow);
     }
 
     @Override
@@ -87,10 +87,10 @@ public class DialogFragment extends BaseFragment<SwitchPanelBinding> {
         // The size applies only when both values are nonzero; otherwise the layout keeps its own
         // size. ints needs at least two elements.
         if (ints != null && ints[0] != 0 && ints[1] != 0) {
-            ViewGroup.LayoutParams params = ((SwitchPanelBinding) getViewDataBinding()).layoutMiddle.getLayoutParams();
+            ViewGroup.LayoutParams params = getViewDataBinding().layoutMiddle.getLayoutParams();
             params.width = ints[0];
             params.height = ints[1];
-            ((SwitchPanelBinding) getViewDataBinding()).layoutMiddle.setLayoutParams(params);
+            getViewDataBinding().layoutMiddle.setLayoutParams(params);
         }
     }
 }

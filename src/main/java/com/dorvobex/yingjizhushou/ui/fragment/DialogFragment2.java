@@ -42,12 +42,12 @@ public class DialogFragment2 extends BaseFragment<ToggleVisibilityBinding> {
     @Override
     public void init() {
         resetView();
-        ((ToggleVisibilityBinding) getViewDataBinding()).subText.setText(title);
-        ((ToggleVisibilityBinding) getViewDataBinding()).titleText.setText(context);
-        ((ToggleVisibilityBinding) getViewDataBinding()).sideText.setOnClickListener(this);
-        ((ToggleVisibilityBinding) getViewDataBinding()).mainText.setOnClickListener(this);
-        ((ToggleVisibilityBinding) getViewDataBinding()).setSideVisible(gropShow);
-        ((ToggleVisibilityBinding) getViewDataBinding()).setMainVisible(titleShow);
+        getViewDataBinding().subText.setText(title);
+        getViewDataBinding().titleText.setText(context);
+        getViewDataBinding().sideText.setOnClickListener(this);
+        getViewDataBinding().mainText.setOnClickListener(this);
+        getViewDataBinding().setSideVisible(gropShow);
+        getViewDataBinding().setMainVisible(titleShow);
     }
 
     @Override
@@ -118,10 +118,10 @@ public class DialogFragment2 extends BaseFragment<ToggleVisibilityBinding> {
     private void resetView() {
         // The size applies only when both values are nonzero. ints needs at least two elements.
         if (ints != null && ints[0] != 0 && ints[1] != 0) {
-            ViewGroup.LayoutParams params = ((ToggleVisibilityBinding) getViewDataBinding()).sideContainer.getLayoutParams();
+            ViewGroup.LayoutParams params = getViewDataBinding().sideContainer.getLayoutParams();
             params.width = ints[0];
             params.height = ints[1];
-            ((ToggleVisibilityBinding) getViewDataBinding()).sideContainer.setLayoutParams(params);
+            getViewDataBinding().sideContainer.setLayoutParams(params);
         }
     }
 

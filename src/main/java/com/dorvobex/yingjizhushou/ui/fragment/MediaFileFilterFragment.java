@@ -47,7 +47,7 @@ public class MediaFileFilterFragment extends BaseFragment<MediaFilterBinding> {
                 TextView tv = new TextView(mActivity);
                 tv.setPadding(AppUtils.dpToPx(mActivity, 27), AppUtils.dpToPx(mActivity, 5), AppUtils.dpToPx(mActivity, 27), AppUtils.dpToPx(mActivity, 5));
                 // The 80 by 50 size given here is replaced by WRAP_CONTENT just below.
-                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams((int) (80), 50);
+                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(80, 50);
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.leftMargin = mActivity.getResources().getDimensionPixelOffset(2131165334);

@@ -169,7 +169,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 131094:
-                ((SwipeRecyclerTitleBinding) getViewDataBinding()).titleView.hideRightTvShowRightIm();
+                getViewDataBinding().titleView.hideRightTvShowRightIm();
                 break;
             case 131093:
                 // Only the filter for the type named in arg1 is stored; an unknown arg1 returns
@@ -266,7 +266,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
     @Override
     public void onClick(View view, MediaFileListBean listBean) {
         ((HomeActivity) mActivity).creatMediaFileListDetailedFragment(listBean, MediaFileListDetailedFragment.SHOW_MEDIAFILE_DETAILED, getViewDataBinding().titleView.getSelectTv() ? MediaFileBean.MediaFileTypeJPG : MediaFileBean.MediaFileTypeMP4);
-        ((SwipeRecyclerTitleBinding) getViewDataBinding()).titleView.showRightTvHideRightIm(mActivity.getResources().getString(R.string.select));
+        getViewDataBinding().titleView.showRightTvHideRightIm(mActivity.getResources().getString(R.string.select));
     }
 
     @Override
@@ -350,7 +350,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
             case R.id.right_tv_pic:
                 //切换为图片类型
                 if (!getViewDataBinding().titleView.getSelectTv()) {
-                    ((SwipeRecyclerTitleBinding) getViewDataBinding()).titleView.updataSelectTv(true);
+                    getViewDataBinding().titleView.updataSelectTv(true);
                     changeFileTypeData();
                 }
                 // return rather than break: switching tabs must not show the select text in the
@@ -359,7 +359,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
             case R.id.right_tv_video:
                 //切换为视频类型
                 if (getViewDataBinding().titleView.getSelectTv()) {
-                    ((SwipeRecyclerTitleBinding) getViewDataBinding()).titleView.updataSelectTv(false);
+                    getViewDataBinding().titleView.updataSelectTv(false);
                     changeFileTypeData();
                 }
                 return;
@@ -383,7 +383,7 @@ public class MediaFragment extends BaseViewModelFragment<MediaFileManager, Swipe
                 // Unknown ids leave the title as it is.
                 return;
         }
-        ((SwipeRecyclerTitleBinding) getViewDataBinding()).titleView.showRightTvHideRightIm(mActivity.getResources().getString(R.string.select));
+        getViewDataBinding().titleView.showRightTvHideRightIm(mActivity.getResources().getString(R.string.select));
     }
 
     /**

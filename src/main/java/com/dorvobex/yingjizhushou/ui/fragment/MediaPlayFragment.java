@@ -270,7 +270,7 @@ public class MediaPlayFragment extends BaseViewModelFragment<MediaControlRequest
 							constraintLayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
 							constraintLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
 							constraintLayoutParams.topToBottom = R.id.screen_spil_layout;
-							constraintLayoutParams.topMargin = (int) (mActivity.getResources().getDimensionPixelOffset(R.dimen.vertical_margin_10));
+							constraintLayoutParams.topMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.vertical_margin_10);
 
 							ViewDataBinding iconGridBinding = DataBindingUtil.bind(view);
 							int count = viewGroup.getChildCount();

@@ -67,7 +67,7 @@ public class MessageCenterFragment extends BaseViewModelFragment<SystemNoticePre
         ToastManager manager;
         switch (msg.what) {
             case 65567://分页请求第一页
-                ((SwipeRefreshTitleBinding) getViewDataBinding()).refreshLayout.setRefreshing(false);
+                getViewDataBinding().refreshLayout.setRefreshing(false);
                 // loadMode 2 lets onLoadMore fetch again. It is reset before arg1 is checked, so a
                 // failed request also re-enables paging.
                 systemNotifyAdapter.setLoadMode(2);
@@ -104,11 +104,11 @@ public class MessageCenterFragment extends BaseViewModelFragment<SystemNoticePre
     @Override
     public void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((SwipeRefreshTitleBinding) getViewDataBinding()).titleView.setContextTitleViewTypeInit(mActivity.getResources().getString(R.string.message));
-        ((SwipeRefreshTitleBinding) getViewDataBinding()).titleView.setClick(this);
+        getViewDataBinding().titleView.setContextTitleViewTypeInit(mActivity.getResources().getString(R.string.message));
+        getViewDataBinding().titleView.setClick(this);
 
-        ((SwipeRefreshTitleBinding) getViewDataBinding()).refreshLayout.setOnRefreshListener(this);
-        ((SwipeRefreshTitleBinding) getViewDataBinding()).refreshLayout.setColorSchemeResources(R.color.colorPrimary
+        getViewDataBinding().refreshLayout.setOnRefreshListener(this);
+        getViewDataBinding().refreshLayout.setColorSchemeResources(R.color.colorPrimary
                 , android.R.color.holo_green_light
                 , android.R.color.holo_orange_light
                 , android.R.color.holo_red_light);
@@ -116,10 +116,10 @@ public class MessageCenterFragment extends BaseViewModelFragment<SystemNoticePre
         // The adapter must exist before onRefresh, because the response handler writes into it.
         systemNotifyAdapter = new SystemNotifyAdapter();
         systemNotifyAdapter.listener = this;
-        ((SwipeRefreshTitleBinding) getViewDataBinding()).recyclerView.setAdapter(systemNotifyAdapter);
+        getViewDataBinding().recyclerView.setAdapter(systemNotifyAdapter);
         //设置初始为刷新状态
-        ((SwipeRefreshTitleBinding) getViewDataBinding()).refreshLayout.setRefreshing(true);
-        ((SwipeRefreshTitleBinding) getViewDataBinding()).recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+        getViewDataBinding().refreshLayout.setRefreshing(true);
+        getViewDataBinding().recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
                 // Paging runs only when loadMode is 2 and the user has one of the four roles
@@ -130,7 +130,7 @@ public class MessageCenterFragment extends BaseViewModelFragment<SystemNoticePre
                     // The code from loadNextPage becomes loadMode. Unless that code is 2, further
                     // scrolls do nothing until a page response sets it back to 2.
                     systemNotifyAdapter.setLoadMode(code);
-                    ((SwipeRefreshTitleBinding) getViewDataBinding()).recyclerView
+                    getViewDataBinding().recyclerView
                             .scrollToPosition(systemNotifyAdapter.getItemCount() - 1);
                 }
             }

@@ -40,10 +40,10 @@ public class TimeFilterFragment extends DialogFragment {
         second = new ObservableField<>();
         // Moves the scroll area down by the search panel margin. The params are assigned back so
         // the new margin takes effect.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((SwitchPanelBinding) getViewDataBinding()).scrollView.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().scrollView.getLayoutParams();
         int topMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.alarm_list_maintain_fragment_search_panel_margin);
         layoutParams.topMargin = topMargin;
-        ((SwitchPanelBinding) getViewDataBinding()).scrollView.setLayoutParams(layoutParams);
+        getViewDataBinding().scrollView.setLayoutParams(layoutParams);
         // Inflated with a null parent and not attached, because it is added to layoutTop at the
         // end of init.
         EditTextFormBinding editTextFormBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.fragment_time_filter_layout, null, false);
@@ -55,7 +55,7 @@ public class TimeFilterFragment extends DialogFragment {
         editTextFormBinding.setPhoneField(hour);
         editTextFormBinding.setEmailField(minute);
         editTextFormBinding.setRemarkField(second);
-        ((SwitchPanelBinding) getViewDataBinding()).layoutTop.addView(editTextFormBinding.getRoot());
+        getViewDataBinding().layoutTop.addView(editTextFormBinding.getRoot());
     }
 
     public static TimeFilterFragment getInstance() {

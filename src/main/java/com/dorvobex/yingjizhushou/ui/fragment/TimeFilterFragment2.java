@@ -46,10 +46,10 @@ public class TimeFilterFragment2 extends DialogFragment {
         hour = "";
         minute = "";
         second = "";
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((SwitchPanelBinding) getViewDataBinding()).scrollView.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().scrollView.getLayoutParams();
         int topMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.alarm_list_maintain_fragment_search_panel_margin);
         layoutParams.topMargin = topMargin;
-        ((SwitchPanelBinding) getViewDataBinding()).scrollView.setLayoutParams(layoutParams);
+        getViewDataBinding().scrollView.setLayoutParams(layoutParams);
         // Inflated with a null parent, because the root is added to layoutTop at the end of init.
         inflate = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.fragment_time_filter_layout2, null, false);
         inflate.yearPicker.setData(creatYear());
@@ -105,7 +105,7 @@ public class TimeFilterFragment2 extends DialogFragment {
                 second = (String) data;
             }
         });
-        ((SwitchPanelBinding) getViewDataBinding()).layoutTop.addView(inflate.getRoot());
+        getViewDataBinding().layoutTop.addView(inflate.getRoot());
     }
 
     /**
