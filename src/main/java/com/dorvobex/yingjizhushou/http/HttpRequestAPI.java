@@ -160,13 +160,11 @@ public class HttpRequestAPI<T> {
     public HttpRequestAPI parameterEncryption() {
 
         // Never throws and always returns this. A missing "sign" entry makes toString fail at the
-        // check below, and that failure is caught and logged. The same map object is passed to
-        // RequestSigner.putSign and kept, so any changes it makes in place remain.
+        // check below, and that failure is caught and logged. RequestSigner.putSign adds the sign
+        // to requestParameter in place.
         try {
 
-            Map<String,Object> map = requestParameter;
-            RequestSigner.putSign(map);
-            requestParameter = map;
+            RequestSigner.putSign(requestParameter);
 
             if (TextUtils.isEmpty(requestParameter.get("sign").toString())){
                 AppUtils.reportCustomLog(new JSONObject(requestParameter).toString());
