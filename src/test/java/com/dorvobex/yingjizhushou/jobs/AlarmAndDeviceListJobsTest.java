@@ -35,7 +35,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     // ---- C. Device lists by area
 
     @Test
-    public void j10CityUserBrowsesDistrictsAndSearches() throws Exception {
+    public void cityUserBrowsesDistrictsAndSearches() throws Exception {
         openDevices("city", "city1234");
         DeviceListCityFragment city = screen(DeviceListCityFragment.class);
         RecyclerView list = city.getViewDataBinding().recyclerView;
@@ -50,7 +50,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j11CityUserSwitchesTheDistrict() throws Exception {
+    public void cityUserSwitchesTheDistrict() throws Exception {
         openDevices("city", "city1234");
         tapRow(screen(DeviceListCityFragment.class).getViewDataBinding().recyclerView, 0, 0);
         DeviceListDistrictFragment district = screen(DeviceListDistrictFragment.class);
@@ -63,7 +63,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j12StreetUserOpensACommunity() throws Exception {
+    public void streetUserOpensACommunity() throws Exception {
         openDevices("street", "street123");
         DeviceListStreetOfficeFragment street = screen(DeviceListStreetOfficeFragment.class);
         RecyclerView list = street.getViewDataBinding().recyclerView;
@@ -75,7 +75,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j13MaintainerFiltersAndSearchesDevicesAndSupervisorSearches() throws Exception {
+    public void maintainerFiltersAndSearchesDevicesAndSupervisorSearches() throws Exception {
         openDevices("maintainer", "maint123");
         DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
         RecyclerView list = devices.getViewDataBinding().recyclerView;
@@ -98,7 +98,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j14PropertyUserOpensADevicesPages() throws Exception {
+    public void propertyUserOpensADevicesPages() throws Exception {
         openDevices("property", "prop1234");
         RecyclerView list = screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView;
         tapRow(list, 0, R.id.config);
@@ -116,7 +116,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     // ---- D. Add a device
 
     @Test
-    public void j15MaintainerAddsADeviceBySerial() throws Exception {
+    public void maintainerAddsADeviceBySerial() throws Exception {
         openDevices("maintainer", "maint123");
         DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
         tap(devices.getView(), R.id.first_image);
@@ -143,7 +143,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     // ---- I. Alarms
 
     @Test
-    public void j45CityAlarmStatisticsSearchAndDrillDown() throws Exception {
+    public void cityAlarmStatisticsSearchAndDrillDown() throws Exception {
         signIn("city", "city1234");
         AlarmCityFragment city = screen(AlarmCityFragment.class);
         RecyclerView list = city.getViewDataBinding().listView;
@@ -155,7 +155,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j46DistrictAlarmStatisticsForAnotherDistrict() throws Exception {
+    public void districtAlarmStatisticsForAnotherDistrict() throws Exception {
         signIn("city", "city1234");
         tapRow(screen(AlarmCityFragment.class).getViewDataBinding().listView, 0, 0);
         AlarmDistrictFragment district = screen(AlarmDistrictFragment.class);
@@ -168,7 +168,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j47StreetUserAlarmStatisticsByCommunity() throws Exception {
+    public void streetUserAlarmStatisticsByCommunity() throws Exception {
         signIn("street", "street123");
         AlarmStreetOfficeFragment street = screen(AlarmStreetOfficeFragment.class);
         RecyclerView list = street.getViewDataBinding().listView;
@@ -179,7 +179,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j48CommunityAlarmListSearchAndSwitchCommunity() throws Exception {
+    public void communityAlarmListSearchAndSwitchCommunity() throws Exception {
         signIn("street", "street123");
         tapRow(screen(AlarmStreetOfficeFragment.class).getViewDataBinding().listView, 0, 0);
         AlarmListMaintainFragment alarms = screen(AlarmListMaintainFragment.class);
@@ -201,7 +201,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j49DeviceAlarmsFilteredByDay() throws Exception {
+    public void deviceAlarmsFilteredByDay() throws Exception {
         openDevices("property", "prop1234");
         tapRow(screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.person_report);
         AlarmListFragment alarms = screen(AlarmListFragment.class);
@@ -220,7 +220,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j50AndJ51AlarmDetailsLiveViewAndRecording() throws Exception {
+    public void alarmDetailsLiveViewAndRecording() throws Exception {
         signIn("property", "prop1234");
         RecyclerView list = screen(AlarmListMaintainFragment.class).getViewDataBinding().recyclerView;
         tapRow(list, 0, R.id.alarm_more_alarm_details);
@@ -236,7 +236,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j52PropertyUserDealsWithAnAlarm() throws Exception {
+    public void propertyUserDealsWithAnAlarm() throws Exception {
         signIn("property", "prop1234");
         AlarmListMaintainFragment alarms = screen(AlarmListMaintainFragment.class);
         String alarmId = alarms.deviceListAdapter.data.get(0).getId();
@@ -255,7 +255,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j52DealScreenAsksAgainWhenNoFaultTypeComes() throws Exception {
+    public void dealScreenAsksAgainWhenNoFaultTypeComes() throws Exception {
         signIn("property", "prop1234");
         backend.data.add("faultTypes", new JsonArray());
         tapRow(screen(AlarmListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.alarm_more_forensics);
@@ -278,7 +278,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j53CityUserReadsHowAnAlarmWasHandled() throws Exception {
+    public void cityUserReadsHowAnAlarmWasHandled() throws Exception {
         signIn("street", "street123");
         tapRow(screen(AlarmStreetOfficeFragment.class).getViewDataBinding().listView, 1, 0);
         tapRow(screen(AlarmListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.alarm_more_forensics);
@@ -291,7 +291,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     // ---- J. Fault reports
 
     @Test
-    public void j54SupervisorReportsADeviceFault() throws Exception {
+    public void supervisorReportsADeviceFault() throws Exception {
         openDevices("supervisor", "super123");
         int before = backend.data.getAsJsonArray("forensics").size();
         tapRow(screen(DeviceListMaintainFragment.class).getViewDataBinding().recyclerView, 0, R.id.person_report);
@@ -305,7 +305,7 @@ public class AlarmAndDeviceListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j55MaintainerReadsFaultReportsAndCallsTheReporter() throws Exception {
+    public void maintainerReadsFaultReportsAndCallsTheReporter() throws Exception {
         openDevices("maintainer", "maint123");
         DeviceListMaintainFragment devices = screen(DeviceListMaintainFragment.class);
         int row = 0;

@@ -27,7 +27,7 @@ import java.util.TimeZone;
 import org.junit.Test;
 
 /**
- * The device settings jobs (J16-J26): a maintenance user opens a device's settings from the
+ * The device settings jobs: a maintenance user opens a device's settings from the
  * device list ("设置") and works the rows; each command reaches the stand-in backend, whose
  * device state is checked afterwards.
  */
@@ -39,14 +39,14 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j16SettingsShowTheFirmwareBadge() throws Exception {
+    public void settingsShowTheFirmwareBadge() throws Exception {
         DeviceSetFragment settings = openSettings("百花小区东门");
         View row = (View) shown(settings, "固件升级").getParent();
         assertTrue(row.findViewById(R.id.badge).isShown());
     }
 
     @Test
-    public void j17RenameTheDevice() throws Exception {
+    public void renameTheDevice() throws Exception {
         DeviceSetFragment settings = openSettings("百花小区东门");
         tap(settings, "设备名称");
         Fragment editor = child(settings, R.id.input_id);
@@ -65,7 +65,7 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j18ViewTheBaseInformation() throws Exception {
+    public void viewTheBaseInformation() throws Exception {
         Fragment info = openInfo("基本信息");
         shown(info, "SN10000001");
         assertTrue(text(info.getView()).contains("序列号|SN10000001|"));
@@ -76,7 +76,7 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j19ViewTheNetworkInformation() throws Exception {
+    public void viewTheNetworkInformation() throws Exception {
         Fragment info = openInfo("网络信息");
         String shown = text(info.getView());
         assertTrue(shown, shown.contains("网卡|eth0|IP地址|10.0.0.100|DHCP|开启|子网掩码|255.255.255.0|MAC地址|00:11:22:33:44:55|HTTP端口|80|RTMP端口|1935|"));
@@ -84,13 +84,13 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j20ViewTheChannels() throws Exception {
+    public void viewTheChannels() throws Exception {
         Fragment info = openInfo("通道信息");
         shown(info, "CH1");
     }
 
     @Test
-    public void j21FormatADisk() throws Exception {
+    public void formatADisk() throws Exception {
         Fragment disks = openInfo("硬盘信息");
         assertTrue(text(disks.getView()), text(disks.getView()).contains("382.81 GB|500.00 GB|已用容量|总容量|"));
         tap(disks, "500.00 GB");
@@ -105,7 +105,7 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j22SetTheTimeServerAndInterval() throws Exception {
+    public void setTheTimeServerAndInterval() throws Exception {
         DeviceSetFragment settings = openSettings("百花小区东门");
         tap(settings, "时间设置");
         Fragment time = child(settings, R.id.input_id);
@@ -124,7 +124,7 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j23SetTheInstallSite() throws Exception {
+    public void setTheInstallSite() throws Exception {
         DeviceSetFragment settings = openSettings("百花小区东门");
         tap(settings, "安装位置");
         DeviceSiteFragment site = (DeviceSiteFragment) page();
@@ -153,7 +153,7 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j24ResetAndRebootTheDevice() throws Exception {
+    public void resetAndRebootTheDevice() throws Exception {
         DeviceSetFragment settings = openSettings("百花小区东门");
         backend.state(device("iot-0001")).getAsJsonObject("time").addProperty("NTPServer", "changed.example.com");
         tap(settings, "恢复出厂设置");
@@ -168,7 +168,7 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j25UpgradeTheFirmware() throws Exception {
+    public void upgradeTheFirmware() throws Exception {
         DeviceSetFragment settings = openSettings("百花小区东门");
         tap(settings, "固件升级");
         tap(child(settings, R.id.input_id), "立即更新");
@@ -182,7 +182,7 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j25TheUpgradePageShowsThePercentInThePercentText() throws Exception {
+    public void theUpgradePageShowsThePercentInThePercentText() throws Exception {
         DeviceSetFragment settings = openSettings("百花小区东门");
         tap(settings, "固件升级");
         tap(child(settings, R.id.input_id), "立即更新");
@@ -191,7 +191,7 @@ public class DeviceSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j26DeleteTheDevice() throws Exception {
+    public void deleteTheDevice() throws Exception {
         DeviceSetFragment settings = openSettings("百花小区东门");
         tap(settings, R.id.delet_text);
         tap(child(settings, R.id.input_id), "确定");

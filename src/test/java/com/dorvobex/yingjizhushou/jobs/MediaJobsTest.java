@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Live view, playback and the local media tab (jobs J27–J30, J32, J33, J39–J44), as the
+ * Live view, playback and the local media tab, as the
  * maintenance account reaches them from the device list, against the stand-in backend.
  */
 public class MediaJobsTest extends JobTestBase {
@@ -119,7 +119,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j27LiveVideoPlaysAndChangesDefinition() throws Exception {
+    public void liveVideoPlaysAndChangesDefinition() throws Exception {
         MediaPlayFragment live = liveView();
         MediaPlayHelper window = live.videoMap.get(0);
         assertEquals(MediaPlayHelper.MediaPlayHelperStatus.PLAYING, window.getPlayStatus());
@@ -133,7 +133,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j27RecorderPlaysItsChannelsInOneAndFourWindows() throws Exception {
+    public void recorderPlaysItsChannelsInOneAndFourWindows() throws Exception {
         tap(openDeviceRow("红荔社区录像机"), R.id.snapshot);
         MediaPlayFragment live = find(MediaPlayFragment.class);
         // The app orders a recorder's channels from the highest (ChildDeviceInfo.compareTo): window 0 plays 通道2.
@@ -158,7 +158,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j28SnapshotIsSavedShownInMediaAndShared() throws Exception {
+    public void snapshotIsSavedShownInMediaAndShared() throws Exception {
         MediaPlayFragment live = liveView();
         tap(live, R.id.screen_shot);
         assertTrue(new File(live.shortPath).isFile());
@@ -169,7 +169,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j29RecordingWritesAClip() throws Exception {
+    public void recordingWritesAClip() throws Exception {
         MediaPlayFragment live = liveView();
         tap(live, R.id.record_icon);
         tap(live, R.id.record_icon);
@@ -179,7 +179,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j30TalkBackOpensAnIntercomSession() throws Exception {
+    public void talkBackOpensAnIntercomSession() throws Exception {
         MediaPlayFragment live = liveView();
         tap(live, R.id.talk_back);
         assertTrue(live.liveIntercomPlay);
@@ -189,7 +189,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j32SwitchDevicePlaysTheChosenOne() throws Exception {
+    public void switchDevicePlaysTheChosenOne() throws Exception {
         MediaPlayFragment live = liveView();
         tap(live, R.id.map);
         tap(find(SwitchDeviceFragment.class), "南园社区广场");
@@ -199,7 +199,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j33CameraOpensTheDevicesPlayback() throws Exception {
+    public void cameraOpensTheDevicesPlayback() throws Exception {
         MediaPlayFragment live = liveView();
         tap(live, R.id.camera);
         MediaVideoFragment playback = find(MediaVideoFragment.class);
@@ -211,7 +211,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j39PlaybackByDayAndTime() throws Exception {
+    public void playbackByDayAndTime() throws Exception {
         clickFirstDevice(R.id.video);
         MediaVideoFragment playback = find(MediaVideoFragment.class);
         MediaPlayVideoHelper player = playback.mediaPlayVideoHelper;
@@ -250,7 +250,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j40MediaTabListsSavedFilesByDay() throws Exception {
+    public void mediaTabListsSavedFilesByDay() throws Exception {
         saved("iot-0001@_@CamA", "iot-0004@_@CamB", "iot-0001@_@CamA");
         MediaFragment media = mediaTab();
         assertEquals(2, media.mediaFileAdapter.data.get(0).getList().size());
@@ -260,7 +260,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j41FilterByDeviceAndTime() throws Exception {
+    public void filterByDeviceAndTime() throws Exception {
         java.util.Calendar before = java.util.Calendar.getInstance();
         saved("iot-0001@_@CamA", "iot-0004@_@CamB", "iot-0001@_@CamA");
         MediaFragment media = mediaTab();
@@ -286,7 +286,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j42SelectShareAndDeletePictures() throws Exception {
+    public void selectShareAndDeletePictures() throws Exception {
         File folder = saved("iot-0001@_@CamA", "iot-0001@_@CamA", "iot-0001@_@CamA");
         MediaFragment media = mediaTab();
         tap(media, R.id.first_image);
@@ -305,7 +305,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j43PlayALocalRecording() throws Exception {
+    public void playALocalRecording() throws Exception {
         saved("iot-0001@_@CamA");
         MediaFragment media = mediaTab();
         tap(media, R.id.right_tv_video);
@@ -326,7 +326,7 @@ public class MediaJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j44PictureOpensFullScreen() throws Exception {
+    public void pictureOpensFullScreen() throws Exception {
         saved("iot-0001@_@CamA", "iot-0001@_@CamA", "iot-0001@_@CamA");
         MediaFragment media = mediaTab();
         RecyclerView pictures = media.getViewDataBinding().recyclerView.getChildAt(0).findViewById(R.id.recycler_view_5);

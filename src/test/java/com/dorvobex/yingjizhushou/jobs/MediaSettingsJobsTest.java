@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * The live view's settings jobs (J31, J34-J38): from the device list's live view of a camera, the
+ * The live view's settings jobs: from the device list's live view of a camera, the
  * user opens the settings, PTZ, colour, mirror and light board panels; each change
  * reaches the device in the stand-in backend.
  */
@@ -47,7 +47,7 @@ public class MediaSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j31PanTheCameraAndCallAPreset() throws Exception {
+    public void panTheCameraAndCallAPreset() throws Exception {
         MediaPtzFragment ptz = (MediaPtzFragment) openPanel(R.id.ptz);
         View pad = ptz.getViewDataBinding().remoteView;
         long time = SystemClock.uptimeMillis();
@@ -72,7 +72,7 @@ public class MediaSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j31ACancelledPanStopsTheCamera() throws Exception {
+    public void aCancelledPanStopsTheCamera() throws Exception {
         View up = ((MediaPtzFragment) openPanel(R.id.ptz)).getViewDataBinding().upButton;
         long time = SystemClock.uptimeMillis();
         up.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
@@ -84,7 +84,7 @@ public class MediaSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j34SetACustomBitrate() throws Exception {
+    public void setACustomBitrate() throws Exception {
         tap(openPanel(R.id.settings), "编码设置");
         Fragment encode = child(play, R.id.pop_fragment_container);
         tap(encode, "码率");
@@ -100,7 +100,7 @@ public class MediaSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j35SetTheRecordPlan() throws Exception {
+    public void setTheRecordPlan() throws Exception {
         tap(openPanel(R.id.settings), "录像设置");
         Fragment plan = child(play, R.id.pop_fragment_container);
         tap(plan, "六");
@@ -126,7 +126,7 @@ public class MediaSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j35BackClosesARecordPlanThatDidNotLoad() throws Exception {
+    public void backClosesARecordPlanThatDidNotLoad() throws Exception {
         backend.state(device("iot-0001")).getAsJsonObject("pages").remove("frmRecordPlan");
         tap(openPanel(R.id.settings), "录像设置");
         Fragment plan = child(play, R.id.pop_fragment_container);
@@ -135,7 +135,7 @@ public class MediaSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j36AdjustTheBrightness() throws Exception {
+    public void adjustTheBrightness() throws Exception {
         MediaColorFragment colour = (MediaColorFragment) openPanel(R.id.point_color);
         SeekBar brightness = colour.getViewDataBinding().startSeek;
         brightness.setProgress(200);
@@ -147,14 +147,14 @@ public class MediaSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j37FlipTheImage() throws Exception {
+    public void flipTheImage() throws Exception {
         tap(openPanel(R.id.mirror), "上下翻转");
         assertEquals(2, devicePage("frmVideoParaEx").get("MinorMode").getAsInt());
         assertNull(child(play, R.id.pop_fragment_container));
     }
 
     @Test
-    public void j38SetTheLightBoardToNight() throws Exception {
+    public void setTheLightBoardToNight() throws Exception {
         MediaLightBoardFragment light = (MediaLightBoardFragment) openPanel(R.id.light_board);
         shown(light, "红外灯");
         tap(light, R.id.title_view);
@@ -168,7 +168,7 @@ public class MediaSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j38ALightBoardWithoutDayNightModeOpens() throws Exception {
+    public void aLightBoardWithoutDayNightModeOpens() throws Exception {
         devicePage("frmVideoParaEx").remove("DayNightMode");
         shown(openPanel(R.id.light_board), "红外灯");
     }

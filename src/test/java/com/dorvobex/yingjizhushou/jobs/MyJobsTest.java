@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * The "My" tab's jobs (J56-J65), driven from the home page as a signed-in user taps and types,
+ * The "My" tab's jobs, driven from the home page as a signed-in user taps and types,
  * against the stand-in backend.
  */
 public class MyJobsTest extends JobTestBase {
@@ -108,7 +108,7 @@ public class MyJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j56ReadSystemNotices() throws Exception {
+    public void readSystemNotices() throws Exception {
         MessageCenterFragment center = (MessageCenterFragment) openRow("city", "city1234", 0x200);
         RecyclerView list = center.getViewDataBinding().recyclerView;
         assertEquals(backend.data.getAsJsonArray("notices").size(), center.systemNotifyAdapter.data.size());
@@ -119,14 +119,14 @@ public class MyJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j56ANoticeRowShowsItsTitleInTheTitleText() throws Exception {
+    public void aNoticeRowShowsItsTitleInTheTitleText() throws Exception {
         MessageCenterFragment center = (MessageCenterFragment) openRow("city", "city1234", 0x200);
         TextView title = row(center.getViewDataBinding().recyclerView, 0).findViewById(R.id.notify_title_text);
         assertEquals(center.systemNotifyAdapter.data.get(0).getTitle(), title.getText().toString());
     }
 
     @Test
-    public void j56TheNoticeDetailsShowTheTitleInTheTitleText() throws Exception {
+    public void theNoticeDetailsShowTheTitleInTheTitleText() throws Exception {
         MessageCenterFragment center = (MessageCenterFragment) openRow("city", "city1234", 0x200);
         tap(row(center.getViewDataBinding().recyclerView, 0));
         SystemNotifyDetailsFragment details = (SystemNotifyDetailsFragment) child(center, R.id.main_content);
@@ -142,7 +142,7 @@ public class MyJobsTest extends JobTestBase {
 
     /** The avatar row opens the picture choice: a photo ticked in the album, then one taken with the camera. */
     @Test
-    public void j57ChangeTheProfilePictureFromTheAlbumAndTheCamera() throws Exception {
+    public void changeTheProfilePictureFromTheAlbumAndTheCamera() throws Exception {
         File sd = new File(Files.createTempDirectory("sd").toFile(), "Android/data");
         ShadowEnvironment.setExternalStorageDirectory(sd.toPath());
         MediaStandIn store = Robolectric.setupContentProvider(MediaStandIn.class, MediaStore.AUTHORITY);
@@ -171,7 +171,7 @@ public class MyJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j58ChangeTheNickname() throws Exception {
+    public void changeTheNickname() throws Exception {
         UserEditFragment profile = openProfile("supervisor", "super123");
         tap(row(profile.getViewDataBinding().recyclerView, 1));
         EditUserInfoFragment editor = (EditUserInfoFragment) child(profile, 2131296580);
@@ -184,7 +184,7 @@ public class MyJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j59ChangeThePasswordAndSignInAgain() throws Exception {
+    public void changeThePasswordAndSignInAgain() throws Exception {
         UserEditFragment profile = openProfile("street", "street123");
         tap(row(profile.getViewDataBinding().recyclerView, 0));
         EditUserInfoFragment editor = (EditUserInfoFragment) child(profile, 2131296580);
@@ -196,7 +196,7 @@ public class MyJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j60DeleteTheAccount() throws Exception {
+    public void deleteTheAccount() throws Exception {
         UserEditFragment profile = openProfile("property", "prop1234");
         tap(row(profile.getViewDataBinding().recyclerView, 3));
         confirm(child(profile, 2131296580));
@@ -205,7 +205,7 @@ public class MyJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j61LogOut() throws Exception {
+    public void logOut() throws Exception {
         UserEditFragment profile = openProfile("admin", "admin123");
         tap(profile.getViewDataBinding().loginOutButton);
         confirm(child(profile, 2131296580));
@@ -215,7 +215,7 @@ public class MyJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j62LocalSettings() throws Exception {
+    public void localSettings() throws Exception {
         LocatSetFragment settings = (LocatSetFragment) openRow("city", "city1234", 0x201);
         shown(settings, "本地设置");
         RecyclerView list = settings.getViewDataBinding().recyclerView;
@@ -231,7 +231,7 @@ public class MyJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j63CleanTheCache() throws Exception {
+    public void cleanTheCache() throws Exception {
         File junk = new File(AppUtils.getTempDirectory(), "junk.bin");
         Files.write(junk.toPath(), new byte[300000]);
         CleanCacheFragment cache = (CleanCacheFragment) openRow("city", "city1234", 0x205);
@@ -243,7 +243,7 @@ public class MyJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j64SendFeedback() throws Exception {
+    public void sendFeedback() throws Exception {
         FeedbackFragment feedback = (FeedbackFragment) openRow("city", "city1234", 0x204);
         tap(feedback, R.id.phone_label);
         SelectListItemFragment2<?> types = (SelectListItemFragment2<?>) home.getSupportFragmentManager().findFragmentById(R.id.ll_dialog_fragment);
@@ -259,7 +259,7 @@ public class MyJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j65AboutAndCheckForAnUpdate() throws Exception {
+    public void aboutAndCheckForAnUpdate() throws Exception {
         AboutFragment about = (AboutFragment) openRow("city", "city1234", 0x203);
         tap(row(about.getViewDataBinding().recyclerView, 0));
         AppUpdateFragment update = (AppUpdateFragment) page();

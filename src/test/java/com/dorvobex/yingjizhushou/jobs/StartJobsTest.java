@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start (jobs J1–J9 and MainActivity's page), driven as a user would from LauncherActivity
+ * The start (and MainActivity's page), driven as a user would from LauncherActivity
  * against the stand-in backend.
  */
 public class StartJobsTest extends JobTestBase {
@@ -105,7 +105,7 @@ public class StartJobsTest extends JobTestBase {
         HomeFragment tabs = (HomeFragment) shown(home, R.id.ll_frag_fragment);
         assertEquals(4, tabs.homePageAdapter.getCount());
         assertEquals("district,city", AppUtils.getStringPref("user_account", "account"));  // the account used goes first
-        // J9: a tap on each tab's label (设备, 相册, 报警, 我的) turns the pager to its page.
+        // A tap on each tab's label (设备, 相册, 报警, 我的) turns the pager to its page.
         MainTabsBinding bar = tabs.getViewDataBinding();
         View[] labels = {bar.tabTwoText, bar.tabThreeText, bar.tabOneText, bar.tabFourText};
         int[] pages = {1, 2, 0, 3};
@@ -113,7 +113,7 @@ public class StartJobsTest extends JobTestBase {
             tap(labels[i]);
             assertEquals(pages[i], tabs.getCurrentItem());
         }
-        // J8: the first back press only warns; a second within two seconds would end the process.
+        // The first back press only warns; a second within two seconds would end the process.
         home.onBackPressed();
         assertEquals(home.getString(R.string.double_click_to_exit), toast());
         assertTrue(home.isExitFlag);
