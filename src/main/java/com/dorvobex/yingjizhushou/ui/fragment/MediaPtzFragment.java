@@ -148,19 +148,19 @@ public class MediaPtzFragment
                 sendStopCmd();
                 break;
             case R.id.down_button:
-                baseViewModel.sendPtzMove(bean.getIotId(), 112, 2);
+                baseViewModel.sendPtzMove(bean.getIotId(), RemoteControlView2.DOWN, 2);
                 sendStopCmd();
                 break;
             case R.id.up_button:
-                baseViewModel.sendPtzMove(bean.getIotId(), 111, 2);
+                baseViewModel.sendPtzMove(bean.getIotId(), RemoteControlView2.UP, 2);
                 sendStopCmd();
                 break;
             case R.id.left_panel:
-                baseViewModel.sendPtzMove(bean.getIotId(), 114, 2);
+                baseViewModel.sendPtzMove(bean.getIotId(), RemoteControlView2.LEFT, 2);
                 sendStopCmd();
                 break;
             case R.id.right_panel:
-                baseViewModel.sendPtzMove(bean.getIotId(), 113, 2);
+                baseViewModel.sendPtzMove(bean.getIotId(), RemoteControlView2.RIGHT, 2);
                 sendStopCmd();
                 break;
             case R.id.firstTV:
@@ -206,16 +206,16 @@ public class MediaPtzFragment
                         baseViewModel.sendPtzMove(bean.getIotId(), 110, speed.get());
                         break;
                     case R.id.up_button:
-                        baseViewModel.sendPtzMove(bean.getIotId(), 111, speed.get());
+                        baseViewModel.sendPtzMove(bean.getIotId(), RemoteControlView2.UP, speed.get());
                         break;
                     case R.id.down_button:
-                        baseViewModel.sendPtzMove(bean.getIotId(), 112, speed.get());
+                        baseViewModel.sendPtzMove(bean.getIotId(), RemoteControlView2.DOWN, speed.get());
                         break;
                     case R.id.left_panel:
-                        baseViewModel.sendPtzMove(bean.getIotId(), 114, speed.get());
+                        baseViewModel.sendPtzMove(bean.getIotId(), RemoteControlView2.LEFT, speed.get());
                         break;
                     case R.id.right_panel:
-                        baseViewModel.sendPtzMove(bean.getIotId(), 113, speed.get());
+                        baseViewModel.sendPtzMove(bean.getIotId(), RemoteControlView2.RIGHT, speed.get());
                         break;
                 }
                 break;
@@ -227,12 +227,12 @@ public class MediaPtzFragment
                     case R.id.up_button:
                         // Every branch sends code 100, the same code the delayed handler sends;
                         // only the call used differs.
-                        baseViewModel.sendPtzMove(bean.getIotId(), 100, 0);
+                        baseViewModel.sendPtzMove(bean.getIotId(), RemoteControlView2.STOP, 0);
                         break;
                     case R.id.down_button:
                     case R.id.left_panel:
                     case R.id.right_panel:
-                        baseViewModel.sendPtzPreset(bean.getIotId(), 100, 0, 0);
+                        baseViewModel.sendPtzPreset(bean.getIotId(), RemoteControlView2.STOP, 0, 0);
                         break;
                 }
                 break;
@@ -258,7 +258,7 @@ public class MediaPtzFragment
             // This runs on the main thread and reads bean and speed when it fires, so it sends the
             // speed current 300 ms later, not the one at tap time; bean must still be non-null
             // then.
-            baseViewModel.sendPtzMove(bean.getIotId(), 100, speed.get());
+            baseViewModel.sendPtzMove(bean.getIotId(), RemoteControlView2.STOP, speed.get());
         }
     };
 
