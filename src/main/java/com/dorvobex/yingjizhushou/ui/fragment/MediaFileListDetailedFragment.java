@@ -106,6 +106,19 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
 
         // Copies are made with select false, so selecting here never changes the beans in
         // mediaFileListBean.
+        adapter.data = unselectedCopies();
+        adapter.notifyDataSetChanged();
+        adapter.listener = this;
+        getViewDataBinding().containerTwo.setOnClickListener(this);
+        getViewDataBinding().labelThree.setOnClickListener(this);
+        getViewDataBinding().iconFour.setOnClickListener(this);
+        getViewDataBinding().containerThree.setOnClickListener(this);
+        getViewDataBinding().labelOne.setOnClickListener(this);
+        getViewDataBinding().iconThree.setOnClickListener(this);
+        getViewDataBinding().iconOne.setOnClickListener(this);
+    }
+
+    private ArrayList<MediaFileBean> unselectedCopies() {
         ArrayList<MediaFileBean> list = new ArrayList<>();
         for (MediaFileBean fileBean1 : mediaFileListBean.getList()) {
             MediaFileBean fileBean = new MediaFileBean();
@@ -116,16 +129,7 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
             fileBean.setBelongToDeviceIotid(fileBean1.getBelongToDeviceIotid());
             list.add(fileBean);
         }
-        adapter.data = list;
-        adapter.notifyDataSetChanged();
-        adapter.listener = this;
-        getViewDataBinding().containerTwo.setOnClickListener(this);
-        getViewDataBinding().labelThree.setOnClickListener(this);
-        getViewDataBinding().iconFour.setOnClickListener(this);
-        getViewDataBinding().containerThree.setOnClickListener(this);
-        getViewDataBinding().labelOne.setOnClickListener(this);
-        getViewDataBinding().iconThree.setOnClickListener(this);
-        getViewDataBinding().iconOne.setOnClickListener(this);
+        return list;
     }
 
     @Override
@@ -143,17 +147,7 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
                 if (selectAll.get()) {//全部选中
                     adapter.selectedMap.clear();
                     // Unselect-all shows fresh copies with select false, as init does.
-                    ArrayList<MediaFileBean> list = new ArrayList<>();
-                    for (MediaFileBean fileBean1 : mediaFileListBean.getList()) {
-                        MediaFileBean fileBean = new MediaFileBean();
-                        fileBean.setSelect(false);
-                        fileBean.setFilePath(fileBean1.getFilePath());
-                        fileBean.setFileType(fileBean1.getFileType());
-                        fileBean.setFileCreatTime(fileBean1.getFileCreatTime());
-                        fileBean.setBelongToDeviceIotid(fileBean1.getBelongToDeviceIotid());
-                        list.add(fileBean);
-                    }
-                    adapter.data = list;
+                    adapter.data = unselectedCopies();
                     adapter.notifyDataSetChanged();
                 } else {
                     ArrayList<MediaFileBean> list = new ArrayList<>();
