@@ -78,10 +78,7 @@ public class PlayLayout extends FrameLayout {
                 scale = Math.max(1f, Math.min(MAX_SCALE, scale * detector.getScaleFactor()));
                 binding.videoView.setScaleX(scale);
                 binding.videoView.setScaleY(scale);
-                float limitX = getWidth() * (scale - 1f) / 2f;
-                float limitY = getHeight() * (scale - 1f) / 2f;
-                binding.videoView.setTranslationX(Math.max(-limitX, Math.min(limitX, binding.videoView.getTranslationX())));
-                binding.videoView.setTranslationY(Math.max(-limitY, Math.min(limitY, binding.videoView.getTranslationY())));
+                moveVideo(0f, 0f);
                 return true;
             }
         });
@@ -89,11 +86,7 @@ public class PlayLayout extends FrameLayout {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 if (scale > 1f) {
-                    // The zoomed video may move until its edge meets the tile's edge.
-                    float limitX = getWidth() * (scale - 1f) / 2f;
-                    float limitY = getHeight() * (scale - 1f) / 2f;
-                    binding.videoView.setTranslationX(Math.max(-limitX, Math.min(limitX, binding.videoView.getTranslationX() - distanceX)));
-                    binding.videoView.setTranslationY(Math.max(-limitY, Math.min(limitY, binding.videoView.getTranslationY() - distanceY)));
+                    moveVideo(-distanceX, -distanceY);
                 }
                 if (playLayoutListener != null) {
                     playLayoutListener.calculateDistanceTraveled(-distanceX, e2.getX(), e2.getY(), 0f);
@@ -116,6 +109,14 @@ public class PlayLayout extends FrameLayout {
         scaleDetector.onTouchEvent(event);
         gestureDetector.onTouchEvent(event);
         return super.dispatchTouchEvent(event);
+    }
+
+    /** Moves the zoomed video by dx, dy, until its edge meets the tile's edge. */
+    private void moveVideo(float dx, float dy) {
+        float limitX = getWidth() * (scale - 1f) / 2f;
+        float limitY = getHeight() * (scale - 1f) / 2f;
+        binding.videoView.setTranslationX(Math.max(-limitX, Math.min(limitX, binding.videoView.getTranslationX() + dx)));
+        binding.videoView.setTranslationY(Math.max(-limitY, Math.min(limitY, binding.videoView.getTranslationY() + dy)));
     }
 
     public ZoomableTextureView getVideoView() {
