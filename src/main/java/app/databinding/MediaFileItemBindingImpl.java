@@ -86,20 +86,20 @@ public class MediaFileItemBindingImpl extends MediaFileListBinding2 {
 
   @Override
   public void setCheckedState(ObservableField<Boolean> CheckedState) {
-    updateRegistration(0, CheckedState);
-    this.mSelectedState = CheckedState;
+    updateRegistration(1, CheckedState);
+    this.mCheckedState = CheckedState;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(105);
     super.requestRebind();
   }
   @Override
   public void setSelectedState(ObservableField<Boolean> SelectedState) {
-    updateRegistration(1, SelectedState);
-    this.mCheckedState = SelectedState;
+    updateRegistration(0, SelectedState);
+    this.mSelectedState = SelectedState;
     synchronized(this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(90);
     super.requestRebind();

@@ -18,8 +18,9 @@ public class ChildDeviceInfo extends DeviceInfoBean implements Parcelable, Compa
     }
 
     public ChildDeviceInfo(Parcel in) {
-        // A leading byte flags whether channel is present. 0 means null; otherwise an int follows,
-        // as writeToParcel writes it.
+        // The inherited fields come first, then a byte flags whether channel is present. 0 means
+        // null; otherwise an int follows, as writeToParcel writes it.
+        super(in);
         if (in.readByte() == 0) {
             channel = null;
         } else {
@@ -54,6 +55,7 @@ public class ChildDeviceInfo extends DeviceInfoBean implements Parcelable, Compa
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         if (channel == null) {
             dest.writeByte((byte) 0);
         } else {

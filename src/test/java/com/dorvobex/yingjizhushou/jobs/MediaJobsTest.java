@@ -293,6 +293,10 @@ public class MediaJobsTest extends JobTestBase {
         MediaFileListDetailedFragment edit = find(MediaFileListDetailedFragment.class);
         tap(edit, R.id.icon_one);
         assertEquals(2, edit.adapter.selectedMap.size());
+        // The edit bar stays after select-all, so a second tap unselects all.
+        tap(edit, R.id.icon_one);
+        assertEquals(0, edit.adapter.selectedMap.size());
+        tap(edit, R.id.icon_one);
         tap(edit, R.id.container_two);
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());

@@ -21,8 +21,8 @@ public class EditDialogFragment extends BaseFragment<AbstractSearchInputBinding>
 
     public static String TAG = "DialogFragment";
 
-    public static DialogFragment2 getInstance() {
-        return new DialogFragment2();
+    public static EditDialogFragment getInstance() {
+        return new EditDialogFragment();
     }
 
     public String title = "";
