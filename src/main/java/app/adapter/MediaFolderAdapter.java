@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,11 +46,8 @@ public class MediaFolderAdapter extends RecyclerView.Adapter
         String name = folder.getFolderName();
         // getMediaFileList must not return null, or binding throws here.
         int size = folder.getMediaFileList().size();
-        // An empty name clears any text left on a recycled holder by its previous folder.
-        if (!TextUtils.isEmpty(name))
-            vh.nameText.setText(name);
-        else
-            vh.nameText.setText("");
+        // An empty or null name clears any text left on a recycled holder by its previous folder.
+        vh.nameText.setText(name);
         vh.countText.setText(String.format(this.context.getString(2131755306), new Object[] { Integer.valueOf(size) }));
         if (this.selectedIndex == position) {
             // 0 is View.VISIBLE and 8 is View.GONE; only the selected row shows the check.

@@ -44,20 +44,17 @@ public class TitleItemAdapter extends BaseListAdapter<TitleItemBean , TitleItemA
 
             boolean showRight = bean.getShowRightIm();
             // Every row sets the sub-label's margin and anchors, since recycled rows keep the previous values.
-            {
-                boolean show = showRight;
-                ConstraintLayout.LayoutParams sub2params =  (ConstraintLayout.LayoutParams)binding.subLabel.getLayoutParams();
-                if(show){
-                    sub2params.rightMargin = MyApplication.instance.getResources().getDimensionPixelOffset(R.dimen.dp_8);
-                    sub2params.rightToLeft = R.id.arrow_image_2;
-                    sub2params.rightToRight = ConstraintLayout.LayoutParams.UNSET;
-                }else{
-                    sub2params.rightMargin = MyApplication.instance.getResources().getDimensionPixelOffset(R.dimen.dp_16);
-                    sub2params.rightToLeft = ConstraintLayout.LayoutParams.UNSET;
-                    sub2params.rightToRight = 0;
-                }
-                binding.subLabel.setLayoutParams(sub2params);
+            ConstraintLayout.LayoutParams sub2params =  (ConstraintLayout.LayoutParams)binding.subLabel.getLayoutParams();
+            if(showRight){
+                sub2params.rightMargin = MyApplication.instance.getResources().getDimensionPixelOffset(R.dimen.dp_8);
+                sub2params.rightToLeft = R.id.arrow_image_2;
+                sub2params.rightToRight = ConstraintLayout.LayoutParams.UNSET;
+            }else{
+                sub2params.rightMargin = MyApplication.instance.getResources().getDimensionPixelOffset(R.dimen.dp_16);
+                sub2params.rightToLeft = ConstraintLayout.LayoutParams.UNSET;
+                sub2params.rightToRight = 0;
             }
+            binding.subLabel.setLayoutParams(sub2params);
             // Bound after the layout params so the new values apply in the same pass.
             binding.setItem(bean);
             binding.getRoot().setOnClickListener(new View.OnClickListener() {

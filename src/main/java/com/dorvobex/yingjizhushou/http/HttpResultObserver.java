@@ -103,14 +103,11 @@ public class HttpResultObserver extends MyObservable<JsonElement> {
 
     private void dealWith4600Error(JsonObject jsonParams) {
         try {
-            if (jsonParams.has("errorString") && jsonParams.has("body")){
-                // A "cURL error 28" body is reported as a timeout with code -1, the same value as
-                // REQUEST_RESULT_FAILED_FOR_HTTP.
-                if (jsonParams.get("errorString").getAsString().equals("req client error") && jsonParams.get("body").getAsString().contains("cURL error 28")){
-                    formatErrorMsg(msg, -1, MyApplication.instance.getResources().getString(R.string.request_time_out));
-                } else {
-                    formatErrorMsg(msg, 4600, MyApplication.instance.getResources().getString(R.string.device_error_platform_failed));
-                }
+            // A "cURL error 28" body is reported as a timeout with code -1, the same value as
+            // REQUEST_RESULT_FAILED_FOR_HTTP.
+            if (jsonParams.has("errorString") && jsonParams.has("body")
+                    && jsonParams.get("errorString").getAsString().equals("req client error") && jsonParams.get("body").getAsString().contains("cURL error 28")){
+                formatErrorMsg(msg, -1, MyApplication.instance.getResources().getString(R.string.request_time_out));
             }else {
                 formatErrorMsg(msg, 4600, MyApplication.instance.getResources().getString(R.string.device_error_platform_failed));
             }

@@ -84,7 +84,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
         getViewDataBinding().titleView.setHint(mActivity.getResources().getString(R.string.alarm_search));
         deviceListAdapter = new AlarmAdapter();
         deviceListAdapter.listener = this;
-        (getViewDataBinding().recyclerView).setAdapter(deviceListAdapter);
+        getViewDataBinding().recyclerView.setAdapter(deviceListAdapter);
         getViewDataBinding().refreshLayout.setOnRefreshListener(this);
         getViewDataBinding().refreshLayout.setColorSchemeResources(R.color.theme_color,android.R.color.holo_green_light,android.R.color.holo_orange_light,android.R.color.holo_red_light);
         // The spinner is switched on before the first load starts. onRefresh only clears it itself
@@ -145,7 +145,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
         // The filter is reset before initTitle, which schedules the first refresh 200 ms later.
         search = "";
         initTitle();
-        (getViewDataBinding().recyclerView).addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+        getViewDataBinding().recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
                 // only load more while the adapter is in load mode 2

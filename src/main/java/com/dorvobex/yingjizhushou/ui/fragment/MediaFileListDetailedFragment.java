@@ -259,9 +259,7 @@ public class MediaFileListDetailedFragment extends BaseFragment<MediaFileListBin
                 while ((byteCount = fs.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, byteCount);
                 }
-                fs.close();
                 outputStream.flush();
-                outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 continue;
